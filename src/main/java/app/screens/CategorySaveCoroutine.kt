@@ -1,0 +1,23 @@
+package app.screens
+
+import com.veldevan.data.Category
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Kind 0 deletes the category; every other kind stores it, inserting or updating by id.
+ */
+class CategorySaveCoroutine(
+    private val kind: Int,
+    private val holder: RepoHolder,
+    private val category: Category,
+) {
+    suspend fun run(scope: CoroutineScope) {
+        when (kind) {
+            0 -> holder.repo.categories.delete(category)
+            // A zero id marks a category that has not been stored yet.
+            else -> holder.repo.categories.run {
+                if (category.id == 0L) insert(category) else update(category)
+            }
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.screens
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
+import com.veldevan.data.ServiceReminder
+import com.veldevan.data.ServiceTypes
+import com.veldevan.data.Vehicle
+import java.time.LocalDate
+
+class FieldInputHandler(
+    private val kind: Int,
+    private val valueState: MutableState<Any?>,
+    private val loadingState: MutableState<Any?>,
+) : Function1<Any?, Unit> {
+    /**
+     * Kind picks the field this handler serves; each branch casts p1 to that field's type, so a
+     * mismatched value throws ClassCastException.
+     */
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            0 -> {
+                p1 as Long?
+                valueState.value =
+                    (valueState.value as ServiceReminder).copy(dueDate = p1)
+                // Sets the second state to false once the picked due date is stored.
+                loadingState.value = false
+            }
+
+            1 -> {
+                p1 as Long?
+                valueState.value = p1
+                loadingState.value = false
+            }
+
+            2 -> {
+                p1 as String
+                // Keeps digits only, so "12,5" becomes "125"; empty text leaves nextDueOdometer
+                // null.
+                val v = p1.filter { it.isDigit() }
+                valueState.value = v
+                loadingState.value =
+                    (loadingState.value as ServiceReminder).copy(nextDueOdometer = (valueState.value as String).toDoubleOrNull())
+            }
+
+            3 -> {
+                p1 as String
+                // Digits only; the text stays in valueState and is parsed into intervalKm.
+                val v = p1.filter { it.isDigit() }
+                valueState.value = v
+                loadingState.value = (loadingState.value as ServiceReminder).copy(
+                    intervalKm = f3.k_2.b0(valueState.value as String)
+                )
+            }
+
+            4 -> {
+                p1 as LazyListScope
+                val presets = ServiceTypes.presets
+                p1.items(
+                    presets.size,
+                    TrackingEventHandler(2, ValueMapper(14), presets),
+                    ListItemGetter(presets, 1),
+                ) { index -> PresetItem(presets[index], valueState, loadingState) }
+            }
+
+            5 -> {
+                p1 as String
+                val v = p1.filter { it.isDigit() }
+                valueState.value = v
+                loadingState.value = (loadingState.value as ServiceReminder).copy(
+                    nextDueOdometer = (valueState.value as String).toDoubleOrNull()
+                )
+            }
+
+            6 -> {
+                p1 as String
+                val v = p1.filter { it.isDigit() }
+                valueState.value = v
+                loadingState.value = (loadingState.value as ServiceReminder).copy(
+                    intervalKm = f3.k_2.b0(valueState.value as String)
+                )
+            }
+
+            7 -> {
+                p1 as String
+                // The dot is kept for decimals; text like "1.2.3" or "" fails to parse and gives
+                // 0.0.
+                val p = p1.filter { it.isDigit() || it == '.' }
+                valueState.value = p
+                loadingState.value = (loadingState.value as Vehicle).copy(
+                    initialOdometer = (valueState.value as String).toDoubleOrNull() ?: 0.0
+                )
+            }
+
+            else -> {
+                // Any kind outside 0..7 expects a LocalDate and sets the flag to true.
+                p1 as LocalDate
+                valueState.value = p1
+                loadingState.value = true
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.screens
+
+import com.veldevan.data.MileageRate
+
+class MileageRateSaveCoroutine(
+    private val kind: Int,
+    private val holder: RepoHolder,
+    private val rate: MileageRate,
+) {
+    /**
+     * Kind 0 deletes the rate; any other kind inserts or updates it.
+     */
+    suspend fun run() {
+        when (kind) {
+            0 -> holder.repo.rates.delete(rate)
+            // A zero id marks a rate that has not been stored yet.
+            else -> holder.repo.rates.run {
+                if (rate.id == 0L) insert(rate) else update(rate)
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.screens
+
+import com.veldevan.data.ServiceLog
+import com.veldevan.data.ServiceReminder
+
+/** Logs a service entry from a reminder, raises the vehicle's odometer and triggers a refresh. */
+class RecordServiceLog(
+    private val viewModel: ReminderViewModel,
+    private val reminder: ServiceReminder?,
+    private val vehicleIdOverride: Long?,
+    private val serviceType: String,
+    private val cost: Double,
+    private val date: Long,
+    private val notes: String,
+) {
+    suspend operator fun invoke() {
+        val repo = viewModel.repo
+        // The log is saved before the odometer step, so it is kept even when no vehicle resolves
+        // or the odometer stays unchanged.
+        repo.service.insertLog(
+            ServiceLog(
+                reminderId = reminder?.id,
+                vehicleId = vehicleIdOverride ?: reminder?.vehicleId ?: repo.defaultVehicleId(),
+                serviceType = serviceType,
+                cost = cost,
+                date = date,
+                notes = notes,
+            ),
+        )
+        // "Cost" doubles as the current odometer; it only ever moves the odometer forward.
+        val vehicleId = vehicleIdOverride ?: reminder?.vehicleId ?: repo.defaultVehicleId()
+        if (vehicleId != null) {
+            val mileage = cost
+            val vehicle = repo.vehicles.allNow().find { it.id == vehicleId }
+            // Only a strictly higher reading is written: with odometer 12000, a cost of 11500 or
+            // 12000 leaves the vehicle as it is.
+            if (vehicle != null && mileage > vehicle.odometer) repo.vehicles.update(vehicle.copy(odometer = mileage))
+        }
+        viewModel.totalAmount.value = cost
+        viewModel.countFlow.value += 1 // trigger flow re-collection
+    }
+}

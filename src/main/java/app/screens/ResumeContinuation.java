@@ -1,0 +1,21 @@
+package app.screens;
+
+public final class ResumeContinuation extends O2.c_2 {
+   public Object result;
+   public int label;
+public final ReportViewModel owner;
+
+public ResumeContinuation(ReportViewModel owner, O2.c_2 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sets the sign bit to mark this continuation as resumed.
+      this.label |= -2147483648;
+      // execute receives this same object and reads result and label back from it.
+      return this.owner.execute(this);
+   }
+}

@@ -1,0 +1,52 @@
+package app.screens;
+
+import com.veldevan.data.Prefs;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import runtime.MutableState;
+
+public final class SettingsUpdater implements Function1 {
+    // 0 export e-mail, 1 scheduled export, any other value daily backup
+    public final int variant;
+    public final Prefs prefs;
+    public final MutableState state;
+
+    public SettingsUpdater(Prefs prefs, MutableState state, int variant) {
+        this.variant = variant;
+        this.prefs = prefs;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (variant) {
+            case 0: {
+                String email = (String) value;
+                // The field keeps the raw text while prefs gets the trimmed text, so " name "
+                // stays on screen and "name" is saved.
+                state.setValue(email);
+                String trimmed = StringsKt.trim(email).toString();
+                prefs.setExportEmail(trimmed);
+                break;
+            }
+            case 1: {
+                // State is updated before prefs, so the switch moves even if the prefs write
+                // fails.
+                boolean x = ((Boolean) value).booleanValue();
+                state.setValue(Boolean.valueOf(x));
+                prefs.setScheduleEnabled(x);
+                break;
+            }
+            default: {
+                boolean x = ((Boolean) value).booleanValue();
+                state.setValue(Boolean.valueOf(x));
+                // Every variant other than 0 and 1 writes to setDailyBackup.
+                prefs.setDailyBackup(x);
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

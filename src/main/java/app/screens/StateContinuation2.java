@@ -1,0 +1,21 @@
+package app.screens;
+
+public final class StateContinuation2 extends O2.c_2 {
+   public Object result;
+   public int state;
+   public final FilterLambda owner;
+
+   public StateContinuation2(FilterLambda owner, M2.c_2 continuation) {
+      super(continuation);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sets the top bit of state, leaving the other bits unchanged, before re-entering owner.b
+      // with this object.
+      this.state |= Integer.MIN_VALUE;
+      return this.owner.b(null, this);
+   }
+}

@@ -1,0 +1,119 @@
+package app.screens;
+
+/**
+ * No-argument actions on one state, selected by $id: set TRUE, FALSE or null, flip, or read. Ids 0
+ * to 13 and 18 return I2.q_2.a. Ids 14 to 17 and the default return the state's value.
+ */
+public final class StateValueSupplier implements W2.a_2 {
+    public final int $id;
+    public final Z.W_2 valueState;
+
+    public StateValueSupplier(Z.W_2 state, int id) {
+        this.$id = id;
+        this.valueState = state;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.$id) {
+            case 0: {
+                this.valueState.setValue(Boolean.FALSE);
+                break;
+            }
+            case 1: {
+                this.valueState.setValue(null);
+                break;
+            }
+            case 2: {
+                this.valueState.setValue(null);
+                break;
+            }
+            case 3: {
+                this.valueState.setValue(Boolean.FALSE);
+                break;
+            }
+            case 4: {
+                this.valueState.setValue(Boolean.TRUE);
+                break;
+            }
+            case 5: {
+                this.valueState.setValue(Boolean.TRUE);
+                break;
+            }
+            case 6: {
+                this.valueState.setValue(Boolean.TRUE);
+                break;
+            }
+            case 7: {
+                this.valueState.setValue(Boolean.TRUE);
+                break;
+            }
+            case 8: {
+                this.valueState.setValue(Boolean.TRUE);
+                break;
+            }
+            case 9: {
+                this.valueState.setValue(Boolean.FALSE);
+                break;
+            }
+            case 10: {
+                this.valueState.setValue(Boolean.FALSE);
+                break;
+            }
+            case 11: {
+                this.valueState.setValue(Boolean.FALSE);
+                break;
+            }
+            case 12: {
+                this.valueState.setValue(Boolean.FALSE);
+                break;
+            }
+            case 13: {
+                this.valueState.setValue(Boolean.TRUE);
+                break;
+            }
+            case 14: {
+                Boolean value = (Boolean) this.valueState.getValue();
+                // Unboxing throws NullPointerException when the state holds null, so id 14 needs a
+                // non-null Boolean.
+                value.booleanValue();
+                return value;
+            }
+            case 15: {
+                K0.u_2 value = (K0.u_2) this.valueState.getValue();
+                // Ids 15 to 17 call z.b_2.d and throw I2.d_2 on null. The default branch returns
+                // null without failing.
+                if (value == null) {
+                    z.b_2.d("Required value was null.");
+                    throw new I2.d_2();
+                }
+                return value;
+            }
+            case 16: {
+                K0.u_2 value = (K0.u_2) this.valueState.getValue();
+                if (value == null) {
+                    z.b_2.d("Required value was null.");
+                    throw new I2.d_2();
+                }
+                return value;
+            }
+            case 17: {
+                K0.u_2 value = (K0.u_2) this.valueState.getValue();
+                if (value == null) {
+                    z.b_2.d("Required value was null.");
+                    throw new I2.d_2();
+                }
+                return value;
+            }
+            case 18: {
+                // Flips the flag. A null value throws here through unboxing.
+                this.valueState.setValue(!(Boolean) this.valueState.getValue());
+                break;
+            }
+            default: {
+                return (K0.u_2) this.valueState.getValue();
+            }
+        }
+        return I2.q_2.a;
+    }
+}

@@ -1,0 +1,89 @@
+package app.screens
+
+import com.veldevan.data.CategoryKind
+import com.veldevan.data.DayRange
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combine
+
+/**
+ * Suspend lambdas run for each value of an upstream flow. [label] picks the variant, [owner]
+ * is the object it reads from, and the first argument is the downstream collector.
+ */
+@Suppress("UNCHECKED_CAST")
+class TripLoadLambda(
+    private val label: Int,
+    private val owner: Any?,
+    private val extra: Any? = null,
+) : suspend (Any?, Any?) -> Unit {
+    /**
+     * Both arguments arrive untyped, and each branch casts them to what its variant expects. A
+     * mismatched label, owner or value fails with ClassCastException.
+     */
+    override suspend fun invoke(collector: Any?, value: Any?) {
+        when (label) {
+            0 -> {
+                // This collect suspends until the upstream ends or is cancelled. Under
+                // transformLatest, a new selection cancels it, so flows for the old range stop.
+                val repo = (owner as SummaryViewModel).repo
+                val range = (value as PeriodSelection).range()
+                // Trips are bounded by the range's millisecond values and transactions by its day
+                // values. The summary is rebuilt whenever any of the three sources emits.
+                combine(
+                    repo.trips.rowsBetween(range.fromMillis, range.toMillis),
+                    repo.txns.rowsBetween(range.fromDay, range.toDay),
+                    repo.purposesFlow(),
+                    SummaryTransform(range, null),
+                ).collect(collector as FlowCollector<Any?>)
+            }
+            1 -> {
+                val model = owner as TxnCategoryViewModel
+                val kind = value as CategoryKind
+                model.repo.categories.ofKind(kind.name).collect(collector as FlowCollector<Any?>)
+            }
+            2 -> {
+                val model = owner as TxnRowState
+                // A null id is passed to the filter unchanged.
+                val (range, id) = value as Pair<DayRange, Long?>
+                model.repo.txns.rowsBetween(range.fromDay, range.toDay)
+                    .collect(FilterLambda(0, collector as FlowCollector<Any?>, id))
+            }
+            3 -> {
+                val repo = (owner as TaxViewModel).repo
+                // Any Number is accepted; fractional values are truncated toward zero.
+                val year = (value as Number).toInt()
+                val range = DayRange.forYear(year)
+                combine(
+                    repo.trips.rowsBetween(range.fromMillis, range.toMillis),
+                    repo.txns.rowsBetween(range.fromDay, range.toDay),
+                    repo.rates.all(),
+                    repo.purposesFlow(),
+                    YearSummaryTransform(range, null),
+                ).collect(collector as FlowCollector<Any?>)
+            }
+            4 -> {
+                val model = owner as TripsViewModel
+                val filter = value as TripFilter
+                val range = filter.period.range()
+                // The query is narrowed by period only; the whole filter travels with FilterLambda
+                // to each emitted value.
+                model.repo.trips.rowsBetween(range.fromMillis, range.toMillis)
+                    .collect(FilterLambda(1, collector as FlowCollector<Any?>, filter))
+            }
+            5 -> {
+                val model = owner as ReportViewModel
+                val filter = value as TxnFilter
+                val range = filter.period.range()
+                model.repo.txns.rowsBetween(range.fromDay, range.toDay)
+                    .collect(FilterLambda(2, collector as FlowCollector<Any?>, filter))
+            }
+            // Maps each value with the transform held in [owner] and emits the result.
+            6 -> {
+                val transform = owner as suspend (Any?) -> Any?
+                (collector as FlowCollector<Any?>).emit(transform(value))
+            }
+            else -> {
+                (extra as w.Y_2).invoke(s.k0_2(7, owner as w.k_2, collector as w.o_2))
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.screens
+
+import kotlinx.coroutines.CoroutineScope
+
+class TxnClassifyCoroutine(
+    private val kind: Int,
+    private val txnId: Long,
+    private val owner: Any,
+    private val extra: Any?,
+) {
+    suspend fun run(scope: CoroutineScope) {
+        when (kind) {
+            // Kind 0 classifies only this transaction, passing extra as a nullable Long.
+            0 -> (owner as TxnFilterState).repo.txns.classify(
+                listOf(txnId),
+                extra as Long?
+            )
+
+            else -> (owner as w.d0_2).O.invoke(scope, t0.b_2(txnId))
+        }
+    }
+}

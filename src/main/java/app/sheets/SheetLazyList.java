@@ -1,0 +1,75 @@
+package app.sheets;
+
+import functions.Function1;
+
+import intrinsics.Intrinsics;
+
+import core.Unit;
+
+import app.support.ValueMapper;
+
+import app.screens.ContentLambda;
+import app.screens.ListItemGetter;
+
+import app.tracking.TrackingEventHandler;
+
+import app.task.LazyScope;
+
+import composable.ColumnContentFn;
+
+import java.util.List;
+
+public final class SheetLazyList implements Function1 {
+    /**
+     * Mode 0 adds a header item and then Category rows using renderer mode 0. Any other value adds
+     * Vehicle rows using renderer mode 2, with no header.
+     */
+    public final int mode;
+    public final List items;
+    public final Long selectedId;
+    public final Function1 onSelect;
+
+    public SheetLazyList(List items, Long selectedId, Function1 onSelect, int mode) {
+        this.mode = mode;
+        this.items = items;
+        this.selectedId = selectedId;
+        this.onSelect = onSelect;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        LazyScope LazyColumn = (LazyScope) obj;
+        switch (mode) {
+            case 0: {
+                Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
+                Long selectedId = this.selectedId;
+                Function1 onSelect = this.onSelect;
+                // The header receives the same selectedId and onSelect as the rows.
+                ContentLambda header = new ContentLambda(5, selectedId, onSelect);
+                LazyScope.item$default(LazyColumn, null, new ColumnContentFn(header, true, 1878155612), 3);
+                ValueMapper valueMapper = new ValueMapper(23);
+                List list = items;
+                // Rows are looked up by index, so one list backs the count, the keys, the content
+                // types and the rows.
+                int size = list.size();
+                TrackingEventHandler keys = new TrackingEventHandler(8, valueMapper, list);
+                ListItemGetter contentTypes = new ListItemGetter(list, 7);
+                SheetRowRenderer rowRenderer = new SheetRowRenderer(list, selectedId, onSelect, 0);
+                LazyColumn.items(size, keys, contentTypes, new ColumnContentFn(rowRenderer, true, 802480018));
+                break;
+            }
+            default: {
+                Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
+                ValueMapper valueMapper2 = new ValueMapper(25);
+                List list2 = items;
+                int size2 = list2.size();
+                TrackingEventHandler keys2 = new TrackingEventHandler(11, valueMapper2, list2);
+                ListItemGetter contentTypes2 = new ListItemGetter(list2, 10);
+                SheetRowRenderer rowRenderer2 = new SheetRowRenderer(list2, this.selectedId, this.onSelect, 2);
+                LazyColumn.items(size2, keys2, contentTypes2, new ColumnContentFn(rowRenderer2, true, 802480018));
+                break;
+            }
+        }
+        return Unit.instance;
+    }
+}

@@ -1,0 +1,88 @@
+package app.sheets;
+
+import functions.Function1;
+import functions.Function3;
+
+import intrinsics.Intrinsics;
+
+import app.support.SectionCardScope;
+
+import runtime.Composer;
+import runtime.ComposeEmpty;
+
+import core.Unit;
+
+import widgets.ListFactory;
+
+import java.util.List;
+
+/**
+ * Inner content for picker sheets: a remembered lazy list of selectable rows.
+ */
+public final class SheetListContent implements Function3 {
+    /**
+     * Chooses the branch in invoke and the SheetLazyList mode. The (selectedId, onSelect, items)
+     * constructor gives 0 and the (items, selectedId, onSelect) constructor gives 1.
+     */
+    public final int mode;
+    public final Long selectedId;
+    public final Function1 onSelect;
+    public final List items;
+
+    public SheetListContent(Long selectedId, Function1 function1, List items) {
+        this.mode = 0;
+        this.selectedId = selectedId;
+        this.onSelect = function1;
+        this.items = items;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        SectionCardScope SectionCard = (SectionCardScope) obj;
+        Composer composer = (Composer) obj2;
+        int changedFlags = (Integer) obj3;
+        switch (this.mode) {
+            case 0:
+                // SectionCard is the receiver scope. A null receiver throws before anything is
+                // composed.
+                Intrinsics.checkNotNullParameter(SectionCard, "$this$SheetList");
+                if (!composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // The list builder is rebuilt when any of the three inputs changes or on first
+                    // composition. Otherwise the remembered instance is passed again.
+                    boolean changed = composer.changed(this.selectedId) | composer.changed(this.onSelect) | composer.changedInstance(this.items);
+                    Object rememberedValue = composer.rememberedValue();
+                    if (changed || rememberedValue == ComposeEmpty.instance) {
+                        // Mode 0 yields a header item followed by rows.
+                        rememberedValue = new SheetLazyList(this.items, this.selectedId, this.onSelect, 0);
+                        composer.updateRememberedValue(rememberedValue);
+                    }
+                    ListFactory.create(null, null, null, null, null, null, false, null, (Function1) rememberedValue, composer, 0, 511);
+                }
+                return Unit.instance;
+            default:
+                Intrinsics.checkNotNullParameter(SectionCard, "$this$SheetList");
+                if (!composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+                    composer.skipToGroupEnd();
+                } else {
+                    boolean changed2 = composer.changedInstance(this.items) | composer.changed(this.selectedId) | composer.changed(this.onSelect);
+                    Object rememberedValue2 = composer.rememberedValue();
+                    if (changed2 || rememberedValue2 == ComposeEmpty.instance) {
+                        // Mode 1 yields rows only, with no header item.
+                        rememberedValue2 = new SheetLazyList(this.items, this.selectedId, this.onSelect, 1);
+                        composer.updateRememberedValue(rememberedValue2);
+                    }
+                    ListFactory.create(null, null, null, null, null, null, false, null, (Function1) rememberedValue2, composer, 0, 511);
+                }
+                return Unit.instance;
+        }
+    }
+
+    public SheetListContent(List items, Long l, Function1 function1) {
+        this.mode = 1;
+        this.items = items;
+        this.selectedId = l;
+        this.onSelect = function1;
+    }
+}

@@ -1,0 +1,291 @@
+package app.support;
+
+import app.screens.TripGroup;
+
+import app.task.IntSize;
+import app.task.Owner;
+
+import app.search.Event;
+
+import layout.Holders;
+import layout.NoOpHolder;
+import layout.IntOffset;
+
+import core.LatLng;
+import core.Unit;
+
+import functions.Function1;
+
+import checks.Intrinsics;
+
+import text.CharUtils;
+import text.Strings;
+
+import attributes.ArrayWriter;
+import attributes.Attributes;
+import attributes.AttributeKeys;
+
+import reflect.Attribute;
+
+import errors.ErrorLogger;
+
+import ui.Scope;
+import ui.Constants;
+
+import input.Config;
+import input.LineBreaker;
+
+import boundary.WordBoundary;
+import defaults.Defaults;
+
+import editing.EditState;
+
+import textlayout.TextLayout;
+import textlayout.TextRange;
+
+import com.veldevan.data.Category;
+import com.veldevan.data.Purpose;
+import com.veldevan.data.ServiceLog;
+import com.veldevan.data.ServiceStatus;
+import com.veldevan.data.ServiceTypes;
+import com.veldevan.data.Trip;
+import com.veldevan.data.TripRow;
+import com.veldevan.data.TxnRow;
+import com.veldevan.data.Vehicle;
+import com.veldevan.tracking.TripTrackingService;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+import java.util.NoSuchElementException;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import org.osmdroid.tileprovider.tilesource.TileSourceFactory;
+import org.osmdroid.views.CustomZoomButtonsController;
+import org.osmdroid.views.MapView;
+
+/**
+ * One function type serving many mappings; caseIndex picks the mapping, and each case casts its
+ * argument, so a wrong argument type throws ClassCastException.
+ */
+public final class ValueMapper implements Function1 {
+    public final int caseIndex;
+
+    public ValueMapper(int i) {
+        this.caseIndex = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int offsetByCodePoints;
+        switch (this.caseIndex) {
+            case 0:
+                return ((TripSummary) obj).distance;
+            case 1:
+                return ((TripSummary) obj).duration;
+            case 2:
+                return ((TripSummary) obj).cost;
+            case 3:
+                ((Integer) obj).intValue();
+                return null;
+            case 4:
+                List list = (List) obj;
+                // The list needs at least two numbers; extra items are ignored and a shorter list
+                // throws.
+                return new IntSize(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
+            case 5:
+                Event event = (Event) obj;
+                return Unit.INSTANCE;
+            case 6:
+                List coordinates = (List) obj;
+                // The list needs at least two numbers; extra items are ignored and a shorter list
+                // throws.
+                return new IntOffset(((Number) coordinates.get(0)).intValue(), ((Number) coordinates.get(1)).intValue());
+            case 7:
+                ((Integer) obj).intValue();
+                NoOpHolder noOpHolder = Holders.noOp;
+                return Defaults.INSTANCE;
+            case 8:
+                ((Integer) obj).intValue();
+                NoOpHolder holder = Holders.noOp;
+                return -1;
+            case 9:
+                String str = (String) obj;
+                Intrinsics.checkNotNullParameter(str, "it");
+                if (str.length() > 0) {
+                    if (str.length() == 0) {
+                        throw new NoSuchElementException("Char sequence is empty.");
+                    }
+                    // Prefix cells that a spreadsheet would read as a formula
+                    if (CharUtils.contains("=+-@\t\r", str.charAt(0))) {
+                        // The apostrophe goes in before quoting, so "=1,2" is written as "'=1,2"
+                        // inside quotes.
+                        str = "'".concat(str);
+                    }
+                }
+                // If the field has a comma, quote, CR or LF, the whole field is quoted once and
+                // inner quotes are doubled, e.g. a"b,c becomes "a""b,c".
+                for (int i = 0; i < str.length(); i++) {
+                    char charAt = str.charAt(i);
+                    if (charAt == ',' || charAt == '\"' || charAt == '\n' || charAt == '\r') {
+                        str = CsvQuoter.wrap("\"", Strings.replace(str, "\"", "\"\""), "\"");
+                        break;
+                    }
+                }
+                return str;
+            case 10:
+                LatLng latLng = (LatLng) obj;
+                int notificationId = TripTrackingService.NOTIFICATION_ID;
+                Intrinsics.checkNotNullParameter(latLng, "it");
+                // Locale.US keeps the decimal point a dot on any device, so the comma between the
+                // two values stays unambiguous, e.g. "52.52000,13.40500".
+                return String.format(Locale.US, "%.5f,%.5f", Arrays.copyOf(new Object[]{Double.valueOf(((Number) latLng.latitude).doubleValue()), Double.valueOf(((Number) latLng.longitude).doubleValue())}, 2));
+            case 11:
+                ServiceStatus serviceStatus = (ServiceStatus) obj;
+                Intrinsics.checkNotNullParameter(serviceStatus, "it");
+                return serviceStatus.getReminder().getId();
+            case 12:
+                ServiceLog serviceLog = (ServiceLog) obj;
+                Intrinsics.checkNotNullParameter(serviceLog, "it");
+                return "log-" + serviceLog.getId();
+            case 13:
+                ServiceTypes.Preset preset = (ServiceTypes.Preset) obj;
+                Intrinsics.checkNotNullParameter(preset, "it");
+                return preset.getName();
+            case 14:
+                ServiceTypes.Preset presetItem = (ServiceTypes.Preset) obj;
+                Intrinsics.checkNotNullParameter(presetItem, "it");
+                return presetItem.getName();
+            case 15:
+                TxnRow txnRow = (TxnRow) obj;
+                Intrinsics.checkNotNullParameter(txnRow, "it");
+                return txnRow.getId();
+            case 16:
+                TripRow tripRow = (TripRow) obj;
+                Intrinsics.checkNotNullParameter(tripRow, "it");
+                return tripRow.getId();
+            case 17:
+                TripGroup tripGroup = (TripGroup) obj;
+                Intrinsics.checkNotNullParameter(tripGroup, "it");
+                return tripGroup.label;
+            case 18:
+                return ((Trip) obj).getPathCsv();
+            case 19:
+                ArrayWriter arrayWriter = (ArrayWriter) obj;
+                Attribute[] attributes = Attributes.ALL;
+                arrayWriter.write(AttributeKeys.MARKER, Unit.INSTANCE);
+                return Unit.INSTANCE;
+            case 20:
+                Context context = (Context) obj;
+                Intrinsics.checkNotNullParameter(context, "ctx");
+                MapView mapView = new MapView(context);
+                // -1 is MATCH_PARENT, so the map fills its parent in both directions.
+                mapView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                mapView.setTileSource(TileSourceFactory.MAPNIK);
+                mapView.setMultiTouchControls(false);
+                mapView.setUseDataConnection(true);
+                mapView.setHorizontalMapRepetitionEnabled(false);
+                mapView.setVerticalMapRepetitionEnabled(false);
+                // Scales tiles to screen density so they are not drawn too small on dense screens.
+                mapView.setTilesScaledToDpi(true);
+                // The zoom buttons are always hidden, and multi-touch zoom is off above.
+                mapView.getZoomController().setVisibility(CustomZoomButtonsController.Visibility.NEVER);
+                return mapView;
+            case 21:
+                MapView detachedMap = (MapView) obj;
+                Intrinsics.checkNotNullParameter(detachedMap, "map");
+                // Failures during detach are logged and swallowed, so teardown still returns
+                // normally.
+                try {
+                    detachedMap.onDetach();
+                } catch (Throwable throwable) {
+                    ErrorLogger.log(throwable);
+                }
+                return Unit.INSTANCE;
+            case 22:
+                String value = (String) obj;
+                Intrinsics.checkNotNullParameter(value, "it");
+                // Locale.ROOT makes lowercasing independent of the device language.
+                String lowerCase = value.toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                return lowerCase;
+            case 23:
+                Category category = (Category) obj;
+                Intrinsics.checkNotNullParameter(category, "it");
+                return category.getId();
+            case 24:
+                Purpose purpose = (Purpose) obj;
+                Intrinsics.checkNotNullParameter(purpose, "it");
+                return purpose.getId();
+            case 25:
+                Vehicle vehicle = (Vehicle) obj;
+                Intrinsics.checkNotNullParameter(vehicle, "it");
+                return vehicle.getId();
+            case 26:
+                Scope scope = (Scope) obj;
+                int configValue = Config.value;
+                return Unit.INSTANCE;
+            case 27:
+                TextLayout textLayout = (TextLayout) obj;
+                return Unit.INSTANCE;
+            case 28:
+                EditState editState = (EditState) obj;
+                String text = editState.annotated.text;
+                long selection = editState.selection;
+                int previousFlag = Constants.flag;
+                // The cursor is the low 32 bits of the packed selection, e.g. (5L << 32) | 3 gives
+                // 3.
+                int cursor = (int) (selection & 4294967295L);
+                // A cursor at 0 has nothing before it, so the result is null.
+                if (cursor > 0) {
+                    WordBoundary wordBoundary = LineBreaker.getWordBoundary();
+                    if (wordBoundary == null) {
+                        // Without a word boundary finder, step back one code point, so a surrogate
+                        // pair counts as a single step.
+                        offsetByCodePoints = cursor > 0 ? Character.offsetByCodePoints(text, cursor, -1) : -1;
+                    } else {
+                        int precedingOffset = wordBoundary.precedingOffset(text, cursor - 1);
+                        // A negative offset means no boundary was found, so fall back to one code
+                        // point back.
+                        if (precedingOffset < 0) {
+                            if (cursor > 0) {
+                                offsetByCodePoints = Character.offsetByCodePoints(text, cursor, -1);
+                            } else {
+                                offsetByCodePoints = -1;
+                            }
+                        } else {
+                            offsetByCodePoints = precedingOffset;
+                        }
+                    }
+                } else {
+                    offsetByCodePoints = -1;
+                }
+                if (offsetByCodePoints != -1) {
+                    // The first value is the distance back from the cursor, e.g. cursor 10 and
+                    // boundary 6 give TextRange(4, 0).
+                    return new TextRange(((int) (editState.selection & 4294967295L)) - offsetByCodePoints, 0);
+                }
+                return null;
+            // Any caseIndex other than 0 to 28 lands here.
+            default:
+                EditState nextState = (EditState) obj;
+                String currentText = nextState.annotated.text;
+                long nextSelection = nextState.selection;
+                int nextFlag = Constants.flag;
+                int findNextBoundary = LineBreaker.findNextBoundary((int) (nextSelection & 4294967295L), currentText);
+                if (findNextBoundary != -1) {
+                    // The second value is the distance forward to the boundary, e.g. cursor 3 and
+                    // boundary 8 give TextRange(0, 5).
+                    return new TextRange(0, findNextBoundary - ((int) (nextState.selection & 4294967295L)));
+                }
+                return null;
+        }
+    }
+
+    public ValueMapper(int i, Owner owner) {
+        // Ignores both arguments and always selects case 5.
+        this.caseIndex = 5;
+    }
+}

@@ -1,0 +1,35 @@
+package app.tracking;
+
+import android.hardware.TriggerEvent;
+import android.hardware.TriggerEventListener;
+
+import com.veldevan.tracking.TripTrackingService;
+
+import h3.w_2;
+
+public final class MotionTriggerListener extends TriggerEventListener {
+    public final TripTrackingService service;
+
+    public MotionTriggerListener(TripTrackingService tripTrackingService) {
+        super();
+        this.service = tripTrackingService;
+    }
+
+    @Override
+    public final void onTrigger(TriggerEvent triggerEvent) {
+        // Trigger sensors fire once per request, so motion is recorded and the listener reference
+        // is cleared.
+        this.service.motionTriggered.set(true);
+        this.service.triggerListener = null;
+        if (this.service.monitoring) {
+            // A trip is prepared and launched only while monitoring and when no trip is already
+            // active.
+            if (this.service.isTripActive()) {
+                return;
+            }
+            this.service.prepareTrip();
+            TripTrackingService tripTrackingService = this.service;
+            w_2.u(tripTrackingService.scope, null, null, new TripTrackingCoroutine2(tripTrackingService, null, 1), 3);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.veldevan.data;
+
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
+
+public final class PlaceDao_Impl$1 extends EntityInsertAdapter<FavoritePlace> {
+    @Override
+    public String createQuery() {
+        // nullif stores an id of 0 as NULL rather than 0; OR ABORT fails the statement on a
+        // constraint conflict.
+        return "INSERT OR ABORT INTO `favorite_places` (`id`,`name`,`address`,`lat`,`lon`,`radiusMeters`) VALUES (nullif(?, 0),?,?,?,?,?)";
+    }
+
+    @Override
+    public void bind(SQLiteStatement statement, FavoritePlace entity) {
+        // Positions 1 to 6 follow the column order in the insert query.
+        statement.d(entity.getId(), 1);
+        statement.bindText(2, entity.getName());
+        statement.bindText(3, entity.getAddress());
+        statement.a(entity.getLat(), 4);
+        statement.a(entity.getLon(), 5);
+        statement.d(entity.getRadiusMeters(), 6);
+    }
+}

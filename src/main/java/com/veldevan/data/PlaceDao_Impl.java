@@ -1,0 +1,176 @@
+package com.veldevan.data;
+
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.flow.Flow;
+import p2.r_2;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class PlaceDao_Impl implements PlaceDao {
+  public static final Companion Companion = new Companion();
+
+  private final RoomDatabase __db;
+
+  private final EntityInsertAdapter<FavoritePlace> __insertAdapterOfFavoritePlace;
+
+  private final EntityDeleteOrUpdateAdapter<FavoritePlace> __deleteAdapterOfFavoritePlace;
+
+  private final EntityDeleteOrUpdateAdapter<FavoritePlace> __updateAdapterOfFavoritePlace;
+
+  // The three adapters are built once here and reused by every insert, update and delete on this
+  // instance.
+  public PlaceDao_Impl(final RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertAdapterOfFavoritePlace = new PlaceDao_Impl$1();
+    this.__deleteAdapterOfFavoritePlace = new PlaceDao_Impl$2();
+    this.__updateAdapterOfFavoritePlace = new PlaceDao_Impl$3();
+  }
+
+  // Runs the query and maps every row to a FavoritePlace.
+  private static List<FavoritePlace> readAll(String _sql, SQLiteConnection _connection) {
+    // The statement is closed in the finally block even if a column lookup or a step throws.
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
+    final List<FavoritePlace> _result;
+    try {
+      final int _columnIndexOfId = r_2.v(_stmt, "id");
+      final int _columnIndexOfName = r_2.v(_stmt, "name");
+      final int _columnIndexOfAddress = r_2.v(_stmt, "address");
+      final int _columnIndexOfLat = r_2.v(_stmt, "lat");
+      final int _columnIndexOfLon = r_2.v(_stmt, "lon");
+      final int _columnIndexOfRadiusMeters = r_2.v(_stmt, "radiusMeters");
+      // A query with no rows yields an empty list, never null.
+      _result = new ArrayList<>();
+      while (_stmt.step()) {
+        final long _tmpId = _stmt.getLong(_columnIndexOfId);
+        final String _tmpName = _stmt.getText(_columnIndexOfName);
+        final String _tmpAddress = _stmt.getText(_columnIndexOfAddress);
+        final double _tmpLat = _stmt.getDouble(_columnIndexOfLat);
+        final double _tmpLon = _stmt.getDouble(_columnIndexOfLon);
+        // The stored value is cast to int, so anything outside the int range wraps instead of
+        // failing.
+        final int _tmpRadiusMeters = (int) _stmt.getLong(_columnIndexOfRadiusMeters);
+        _result.add(new FavoritePlace(_tmpId, _tmpName, _tmpAddress, _tmpLat, _tmpLon, _tmpRadiusMeters));
+      }
+    } finally {
+      _stmt.close();
+    }
+    return _result;
+  }
+
+  // Runs the query and maps every row to a FavoritePlace.
+  private static List<FavoritePlace> readAllNow(String _sql, SQLiteConnection _connection) {
+    // Same mapping as readAll, but used by allNow, whose query has no ORDER BY.
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
+    final List<FavoritePlace> _result;
+    try {
+      final int _columnIndexOfId = r_2.v(_stmt, "id");
+      final int _columnIndexOfName = r_2.v(_stmt, "name");
+      final int _columnIndexOfAddress = r_2.v(_stmt, "address");
+      final int _columnIndexOfLat = r_2.v(_stmt, "lat");
+      final int _columnIndexOfLon = r_2.v(_stmt, "lon");
+      final int _columnIndexOfRadiusMeters = r_2.v(_stmt, "radiusMeters");
+      _result = new ArrayList<>();
+      while (_stmt.step()) {
+        final long _tmpId = _stmt.getLong(_columnIndexOfId);
+        final String _tmpName = _stmt.getText(_columnIndexOfName);
+        final String _tmpAddress = _stmt.getText(_columnIndexOfAddress);
+        final double _tmpLat = _stmt.getDouble(_columnIndexOfLat);
+        final double _tmpLon = _stmt.getDouble(_columnIndexOfLon);
+        final int _tmpRadiusMeters = (int) _stmt.getLong(_columnIndexOfRadiusMeters);
+        _result.add(new FavoritePlace(_tmpId, _tmpName, _tmpAddress, _tmpLat, _tmpLon, _tmpRadiusMeters));
+      }
+    } finally {
+      _stmt.close();
+    }
+    return _result;
+  }
+
+  private static Unit deletePlace(PlaceDao_Impl impl, FavoritePlace place,
+      SQLiteConnection _connection) {
+    impl.__deleteAdapterOfFavoritePlace.handle(_connection, place);
+    return Unit.INSTANCE;
+  }
+
+  private static long insertPlace(PlaceDao_Impl impl, FavoritePlace place,
+      SQLiteConnection _connection) {
+    // The returned long is the row id of the inserted row.
+    return impl.__insertAdapterOfFavoritePlace.insertAndReturnId(_connection, place);
+  }
+
+  private static Unit updatePlace(PlaceDao_Impl impl, FavoritePlace place,
+      SQLiteConnection _connection) {
+    impl.__updateAdapterOfFavoritePlace.handle(_connection, place);
+    return Unit.INSTANCE;
+  }
+
+  @Override
+  public Flow<List<FavoritePlace>> all() {
+    // Rows come out sorted by name, unlike allNow, whose order is left to SQLite.
+    final String _sql = "SELECT * FROM favorite_places ORDER BY name";
+    return a.a_2.n(__db, new String[] {"favorite_places"},
+        _connection -> readAll(_sql, _connection));
+  }
+
+  @Override
+  public Object allNow(final Continuation<? super List<FavoritePlace>> continuation) {
+    // No ORDER BY, so callers must not rely on the row order.
+    final String _sql = "SELECT * FROM favorite_places";
+    return Z2.a_2.w(continuation, _connection -> readAllNow(_sql, _connection), __db, true, false);
+  }
+
+  @Override
+  public Object insert(final FavoritePlace favoritePlace,
+      final Continuation<? super Long> continuation) {
+    return Z2.a_2.w(continuation, _connection -> insertPlace(this, favoritePlace, _connection),
+        __db, false, true);
+  }
+
+  @Override
+  public Object update(final FavoritePlace favoritePlace,
+      final Continuation<? super Unit> continuation) {
+    final Object _result = Z2.a_2.w(continuation,
+        _connection -> updatePlace(this, favoritePlace, _connection), __db, false, true);
+    // A suspended marker is passed straight through so the caller suspends; any finished result is
+    // replaced by Unit.
+    if (_result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+      return _result;
+    }
+    return Unit.INSTANCE;
+  }
+
+  @Override
+  public Object delete(final FavoritePlace favoritePlace,
+      final Continuation<? super Unit> continuation) {
+    final Object _result = Z2.a_2.w(continuation,
+        _connection -> deletePlace(this, favoritePlace, _connection), __db, false, true);
+    // The same pass-through as in update: a suspended marker goes back as is, otherwise Unit.
+    if (_result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+      return _result;
+    }
+    return Unit.INSTANCE;
+  }
+
+  public static final class Companion {
+    private Companion() {
+    }
+
+    /**
+     * This is always empty for this DAO.
+     */
+    public final List<KClass<?>> getRequiredConverters() {
+      return CollectionsKt.emptyList();
+    }
+  }
+}

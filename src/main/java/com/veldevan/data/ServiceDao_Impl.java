@@ -1,0 +1,401 @@
+package com.veldevan.data;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import p2.r_2;
+
+@SuppressWarnings({"unchecked", "deprecation", "KotlinInternal", "KotlinInternalInJava", "cast", "SuspiciousToArrayCall"})
+public final class ServiceDao_Impl implements ServiceDao {
+  public static final Companion Companion = new Companion();
+
+  private final androidx.room.RoomDatabase __db;
+
+  private final androidx.room.EntityInsertAdapter<ServiceLog> __insertAdapterOfServiceLog;
+
+  private final androidx.room.EntityDeleteOrUpdateAdapter<ServiceLog> __deleteAdapterOfServiceLog;
+
+  private final androidx.room.EntityDeleteOrUpdateAdapter<ServiceLog> __updateAdapterOfServiceLog;
+
+  public ServiceDao_Impl(final androidx.room.RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertAdapterOfServiceLog = new androidx.room.EntityInsertAdapter<ServiceLog>() {
+      @Override
+      public String createQuery() {
+        // nullif turns an id of 0 into NULL, leaving the key for the database to assign. Any other
+        // id is inserted as given, and under OR ABORT a clash with an existing id aborts the
+        // statement with an error.
+        return "INSERT OR ABORT INTO `service_logs` (`id`,`reminderId`,`vehicleId`,`title`,`odometer`,`dateEpochDay`,`costCents`,`notes`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(final c2.c_2 statement,
+          final ServiceLog entity) {
+        // Parameter positions 1 to 8 follow the column list in the query above. Reordering one
+        // without the other puts values in the wrong columns.
+        statement.d(entity.getId(), 1);
+        // A log may have no reminder or no vehicle. Those cases bind a NULL column instead of a
+        // number.
+        if (entity.getReminderId() == null) {
+          statement.c(2);
+        } else {
+          statement.d(entity.getReminderId(), 2);
+        }
+        if (entity.getVehicleId() == null) {
+          statement.c(3);
+        } else {
+          statement.d(entity.getVehicleId(), 3);
+        }
+        statement.z(4, entity.getTitle());
+        statement.a(entity.getOdometer(), 5);
+        statement.d(entity.getDateEpochDay(), 6);
+        statement.d(entity.getCostCents(), 7);
+        statement.z(8, entity.getNotes());
+      }
+    };
+    this.__deleteAdapterOfServiceLog = new androidx.room.EntityDeleteOrUpdateAdapter<ServiceLog>() {
+      @Override
+      public String createQuery() {
+        // Only the id is matched, so any copy of a log with the right id removes the row.
+        return "DELETE FROM `service_logs` WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(final c2.c_2 statement,
+          final ServiceLog entity) {
+        statement.d(entity.getId(), 1);
+      }
+    };
+    this.__updateAdapterOfServiceLog = new androidx.room.EntityDeleteOrUpdateAdapter<ServiceLog>() {
+      @Override
+      public String createQuery() {
+        // Every column is rewritten, including id. Parameter 9 takes the id from the same entity,
+        // so an update never moves a row to a new id. An id with no row changes nothing and raises
+        // no error.
+        return "UPDATE OR ABORT `service_logs` SET `id` = ?,`reminderId` = ?,`vehicleId` = ?,`title` = ?,`odometer` = ?,`dateEpochDay` = ?,`costCents` = ?,`notes` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(final c2.c_2 statement,
+          final ServiceLog entity) {
+        statement.d(entity.getId(), 1);
+        if (entity.getReminderId() == null) {
+          statement.c(2);
+        } else {
+          statement.d(entity.getReminderId(), 2);
+        }
+        if (entity.getVehicleId() == null) {
+          statement.c(3);
+        } else {
+          statement.d(entity.getVehicleId(), 3);
+        }
+        statement.z(4, entity.getTitle());
+        statement.a(entity.getOdometer(), 5);
+        statement.d(entity.getDateEpochDay(), 6);
+        statement.d(entity.getCostCents(), 7);
+        statement.z(8, entity.getNotes());
+        // The WHERE clause matches on the same id
+        statement.d(entity.getId(), 9);
+      }
+    };
+  }
+
+  @Override
+  public Object insertLog(final ServiceLog log, final M2.c_2 $completion) {
+    // Writes run in a transaction (read-only = false, in transaction = true)
+    return Z2.a_2.w($completion, (_connection) -> {
+      return ServiceDao_Impl.this.__insertAdapterOfServiceLog.insertAndReturnId(_connection, log);
+    }, __db, false, true);
+  }
+
+  @Override
+  public Object deleteLog(final ServiceLog log,
+      final M2.c_2 $completion) {
+    final Object _result = Z2.a_2.w($completion, (_connection) -> {
+      // Nothing here tells the caller whether any row matched.
+      __deleteAdapterOfServiceLog.handle(_connection, log);
+      return I2.q_2.a;
+    }, __db, false, true);
+    // Still suspended: hand the marker back to the caller
+    if (_result == N2.a_2.COROUTINE_SUSPENDED) {
+      return _result;
+    }
+    return I2.q_2.a;
+  }
+
+  @Override
+  public Object updateLog(final ServiceLog log,
+      final M2.c_2 $completion) {
+    final Object _result = Z2.a_2.w($completion, (_connection) -> {
+      // As with deleteLog, a log whose id has no row finishes quietly.
+      __updateAdapterOfServiceLog.handle(_connection, log);
+      return I2.q_2.a;
+    }, __db, false, true);
+    if (_result == N2.a_2.COROUTINE_SUSPENDED) {
+      return _result;
+    }
+    return I2.q_2.a;
+  }
+
+  @Override
+  public k3.g_2 allLogs() {
+    // Latest day first. The id DESC tie-break gives same-day logs a fixed order, higher id first.
+    final String _sql = "SELECT * FROM service_logs ORDER BY dateEpochDay DESC, id DESC";
+    return a.a_2.n(__db, new String[] {"service_logs"}, (_connection) -> {
+      final c2.c_2 _stmt = _connection.U(_sql);
+      try {
+        // Column positions are resolved by name once, before the row loop, so the order of columns
+        // behind SELECT * does not matter.
+        final int _columnIndexOfId = r_2.v(_stmt, "id");
+        final int _columnIndexOfReminderId = r_2.v(_stmt, "reminderId");
+        final int _columnIndexOfVehicleId = r_2.v(_stmt, "vehicleId");
+        final int _columnIndexOfTitle = r_2.v(_stmt, "title");
+        final int _columnIndexOfOdometer = r_2.v(_stmt, "odometer");
+        final int _columnIndexOfDateEpochDay = r_2.v(_stmt, "dateEpochDay");
+        final int _columnIndexOfCostCents = r_2.v(_stmt, "costCents");
+        final int _columnIndexOfNotes = r_2.v(_stmt, "notes");
+        final List<ServiceLog> _result = new ArrayList<ServiceLog>();
+        // An empty table yields an empty list, never null.
+        while (_stmt.M()) {
+          final ServiceLog _item;
+          final long _tmpId;
+          // Only reminderId and vehicleId are tested for NULL. The other columns are read straight
+          // into their fields.
+          _tmpId = _stmt.getLong(_columnIndexOfId);
+          final Long _tmpReminderId;
+          if (_stmt.isNull(_columnIndexOfReminderId)) {
+            _tmpReminderId = null;
+          } else {
+            _tmpReminderId = _stmt.getLong(_columnIndexOfReminderId);
+          }
+          final Long _tmpVehicleId;
+          if (_stmt.isNull(_columnIndexOfVehicleId)) {
+            _tmpVehicleId = null;
+          } else {
+            _tmpVehicleId = _stmt.getLong(_columnIndexOfVehicleId);
+          }
+          final String _tmpTitle;
+          _tmpTitle = _stmt.l(_columnIndexOfTitle);
+          final double _tmpOdometer;
+          // Odometer keeps fractions. Cost is whole cents, so 4599 stands for 45.99. The date is a
+          // day count, so larger means later.
+          _tmpOdometer = _stmt.getDouble(_columnIndexOfOdometer);
+          final long _tmpDateEpochDay;
+          _tmpDateEpochDay = _stmt.getLong(_columnIndexOfDateEpochDay);
+          final long _tmpCostCents;
+          _tmpCostCents = _stmt.getLong(_columnIndexOfCostCents);
+          final String _tmpNotes;
+          _tmpNotes = _stmt.l(_columnIndexOfNotes);
+          _item = new ServiceLog(_tmpId,_tmpReminderId,_tmpVehicleId,_tmpTitle,_tmpOdometer,_tmpDateEpochDay,_tmpCostCents,_tmpNotes);
+          _result.add(_item);
+        }
+        return _result;
+      } finally {
+        // The statement is closed even when a lookup or read throws.
+        _stmt.close();
+      }
+    });
+  }
+
+  @Override
+  public Object allLogsNow(final M2.c_2 $completion) {
+    // One-time snapshot. Unlike allLogs, there is no id tie-break, so the order of same-day logs
+    // is not fixed here.
+    final String _sql = "SELECT * FROM service_logs ORDER BY dateEpochDay DESC";
+    // Reads run read-only, outside a transaction
+    return Z2.a_2.w($completion, (_connection) -> {
+      final c2.c_2 _stmt = _connection.U(_sql);
+      try {
+        final int _columnIndexOfId = r_2.v(_stmt, "id");
+        final int _columnIndexOfReminderId = r_2.v(_stmt, "reminderId");
+        final int _columnIndexOfVehicleId = r_2.v(_stmt, "vehicleId");
+        final int _columnIndexOfTitle = r_2.v(_stmt, "title");
+        final int _columnIndexOfOdometer = r_2.v(_stmt, "odometer");
+        final int _columnIndexOfDateEpochDay = r_2.v(_stmt, "dateEpochDay");
+        final int _columnIndexOfCostCents = r_2.v(_stmt, "costCents");
+        final int _columnIndexOfNotes = r_2.v(_stmt, "notes");
+        final List<ServiceLog> _result = new ArrayList<ServiceLog>();
+        while (_stmt.M()) {
+          final ServiceLog _item;
+          final long _tmpId;
+          _tmpId = _stmt.getLong(_columnIndexOfId);
+          final Long _tmpReminderId;
+          if (_stmt.isNull(_columnIndexOfReminderId)) {
+            _tmpReminderId = null;
+          } else {
+            _tmpReminderId = _stmt.getLong(_columnIndexOfReminderId);
+          }
+          final Long _tmpVehicleId;
+          if (_stmt.isNull(_columnIndexOfVehicleId)) {
+            _tmpVehicleId = null;
+          } else {
+            _tmpVehicleId = _stmt.getLong(_columnIndexOfVehicleId);
+          }
+          final String _tmpTitle;
+          _tmpTitle = _stmt.l(_columnIndexOfTitle);
+          final double _tmpOdometer;
+          _tmpOdometer = _stmt.getDouble(_columnIndexOfOdometer);
+          final long _tmpDateEpochDay;
+          _tmpDateEpochDay = _stmt.getLong(_columnIndexOfDateEpochDay);
+          final long _tmpCostCents;
+          _tmpCostCents = _stmt.getLong(_columnIndexOfCostCents);
+          final String _tmpNotes;
+          _tmpNotes = _stmt.l(_columnIndexOfNotes);
+          _item = new ServiceLog(_tmpId,_tmpReminderId,_tmpVehicleId,_tmpTitle,_tmpOdometer,_tmpDateEpochDay,_tmpCostCents,_tmpNotes);
+          _result.add(_item);
+        }
+        return _result;
+      } finally {
+        _stmt.close();
+      }
+    }, __db, true, false);
+  }
+
+  @Override
+  public Object latestFor(final long reminderId, final M2.c_2 $completion) {
+    // Only the first row is used, and the result is null when the reminder has no log. Rows with a
+    // NULL reminderId never match, because = against NULL is never true.
+    final String _sql = "SELECT * FROM service_logs WHERE reminderId = ? ORDER BY dateEpochDay DESC LIMIT 1";
+    return Z2.a_2.w($completion, (_connection) -> {
+      final c2.c_2 _stmt = _connection.U(_sql);
+      try {
+        int _argIndex = 1;
+        _stmt.d(reminderId, _argIndex);
+        final int _columnIndexOfId = r_2.v(_stmt, "id");
+        final int _columnIndexOfReminderId = r_2.v(_stmt, "reminderId");
+        final int _columnIndexOfVehicleId = r_2.v(_stmt, "vehicleId");
+        final int _columnIndexOfTitle = r_2.v(_stmt, "title");
+        final int _columnIndexOfOdometer = r_2.v(_stmt, "odometer");
+        final int _columnIndexOfDateEpochDay = r_2.v(_stmt, "dateEpochDay");
+        final int _columnIndexOfCostCents = r_2.v(_stmt, "costCents");
+        final int _columnIndexOfNotes = r_2.v(_stmt, "notes");
+        final ServiceLog _result;
+        if (_stmt.M()) {
+          final long _tmpId;
+          _tmpId = _stmt.getLong(_columnIndexOfId);
+          final Long _tmpReminderId;
+          if (_stmt.isNull(_columnIndexOfReminderId)) {
+            _tmpReminderId = null;
+          } else {
+            _tmpReminderId = _stmt.getLong(_columnIndexOfReminderId);
+          }
+          final Long _tmpVehicleId;
+          if (_stmt.isNull(_columnIndexOfVehicleId)) {
+            _tmpVehicleId = null;
+          } else {
+            _tmpVehicleId = _stmt.getLong(_columnIndexOfVehicleId);
+          }
+          final String _tmpTitle;
+          _tmpTitle = _stmt.l(_columnIndexOfTitle);
+          final double _tmpOdometer;
+          _tmpOdometer = _stmt.getDouble(_columnIndexOfOdometer);
+          final long _tmpDateEpochDay;
+          _tmpDateEpochDay = _stmt.getLong(_columnIndexOfDateEpochDay);
+          final long _tmpCostCents;
+          _tmpCostCents = _stmt.getLong(_columnIndexOfCostCents);
+          final String _tmpNotes;
+          _tmpNotes = _stmt.l(_columnIndexOfNotes);
+          _result = new ServiceLog(_tmpId,_tmpReminderId,_tmpVehicleId,_tmpTitle,_tmpOdometer,_tmpDateEpochDay,_tmpCostCents,_tmpNotes);
+        } else {
+          _result = null;
+        }
+        return _result;
+      } finally {
+        _stmt.close();
+      }
+    }, __db, true, false);
+  }
+
+  @Override
+  public Object highestOdometer(final long vehicleId, final M2.c_2 $completion) {
+    // MAX always returns one row, holding NULL when no log has this vehicleId. So a null result
+    // means no logs for the vehicle, and logs with no vehicle are never counted.
+    final String _sql = "SELECT MAX(odometer) FROM service_logs WHERE vehicleId = ?";
+    return Z2.a_2.w($completion, (_connection) -> {
+      final c2.c_2 _stmt = _connection.U(_sql);
+      try {
+        int _argIndex = 1;
+        _stmt.d(vehicleId, _argIndex);
+        final Double _result;
+        if (_stmt.M()) {
+          final Double _tmp;
+          // The lone aggregate column has no table column name, so it is read at position 0.
+          if (_stmt.isNull(0)) {
+            _tmp = null;
+          } else {
+            _tmp = _stmt.getDouble(0);
+          }
+          _result = _tmp;
+        } else {
+          _result = null;
+        }
+        return _result;
+      } finally {
+        _stmt.close();
+      }
+    }, __db, true, false);
+  }
+
+  @Override
+  public Object logById(final long id, final M2.c_2 $completion) {
+    // At most the first matching row is read. The result is null when no row has this id.
+    final String _sql = "SELECT * FROM service_logs WHERE id = ?";
+    return Z2.a_2.w($completion, (_connection) -> {
+      final c2.c_2 _stmt = _connection.U(_sql);
+      try {
+        int _argIndex = 1;
+        _stmt.d(id, _argIndex);
+        final int _columnIndexOfId = r_2.v(_stmt, "id");
+        final int _columnIndexOfReminderId = r_2.v(_stmt, "reminderId");
+        final int _columnIndexOfVehicleId = r_2.v(_stmt, "vehicleId");
+        final int _columnIndexOfTitle = r_2.v(_stmt, "title");
+        final int _columnIndexOfOdometer = r_2.v(_stmt, "odometer");
+        final int _columnIndexOfDateEpochDay = r_2.v(_stmt, "dateEpochDay");
+        final int _columnIndexOfCostCents = r_2.v(_stmt, "costCents");
+        final int _columnIndexOfNotes = r_2.v(_stmt, "notes");
+        final ServiceLog _result;
+        if (_stmt.M()) {
+          final long _tmpId;
+          _tmpId = _stmt.getLong(_columnIndexOfId);
+          final Long _tmpReminderId;
+          if (_stmt.isNull(_columnIndexOfReminderId)) {
+            _tmpReminderId = null;
+          } else {
+            _tmpReminderId = _stmt.getLong(_columnIndexOfReminderId);
+          }
+          final Long _tmpVehicleId;
+          if (_stmt.isNull(_columnIndexOfVehicleId)) {
+            _tmpVehicleId = null;
+          } else {
+            _tmpVehicleId = _stmt.getLong(_columnIndexOfVehicleId);
+          }
+          final String _tmpTitle;
+          _tmpTitle = _stmt.l(_columnIndexOfTitle);
+          final double _tmpOdometer;
+          _tmpOdometer = _stmt.getDouble(_columnIndexOfOdometer);
+          final long _tmpDateEpochDay;
+          _tmpDateEpochDay = _stmt.getLong(_columnIndexOfDateEpochDay);
+          final long _tmpCostCents;
+          _tmpCostCents = _stmt.getLong(_columnIndexOfCostCents);
+          final String _tmpNotes;
+          _tmpNotes = _stmt.l(_columnIndexOfNotes);
+          _result = new ServiceLog(_tmpId,_tmpReminderId,_tmpVehicleId,_tmpTitle,_tmpOdometer,_tmpDateEpochDay,_tmpCostCents,_tmpNotes);
+        } else {
+          _result = null;
+        }
+        return _result;
+      } finally {
+        _stmt.close();
+      }
+    }, __db, true, false);
+  }
+
+  public static final class Companion {
+    private Companion() {
+    }
+
+    public final List<d3.b_2> getRequiredConverters() {
+      return J2.v_2.d;
+    }
+  }
+}

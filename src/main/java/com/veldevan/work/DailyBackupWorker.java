@@ -1,0 +1,47 @@
+package com.veldevan.work;
+
+import I2.l_2;
+
+import Z2.a_2;
+
+import android.content.Context;
+
+import androidx.work.CoroutineWorker;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import com.veldevan.data.Repo;
+
+import kotlin.coroutines.Continuation;
+
+import report.BackupReport;
+
+public final class DailyBackupWorker extends CoroutineWorker {
+    public static final int $stable = 8;
+
+    public DailyBackupWorker(Context context, WorkerParameters params) {
+        super(context, params);
+    }
+
+    @Override // androidx.work.CoroutineWorker
+    public Object doWork(Continuation continuation) {
+        Repo.Companion companion = Repo.Companion;
+        Context applicationContext = getApplicationContext();
+        // With daily backup off, the run still reports success, so WorkManager does not treat it
+        // as failed.
+        if (!companion.get(applicationContext).getPrefs().getDailyBackup()) {
+            return ListenableWorker.Result.success();
+        }
+        Object obj;
+        // A throw from the write is caught here, so the worker returns a Result instead of
+        // crashing.
+        try {
+            Context applicationContext2 = getApplicationContext();
+            obj = BackupReport.write(applicationContext2);
+        } catch (Throwable th) {
+            obj = a_2.g(th);
+        }
+        // Failure rather than retry, so WorkManager does not rerun this attempt.
+        return l_2.a(obj) == null ? ListenableWorker.Result.success() : new ListenableWorker.Result.Failure();
+    }
+}
