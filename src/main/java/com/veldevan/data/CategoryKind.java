@@ -11,7 +11,7 @@ public enum CategoryKind {
     REVENUE,
     BOTH;
 
-    private static final EnumEntries<CategoryKind> $ENTRIES = Z2.a_2.k(values());
+    private static final EnumEntries<CategoryKind> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<CategoryKind> getEntries() {
         return $ENTRIES;

@@ -9,7 +9,7 @@ public enum DeductionClass {
      */
     BUSINESS, MEDICAL, CHARITY, MOVING, PERSONAL;
 
-    private static final EnumEntries<DeductionClass> $ENTRIES = Z2.a_2.k(values());
+    private static final EnumEntries<DeductionClass> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<DeductionClass> getEntries() {
         return $ENTRIES;

@@ -16,7 +16,7 @@ public enum Period {
     LAST_YEAR("Last year"),
     CUSTOM("Custom");
 
-    private static final EnumEntries<Period> ENTRIES = Z2.a_2.k(values());
+    private static final EnumEntries<Period> ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     /**
      * Label holds the text given in each constant's declaration; CUSTOM's is "Custom".
      */

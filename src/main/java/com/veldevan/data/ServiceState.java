@@ -6,9 +6,9 @@ public enum ServiceState {
     /**
      * Built once from values() in declaration order, so reordering constants changes it.
      */
-    private static final P2.a_2 ENTRIES = Z2.a_2.k(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static P2.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -6,9 +6,9 @@ public enum TxnType {
     /**
      * Built once from values(); getEntries always returns this same object.
      */
-    private static final P2.a_2 ENTRIES = Z2.a_2.k(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static P2.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return ENTRIES;
     }
 }

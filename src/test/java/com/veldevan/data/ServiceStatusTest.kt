@@ -1,0 +1,23 @@
+package com.veldevan.data
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ServiceStatusTest {
+    private val oilChange = ServiceReminder(id = 1, title = "Oil change", intervalMiles = 5000.0, lastDoneOdometer = 1000.0)
+
+    private fun status(lastDone: ServiceLog?, reminder: ServiceReminder = oilChange) =
+        ServiceStatus(reminder, "Van", lastDone, ServiceState.OK, null, null)
+
+    @Test
+    fun dueOdometerCountsFromTheLoggedServiceOnly() {
+        val log = ServiceLog(title = "Oil change", odometer = 30000.0, dateEpochDay = 20000)
+        assertEquals(35000.0, status(log).dueAtOdometer!!, 0.0)
+        assertNull(status(null).dueAtOdometer)
+        assertNull(status(log, oilChange.copy(intervalMiles = null)).dueAtOdometer)
+    }
+}
