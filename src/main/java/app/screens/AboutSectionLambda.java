@@ -1,8 +1,32 @@
 package app.screens;
 
-import W.R2_2;
-import W.y3;
-import W.z3;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -15,7 +39,7 @@ import app.ui.SectionTitleKt;
  * One class holds ten three-argument bodies. $r8$classId picks the body, and f$0 is the single
  * captured value, cast differently in each case.
  */
-public final class AboutSectionLambda implements W2.f_2 {
+public final class AboutSectionLambda implements Function3 {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ Object f$0;
 
@@ -32,43 +56,43 @@ public final class AboutSectionLambda implements W2.f_2 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.$r8$classId;
-        n0.m_2 modifier = n0.m_2.a;
-        Z.e_2 empty = Z.l_2.a;
+        n0.m_2 modifier = Modifier.Companion;
+        Object empty = Composer.Companion.getEmpty();
         boolean z = true;
         boolean z2 = false;
-        I2.q_2 unit = I2.q_2.a;
+        Unit unit = Unit.INSTANCE;
         Object captured = this.f$0;
         switch (i) {
             case 0: {
                 Context context = (Context) captured;
-                A.x_2 column = (A.x_2) obj;
-                Z.q_2 composer = (Z.q_2) obj2;
+                ColumnScope column = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                X2.k_2.e(column, "$this$SectionCard");
-                if (composer.T(intValue & 1, (intValue & 0x11) != 16)) {
+                Intrinsics.checkNotNullParameter(column, "$this$SectionCard");
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     SectionTitleKt.SectionTitle("About", null, composer, 6, 2);
                     // The same 10-unit gap is placed above and below the version row.
                     float spacing = 10;
-                    A.e_2.c(composer, A.o0_2.d(modifier, spacing));
-                    A.D_2 fillWidth = A.o0_2.a;
-                    A.l0_2 rowPolicy = A.j0_2.a(A.k_2.f, n0.c_2.m, composer, 6);
-                    int compositeKey = Long.hashCode(composer.T);
-                    Z.k0_2 locals = composer.m();
-                    n0.p_2 rowModifier = n0.a_2.c(composer, fillWidth);
+                    SpacerKt.Spacer(layout.SizeKt.height(modifier, spacing), composer, 0);
+                    Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getTop(), composer, 6);
+                    int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
                     M0.g_2.a.getClass();
-                    M0.z_2 factory = M0.f_2.b;
-                    composer.e0();
-                    if (composer.S) {
-                        composer.l(factory);
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
-                    Z.r_2.C(M0.f_2.e, composer, rowPolicy);
-                    Z.r_2.C(M0.f_2.d, composer, locals);
-                    Z.r_2.t(composer, compositeKey, M0.f_2.f);
-                    Z.r_2.y(M0.f_2.g, composer);
-                    Z.r_2.C(M0.f_2.c, composer, rowModifier);
-                    R2_2.b("Version", null, AppColors.textMuted, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138);
+                    runtime.Updater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    runtime.Updater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    runtime.Updater.init(composer, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    runtime.Updater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    runtime.Updater.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
+                    material.TextKt.Text("Version", null, AppColors.textMuted, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138);
                     Object version;
                     try {
                         // getPackageInfo throws for an unknown package, and getLongVersionCode
@@ -78,74 +102,74 @@ public final class AboutSectionLambda implements W2.f_2 {
                         // For example, versionName "1.2" with code 12 gives "1.2 (build 12)".
                         version = packageInfo.versionName + " (build " + packageInfo.getLongVersionCode() + ")";
                     } catch (Throwable e) {
-                        version = Z2.a_2.g(e);
+                        version = ResultKt.createFailure(e);
                     }
                     // a failed lookup is shown as "unknown"
                     String versionText = (String) (version instanceof I2.k_2 ? "unknown" : version);
-                    Z.T0_2 typographyLocal = z3.a;
-                    X0.O_2 valueStyle = ((y3) composer.k(typographyLocal)).h;
-                    R2_2.b(versionText, null, AppColors.textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, valueStyle, composer, 384, 0, 131066);
-                    composer.q(true);
-                    A.e_2.c(composer, A.o0_2.d(modifier, spacing));
-                    X0.O_2 noteStyle = ((y3) composer.k(typographyLocal)).k;
-                    R2_2.b("VeldeVan keeps everything on this phone. No account, no server, nothing leaves unless you send it yourself. Map tiles come from OpenStreetMap.",
+                    ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+                    TextStyle valueStyle = ((Typography) composer.consume(typographyLocal)).getTitleMedium();
+                    material.TextKt.Text(versionText, null, AppColors.textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, valueStyle, composer, 384, 0, 131066);
+                    composer.endNode();
+                    SpacerKt.Spacer(layout.SizeKt.height(modifier, spacing), composer, 0);
+                    TextStyle noteStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
+                    material.TextKt.Text("VeldeVan keeps everything on this phone. No account, no server, nothing leaves unless you send it yourself. Map tiles come from OpenStreetMap.",
                             null, AppColors.textMuted, 0L, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 384, 0, 131066);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
                 ReportFilter filter = (ReportFilter) captured;
-                A.m0_2 rowScope = (A.m0_2) obj;
-                Z.q_2 composer = (Z.q_2) obj2;
+                RowScope rowScope = (RowScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                X2.k_2.e(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 // z2 is always false here, so this is the same test as in case 0.
-                if (composer.T(intValue & 1, (intValue & 0x11) != 16 ? true : z2)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16 ? true : z2, intValue & 1)) {
                     // The label reads "Cancel" while the filter is busy and "Close" otherwise.
-                    R2_2.b(filter.isBusy() ? "Cancel" : "Close", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+                    material.TextKt.Text(filter.isBusy() ? "Cancel" : "Close", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                             262142);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
                 W.T0_2 pickerState = (W.T0_2) captured;
-                A.x_2 column = (A.x_2) obj;
-                Z.q_2 composer = (Z.q_2) obj2;
+                ColumnScope column = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                X2.k_2.e(column, "$this$DatePickerDialog");
-                if (composer.T(intValue & 1, (intValue & 0x11) != 16 ? true : z2)) {
+                Intrinsics.checkNotNullParameter(column, "$this$DatePickerDialog");
+                if (composer.shouldExecute((intValue & 0x11) != 16 ? true : z2, intValue & 1)) {
                     W.S0_2.b(pickerState, null, null, null, null, null, false, null, composer, 0);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 3: {
-                X0.O_2 style = (X0.O_2) captured;
-                n0.p_2 target = (n0.p_2) obj;
-                Z.q_2 composer = (Z.q_2) obj2;
+                TextStyle style = (TextStyle) captured;
+                Modifier target = (Modifier) obj;
+                Composer composer = (Composer) obj2;
                 ((Integer) obj3).getClass();
-                composer.b0(1582736677);
-                j1.c_2 density = (j1.c_2) composer.k(N0.m0_2.h);
-                b1.d_2 fontResolver = (b1.d_2) composer.k(N0.m0_2.k);
-                j1.o_2 layoutDirection = (j1.o_2) composer.k(N0.m0_2.n);
+                composer.startReplaceGroup(1582736677);
+                j1.c_2 density = (j1.c_2) composer.consume(N0.m0_2.h);
+                b1.d_2 fontResolver = (b1.d_2) composer.consume(N0.m0_2.k);
+                j1.o_2 layoutDirection = (j1.o_2) composer.consume(N0.m0_2.n);
                 // The comparisons are joined with non-short-circuit | so every composer comparison
                 // call runs each time. With ||, a true first result would skip the later calls.
-                boolean styleChanged = composer.g(style) | composer.e(layoutDirection.ordinal());
-                Object resolved = composer.Q();
+                boolean styleChanged = composer.changed(style) | composer.changed(layoutDirection.ordinal());
+                Object resolved = composer.rememberedValue();
                 // Each derived value is stored in the next composer slot. It is rebuilt only when
                 // an input changed or the slot still holds the empty marker.
                 if (styleChanged || resolved == empty) {
                     resolved = X0.F_2.h(style, layoutDirection);
-                    composer.l0(resolved);
+                    composer.updateRememberedValue(resolved);
                 }
-                X0.O_2 resolvedStyle = (X0.O_2) resolved;
-                boolean fontChanged = composer.g(fontResolver) | composer.g(resolvedStyle);
-                Object typeface = composer.Q();
+                TextStyle resolvedStyle = (TextStyle) resolved;
+                boolean fontChanged = composer.changed(fontResolver) | composer.changed(resolvedStyle);
+                Object typeface = composer.rememberedValue();
                 if (fontChanged || typeface == empty) {
                     X0.G_2 spanStyle = resolvedStyle.a;
                     b1.q_2 family = spanStyle.f;
@@ -158,10 +182,10 @@ public final class AboutSectionLambda implements W2.f_2 {
                     // the resolver is called.
                     int synthesisValue = synthesis != null ? synthesis.a : 65535;
                     typeface = ((b1.e_2) fontResolver).b(family, fontWeight, fontStyleValue, synthesisValue);
-                    composer.l0(typeface);
+                    composer.updateRememberedValue(typeface);
                 }
-                Z.S0_2 typefaceState = (Z.S0_2) typeface;
-                Object cached = composer.Q();
+                State typefaceState = (State) typeface;
+                Object cached = composer.rememberedValue();
                 // The size cache is created once per slot, seeded with the typeface value current
                 // at that moment.
                 if (cached == empty) {
@@ -174,13 +198,13 @@ public final class AboutSectionLambda implements W2.f_2 {
                     fresh.d = style;
                     fresh.e = initialValue;
                     fresh.f = I.Y_2.b(style, density, fontResolver);
-                    composer.l0(cached);
+                    composer.updateRememberedValue(cached);
                 }
                 I.l0_2 sizeCache = (I.l0_2) cached;
                 Object value = typefaceState.getValue();
                 // recompute the minimum size only when one of its inputs changed
-                if (layoutDirection != sizeCache.a || !X2.k_2.a(density, sizeCache.b) || !X2.k_2.a(fontResolver, sizeCache.c)
-                        || !X2.k_2.a(resolvedStyle, sizeCache.d) || !X2.k_2.a(value, sizeCache.e)) {
+                if (layoutDirection != sizeCache.a || !Intrinsics.areEqual(density, sizeCache.b) || !Intrinsics.areEqual(fontResolver, sizeCache.c)
+                        || !Intrinsics.areEqual(resolvedStyle, sizeCache.d) || !Intrinsics.areEqual(value, sizeCache.e)) {
                     sizeCache.a = layoutDirection;
                     sizeCache.b = density;
                     sizeCache.c = fontResolver;
@@ -190,14 +214,14 @@ public final class AboutSectionLambda implements W2.f_2 {
                 }
                 // sizeCache is changed in place above, so the measure lambda is rebuilt only when
                 // composer.i reports a change, not on every field update.
-                boolean cacheChanged = composer.i(sizeCache);
-                Object measure = composer.Q();
+                boolean cacheChanged = composer.changedInstance(sizeCache);
+                Object measure = composer.rememberedValue();
                 if (cacheChanged || measure == empty) {
                     measure = new AboutSectionLambda(4, sizeCache);
-                    composer.l0(measure);
+                    composer.updateRememberedValue(measure);
                 }
-                n0.p_2 result = K0.x_2.k(modifier, (W2.f_2) measure);
-                composer.q(false);
+                Modifier result = K0.x_2.k(modifier, (Function3) measure);
+                composer.endReplaceGroup();
                 return result;
             }
             case 4: {
@@ -271,52 +295,52 @@ public final class AboutSectionLambda implements W2.f_2 {
             }
             case 6: {
                 T.W_2 manager = (T.W_2) captured;
-                n0.p_2 target = (n0.p_2) obj;
-                Z.q_2 composer = (Z.q_2) obj2;
+                Modifier target = (Modifier) obj;
+                Composer composer = (Composer) obj2;
                 ((Integer) obj3).getClass();
-                composer.b0(1980580247);
-                j1.c_2 density = (j1.c_2) composer.k(N0.m0_2.h);
-                Object sizeHolder = composer.Q();
+                composer.startReplaceGroup(1980580247);
+                j1.c_2 density = (j1.c_2) composer.consume(N0.m0_2.h);
+                Object sizeHolder = composer.rememberedValue();
                 // The size state starts at j1.m_2(0L) and is made once. Both blocks below capture
                 // this same instance.
                 if (sizeHolder == empty) {
                     sizeHolder = Z.r_2.v(new j1.m_2(0L));
-                    composer.l0(sizeHolder);
+                    composer.updateRememberedValue(sizeHolder);
                 }
-                Z.W_2 sizeState = (Z.W_2) sizeHolder;
-                boolean managerChanged = composer.i(manager);
-                Object first = composer.Q();
+                MutableState sizeState = (MutableState) sizeHolder;
+                boolean managerChanged = composer.changedInstance(manager);
+                Object first = composer.rememberedValue();
                 // Each block is rebuilt only when its own input changed: the manager for the first
                 // block, the density for the second.
                 if (managerChanged || first == empty) {
                     first = new D.i_2(22, manager, sizeState);
-                    composer.l0(first);
+                    composer.updateRememberedValue(first);
                 }
-                W2.a_2 firstBlock = (W2.a_2) first;
-                boolean densityChanged = composer.g(density);
-                Object second = composer.Q();
+                Function0 firstBlock = (Function0) first;
+                boolean densityChanged = composer.changed(density);
+                Object second = composer.rememberedValue();
                 if (densityChanged || second == empty) {
                     second = new T.Z_2(density, sizeState, 0);
-                    composer.l0(second);
+                    composer.updateRememberedValue(second);
                 }
-                W2.c_2 secondBlock = (W2.c_2) second;
+                Function1 secondBlock = (Function1) second;
                 s.m_2 spec = T.H_2.a;
-                n0.p_2 result = n0.a_2.a(target, new ModifierLambda(7, firstBlock, secondBlock));
-                composer.q(false);
+                Modifier result = n0.a_2.a(target, new ModifierLambda(7, firstBlock, secondBlock));
+                composer.endReplaceGroup();
                 return result;
             }
             case 7: {
                 Z.P0 holder = (Z.P0) captured;
                 Throwable cause = (Throwable) obj;
-                M2.h_2 context = (M2.h_2) obj3;
+                CoroutineContext context = (CoroutineContext) obj3;
                 holder.d(cause);
                 return unit;
             }
             case 8: {
                 p3.c_2 mutex = (p3.c_2) captured;
                 Throwable cause = (Throwable) obj;
-                I2.q_2 value = (I2.q_2) obj2;
-                M2.h_2 context = (M2.h_2) obj3;
+                Unit value = (Unit) obj2;
+                CoroutineContext context = (CoroutineContext) obj3;
                 // The field behind p3.c_2.k is reset to null before mutex.b(null) runs. The cause,
                 // value and context arguments are not read.
                 p3.c_2.k.set(mutex, null);
@@ -326,22 +350,22 @@ public final class AboutSectionLambda implements W2.f_2 {
             case 9: {
                 p3.g_2 semaphore = (p3.g_2) captured;
                 Throwable cause = (Throwable) obj;
-                I2.q_2 value = (I2.q_2) obj2;
-                M2.h_2 context = (M2.h_2) obj3;
+                Unit value = (Unit) obj2;
+                CoroutineContext context = (CoroutineContext) obj3;
                 // This runs whatever the cause is, so the release happens on both the failure path
                 // and the cancellation path.
                 semaphore.c();
                 return unit;
             }
             default: {
-                W2.c_2 onChange = (W2.c_2) captured;
+                Function1 onChange = (Function1) captured;
                 G0.x_2 change = (G0.x_2) obj;
                 G0.x_2 previous = (G0.x_2) obj2;
                 t0.b_2 offset = (t0.b_2) obj3;
                 // Only the position of the previous change is forwarded. The current change and
                 // the offset argument are not read.
                 long position = previous.c;
-                onChange.d(new t0.b_2(position));
+                onChange.invoke(new t0.b_2(position));
                 return unit;
             }
         }

@@ -1,15 +1,22 @@
 package app.screens;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Each call forwards the captured amount, onChange and onDone to amountInput. Only the composer
  * varies.
  */
-public final class AmountLambda implements W2.e_2 {
+public final class AmountLambda implements Function2 {
     public final double amount;
-    public final W2.c_2 onChange;
-    public final W2.a_2 onDone;
+    public final Function1 onChange;
+    public final Function0 onDone;
 
-    public AmountLambda(double amount, W2.c_2 onChange, W2.a_2 onDone, int unused) {
+    public AmountLambda(double amount, Function1 onChange, Function0 onDone, int unused) {
         this.amount = amount;
         this.onChange = onChange;
         this.onDone = onDone;
@@ -17,9 +24,9 @@ public final class AmountLambda implements W2.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Z.q_2 composer = (Z.q_2) composerArg;
-        int flags = Z.r_2.F(385);
+        Composer composer = (Composer) composerArg;
+        int flags = RecomposeScopeImplKt.updateChangedFlags(385);
         ScheduleLayouts.amountInput(amount, onChange, onDone, composer, flags);
-        return I2.q_2.a;
+        return Unit.INSTANCE;
     }
 }

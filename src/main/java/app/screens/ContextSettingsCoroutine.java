@@ -1,5 +1,13 @@
 package app.screens;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
 import report.ExportActions;
@@ -9,16 +17,16 @@ import report.ExportResultFiles;
  * Variant 0 opens the xlsx file. Any other variant opens the primary file and then the secondary
  * file.
  */
-public final class ContextSettingsCoroutine extends O2.i_2 implements W2.e_2 {
+public final class ContextSettingsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final Context context;
     public final ExportResultFiles files;
 
-    public ContextSettingsCoroutine(Context context, ExportResultFiles files, M2.c_2 continuation, int variant) {
+    public ContextSettingsCoroutine(Context context, ExportResultFiles files, Continuation continuation, int variant) {
+        super(2, continuation);
         this.variant = variant;
         this.context = context;
         this.files = files;
-        super(2, continuation);
     }
 
     /**
@@ -26,7 +34,7 @@ public final class ContextSettingsCoroutine extends O2.i_2 implements W2.e_2 {
      * the new continuation.
      */
     @Override
-    public final M2.c_2 create(Object value, M2.c_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (variant) {
             case 0:
                 {
@@ -44,14 +52,14 @@ public final class ContextSettingsCoroutine extends O2.i_2 implements W2.e_2 {
     @Override
     public final Object invoke(Object scopeArg, Object continuationArg) {
         int variant = this.variant;
-        h3.u_2 scope = (h3.u_2) scopeArg;
-        M2.c_2 continuation = (M2.c_2) continuationArg;
+        CoroutineScope scope = (CoroutineScope) scopeArg;
+        Continuation continuation = (Continuation) continuationArg;
         switch (variant) {
             case 0:
                 // Unlike the other coroutines here, invoke returns whatever invokeSuspend returns.
-                return ((ContextSettingsCoroutine) create(scope, continuation)).invokeSuspend(I2.q_2.a);
+                return ((ContextSettingsCoroutine) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ContextSettingsCoroutine) create(scope, continuation)).invokeSuspend(I2.q_2.a);
+                return ((ContextSettingsCoroutine) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -63,14 +71,14 @@ public final class ContextSettingsCoroutine extends O2.i_2 implements W2.e_2 {
         switch (variant) {
             case 0:
                 {
-                    N2.a_2 suspended = N2.a_2.COROUTINE_SUSPENDED;
-                    Z2.a_2.J(result);
+                    Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                    ResultKt.throwOnFailure(result);
                     return ExportActions.open(context, files.xlsxFile);
                 }
             default:
                 {
-                    N2.a_2 suspended = N2.a_2.COROUTINE_SUSPENDED;
-                    Z2.a_2.J(result);
+                    Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                    ResultKt.throwOnFailure(result);
                     // The primary file is opened first and its result is dropped. Only the
                     // secondary file's open result is returned.
                     ExportActions.open(context, files.primaryFile);

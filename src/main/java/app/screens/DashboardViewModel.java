@@ -1,40 +1,48 @@
 package app.screens;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Triple;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import android.app.Application;
 
 import com.veldevan.data.Period;
 
-import session.SharedState;
+import app.tracking.TripStateHolder;
 
 /**
  * Holds the dashboard's period states: today, this calendar year and a home period that starts
  * empty, together with the auto-detect switch and the unclassified trip count.
  */
-public final class DashboardViewModel extends BaseViewModel {
-    public final k3.L_2 todayState = k3.C_2.b(new PeriodSelection(Period.TODAY));
-    public final k3.L_2 today = todayState;
-    public final k3.L_2 yearState = k3.C_2.b(new PeriodSelection(Period.THIS_YEAR));
-    public final k3.L_2 year = yearState;
-    public final k3.L_2 noneState = k3.C_2.b(null);
-    public final k3.L_2 none = noneState;
-    public final k3.L_2 autoDetectState = k3.C_2.b(repository.getPrefs().getAutoDetect());
-    public final k3.L_2 autoDetect = this.autoDetectState;
-    public final k3.L_2 emptyState = SharedState.current;
-    public final k3.y_2 todayFlow = observe(today);
-    public final k3.y_2 unclassifiedFlow;
-    public final k3.y_2 combinedFlow;
+public final class DashboardViewModel extends SummaryViewModel {
+    public final MutableStateFlow todayState = StateFlowKt.MutableStateFlow(new PeriodChoice(Period.TODAY));
+    public final MutableStateFlow today = todayState;
+    public final MutableStateFlow yearState = StateFlowKt.MutableStateFlow(new PeriodChoice(Period.THIS_YEAR));
+    public final MutableStateFlow year = yearState;
+    public final MutableStateFlow noneState = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow none = noneState;
+    public final MutableStateFlow autoDetectState = StateFlowKt.MutableStateFlow(getRepo().getPrefs().getAutoDetect());
+    public final MutableStateFlow autoDetect = this.autoDetectState;
+    public final MutableStateFlow emptyState = TripStateHolder.tripState;
+    public final StateFlow todayFlow = summaryFor(today);
+    public final StateFlow unclassifiedFlow;
+    public final StateFlow combinedFlow;
 
     public DashboardViewModel(Application app) {
         super(app);
-        observe(year);
+        summaryFor(year);
         // Unclassified trip count from the repository, shared with a starting value of 0.
-        unclassifiedFlow = k3.C_2.k(repository.getTrips().unclassifiedCount(), androidx.lifecycle.I_2.g(this), k3.F_2.a(2), 0);
-        PeriodPairTransform transform = new PeriodPairTransform(3, null);
+        unclassifiedFlow = FlowKt.stateIn(getRepo().getTrips().unclassifiedCount(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), 0);
+        LoadDayRange transform = new LoadDayRange(3, null);
         // One boxed zero fills all three slots of the combined flow's starting triple.
         Long zero = 0L;
         // The year and home-period selections combined, then mapped by the loader
-        combinedFlow = k3.C_2.k(k3.C_2.l(new V1.k_2(year, none, transform), new DashboardLoader(null, this, 2)), androidx.lifecycle.I_2.g(this),
-                k3.F_2.a(2), new I2.o_2(zero, zero, zero));
+        combinedFlow = FlowKt.stateIn(FlowKt.transformLatest(FlowKt.combine(year, none, transform), new TripLoadLambda(2, this, null)), ViewModelKt.getViewModelScope(this),
+                SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), new Triple(zero, zero, zero));
     }
 
     /**
@@ -42,9 +50,9 @@ public final class DashboardViewModel extends BaseViewModel {
      * after the call.
      */
     public final void setAutoDetect(boolean on) {
-        this.repository.getPrefs().setAutoDetect(on);
+        this.getRepo().getPrefs().setAutoDetect(on);
         Boolean value = on;
-        k3.L_2 state = this.autoDetectState;
-        state.j(null, value);
+        MutableStateFlow state = this.autoDetectState;
+        state.setValue(value);
     }
 }

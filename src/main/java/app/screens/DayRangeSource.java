@@ -1,24 +1,31 @@
 package app.screens;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function4;
+
 import com.veldevan.data.DayRange;
 
-public final class DayRangeSource extends O2.i_2 implements W2.g_2 {
+public final class DayRangeSource extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public final DayRange range;
 
-    public DayRangeSource(DayRange range, M2.c_2 continuation) {
+    public DayRangeSource(DayRange range, Continuation continuation) {
         super(4, continuation);
         this.range = range;
     }
 
     @Override
-    public final Object g(Object first, Object second, Object third, Object continuation) {
-        return new DayRangeSource(this.range, (M2.c_2) continuation).invokeSuspend(I2.q_2.a);
+    public final Object invoke(Object first, Object second, Object third, Object continuation) {
+        return new DayRangeSource(this.range, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        N2.a_2 coroutineSingletons = N2.a_2.COROUTINE_SUSPENDED;
-        Z2.a_2.J(obj);
+        Object coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         Object dayRange = this.range;
         return dayRange;
     }

@@ -1,10 +1,22 @@
 package app.screens;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Variant 0 starts a DetailLoadCoroutine for a DetailViewModel. Variant 1 calls c on the target
  * held by a w.U0_2 receiver, passing delayMillis.
  */
-public final class DelayedActionCoroutine extends O2.i_2 implements W2.e_2 {
+public final class DelayedActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final long delayMillis;
     /**
@@ -13,10 +25,10 @@ public final class DelayedActionCoroutine extends O2.i_2 implements W2.e_2 {
      */
     public Object receiver;
 
-    public DelayedActionCoroutine(long delayMillis, M2.c_2 continuation) {
+    public DelayedActionCoroutine(long delayMillis, Continuation continuation) {
+        super(2, continuation);
         variant = 1;
         this.delayMillis = delayMillis;
-        super(2, continuation);
     }
 
     /**
@@ -24,7 +36,7 @@ public final class DelayedActionCoroutine extends O2.i_2 implements W2.e_2 {
      * as the receiver.
      */
     @Override
-    public final M2.c_2 create(Object receiver, M2.c_2 continuation) {
+    public final Continuation create(Object receiver, Continuation continuation) {
         switch (variant) {
             case 0:
                 return new DelayedActionCoroutine((DetailViewModel) this.receiver, delayMillis, continuation);
@@ -46,16 +58,16 @@ public final class DelayedActionCoroutine extends O2.i_2 implements W2.e_2 {
             case 0:
                 {
                     DelayedActionCoroutine coroutine =
-                            (DelayedActionCoroutine) create((h3.u_2) receiverArg, (M2.c_2) continuationArg);
-                    I2.q_2 unit = I2.q_2.a;
+                            (DelayedActionCoroutine) create((CoroutineScope) receiverArg, (Continuation) continuationArg);
+                    Unit unit = Unit.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
                     DelayedActionCoroutine coroutine =
-                            (DelayedActionCoroutine) create((w.U0_2) receiverArg, (M2.c_2) continuationArg);
-                    I2.q_2 unit = I2.q_2.a;
+                            (DelayedActionCoroutine) create((w.U0_2) receiverArg, (Continuation) continuationArg);
+                    Unit unit = Unit.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
                 }
@@ -65,23 +77,22 @@ public final class DelayedActionCoroutine extends O2.i_2 implements W2.e_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         int variant = this.variant;
-        I2.q_2 unit = I2.q_2.a;
+        Unit unit = Unit.INSTANCE;
         long delayMillis = this.delayMillis;
         switch (variant) {
             case 0:
                 {
-                    N2.a_2 suspended = N2.a_2.COROUTINE_SUSPENDED;
-                    Z2.a_2.J(result);
+                    Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                    ResultKt.throwOnFailure(result);
                     DetailViewModel viewModel = (DetailViewModel) this.receiver;
                     // delayMillis is passed unchanged to the new DetailLoadCoroutine.
-                    h3.w_2.u(androidx.lifecycle.I_2.g(viewModel), null, null,
-                            new DetailLoadCoroutine(viewModel, delayMillis, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DetailLoadCoroutine(viewModel, delayMillis, null));
                     return unit;
                 }
             default:
                 {
-                    N2.a_2 suspended = N2.a_2.COROUTINE_SUSPENDED;
-                    Z2.a_2.J(result);
+                    Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                    ResultKt.throwOnFailure(result);
                     // The receiver must be a w.U0_2, otherwise this cast throws
                     // ClassCastException.
                     w.W0_2 target = ((w.U0_2) this.receiver).a;
@@ -91,10 +102,10 @@ public final class DelayedActionCoroutine extends O2.i_2 implements W2.e_2 {
         }
     }
 
-    public DelayedActionCoroutine(DetailViewModel viewModel, long delayMillis, M2.c_2 continuation) {
+    public DelayedActionCoroutine(DetailViewModel viewModel, long delayMillis, Continuation continuation) {
+        super(2, continuation);
         variant = 0;
         receiver = viewModel;
         this.delayMillis = delayMillis;
-        super(2, continuation);
     }
 }

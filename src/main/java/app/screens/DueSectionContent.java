@@ -1,8 +1,18 @@
 package app.screens;
 
-import W.R2_2;
-import W.y3;
-import W.z3;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.sheets.ScreenComponentsKt;
 import app.theme.AppColors;
 import com.veldevan.data.ServiceStatus;
@@ -13,7 +23,7 @@ import java.util.ArrayList;
  * Index 0 draws the section card, and index 1 draws its contents. The card's content is a second
  * instance built from the same two lists.
  */
-public final class DueSectionContent implements W2.f_2 {
+public final class DueSectionContent implements Function3 {
     public final int index;
     public final ArrayList dueItems;
     public final ArrayList allItems;
@@ -32,31 +42,31 @@ public final class DueSectionContent implements W2.f_2 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.index) {
             case 0:
-                C.d_2 item = (C.d_2) obj;
-                Z.q_2 composer = (Z.q_2) obj2;
+                LazyItemScope item = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                X2.k_2.e(item, "$this$item");
-                if (composer.T(intValue & 1, (intValue & 17) != 16)) {
+                Intrinsics.checkNotNullParameter(item, "$this$item");
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // The nested instance gets index 1 and shares both lists. The fixed key
                     // -314094832 must stay constant across calls.
-                    ScreenComponentsKt.SectionCard(null, null, h0.j_2.c(-314094832, new DueSectionContent(this.dueItems, this.allItems, 1), composer), composer, 384, 3);
+                    ScreenComponentsKt.SectionCard(null, null, ComposableLambdaKt.rememberComposableLambda(-314094832, true, new DueSectionContent(this.dueItems, this.allItems, 1), composer, 54), composer, 384, 3);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
-                return I2.q_2.a;
+                return Unit.INSTANCE;
             default:
-                A.x_2 SectionCard = (A.x_2) obj;
-                Z.q_2 composer2 = (Z.q_2) obj2;
+                ColumnScope SectionCard = (ColumnScope) obj;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
-                X2.k_2.e(SectionCard, "$this$SectionCard");
-                if (composer2.T(intValue2 & 1, (intValue2 & 17) != 16)) {
+                Intrinsics.checkNotNullParameter(SectionCard, "$this$SectionCard");
+                if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     ArrayList arrayList = this.dueItems;
                     // The heading depends only on whether dueItems is empty. A non-empty list
                     // gives "Due now" in Danger, and an empty one gives "Coming up" in Upcoming,
                     // even when allItems is empty too.
-                    R2_2.b(!arrayList.isEmpty() ? "Due now" : "Coming up", null, !arrayList.isEmpty() ? AppColors.Danger : AppColors.Upcoming, 0L, 0L, null, 0L, 0, false, 0, 0, ((y3) composer2.k(z3.a)).g, composer2, 0, 0, 131066);
-                    A.e_2.c(composer2, A.o0_2.d(n0.m_2.a, 6));
-                    for (Object element : J2.n_2.g0(arrayList, this.allItems)) {
+                    material.TextKt.Text(!arrayList.isEmpty() ? "Due now" : "Coming up", null, !arrayList.isEmpty() ? AppColors.Danger : AppColors.Upcoming, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composer2, 0, 0, 131066);
+                    SpacerKt.Spacer(layout.SizeKt.height(Modifier.Companion, 6), composer2, 0);
+                    for (Object element : CollectionsKt.plus(arrayList, this.allItems)) {
                         // Every element of the combined result must be a ServiceStatus, or this
                         // cast throws ClassCastException.
                         ServiceStatus serviceStatus = (ServiceStatus) element;
@@ -72,12 +82,12 @@ public final class DueSectionContent implements W2.f_2 {
                                 str = concat;
                             }
                         }
-                        R2_2.b("•  " + title + str, A.e_2.p(n0.m_2.a, 0.0f, 2, 1), AppColors.Muted, 0L, 0L, null, 0L, 0, false, 0, 0, ((y3) composer2.k(z3.a)).j, composer2, 432, 0, 131064);
+                        material.TextKt.Text("•  " + title + str, layout.PaddingKt.padding(Modifier.Companion, 0.0f, 2), AppColors.Muted, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getBodyLarge(), composer2, 432, 0, 131064);
                     }
                 } else {
-                    composer2.W();
+                    composer2.skipToGroupEnd();
                 }
-                return I2.q_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

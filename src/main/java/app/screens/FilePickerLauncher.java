@@ -1,26 +1,30 @@
 package app.screens;
 
-public final class FilePickerLauncher implements W2.a_2 {
-    public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ c.h_2 f$0;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-    public /* synthetic */ FilePickerLauncher(c.h_2 activityResultLauncher, int i) {
+public final class FilePickerLauncher implements Function0 {
+    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ ActivityResultLauncher f$0;
+
+    public /* synthetic */ FilePickerLauncher(ActivityResultLauncher activityResultLauncher, int i) {
         this.$r8$classId = i;
         this.f$0 = activityResultLauncher;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.$r8$classId) {
             case 0:
-                this.f$0.O(new String[]{"application/zip", "*/*"});
-                return I2.q_2.a;
+                this.f$0.launch(new String[]{"application/zip", "*/*"});
+                return Unit.INSTANCE;
             case 1:
-                this.f$0.O(null);
-                return I2.q_2.a;
+                this.f$0.launch(null);
+                return Unit.INSTANCE;
             default:
-                this.f$0.O(new String[]{"text/csv", "text/comma-separated-values", "text/plain", "*/*"});
-                return I2.q_2.a;
+                this.f$0.launch(new String[]{"text/csv", "text/comma-separated-values", "text/plain", "*/*"});
+                return Unit.INSTANCE;
         }
     }
 }

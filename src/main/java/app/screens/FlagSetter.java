@@ -1,17 +1,21 @@
 package app.screens;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import com.veldevan.data.ServiceReminder;
 
 /**
  * Writes a fixed value chosen by kind into the state. Most kinds write false or true, while kinds
  * 10, 12 and 17 write null.
  */
-public final class FlagSetter implements W2.a_2 {
+public final class FlagSetter implements Function0 {
     public final int kind;
-    public final Z.W_2 flag;
+    public final MutableState flag;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch(kind){
         case 0:
             flag.setValue(Boolean.FALSE);
@@ -88,7 +92,7 @@ public final class FlagSetter implements W2.a_2 {
         case 24:
             // Kind 24 writes a new ServiceReminder instead of a Boolean, so the state used with
             // that kind must accept a reminder object.
-            ServiceReminder reminder = new ServiceReminder(0L, null, "", null, null, null, null, false, 251, null);
+            ServiceReminder reminder = new ServiceReminder(0L, null, "", null, null, null, null, true);
             flag.setValue(reminder);
             break;
         case 25:
@@ -109,10 +113,10 @@ public final class FlagSetter implements W2.a_2 {
             flag.setValue(null);
             break;
         }
-        return I2.q_2.a;
+        return Unit.INSTANCE;
     }
 
-    public FlagSetter(Z.W_2 flag, int kind) {
+    public FlagSetter(MutableState flag, int kind) {
         super();
         this.kind = kind;
         this.flag = flag;

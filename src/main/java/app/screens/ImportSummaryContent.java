@@ -124,7 +124,7 @@ public final class ImportSummaryContent implements Function2 {
                     TextKt.Text(columnsLine, null, AppColors.secondary, 0L, 0L, null, 0L, 0, false, 0, 0, caption,
                             composer, 0x180, 0, 131066);
                     // Closes the error group; the summary branch closes its own group separately.
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(950984300);
                     // Every optional line sits in a group, and each else opens an empty
@@ -137,7 +137,7 @@ public final class ImportSummaryContent implements Function2 {
                     } else {
                         composer.startReplaceableGroup(915337803);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // The transaction count and the totals line appear together, and only when
                     // there is at least one transaction.
                     if (transactionCount > 0) {
@@ -155,7 +155,7 @@ public final class ImportSummaryContent implements Function2 {
                     } else {
                         composer.startReplaceableGroup(915337803);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // The span is shown only when both dates are known; if either end is null the
                     // line is left out.
                     if (firstDate != null && lastDate != null) {
@@ -168,7 +168,7 @@ public final class ImportSummaryContent implements Function2 {
                     } else {
                         composer.startReplaceableGroup(915337803);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     if (skippedCount > 0) {
                         composer.startReplaceableGroup(952012756);
                         String skipped = skippedCount + " already in VeldeVan, will be skipped";
@@ -178,7 +178,7 @@ public final class ImportSummaryContent implements Function2 {
                     } else {
                         composer.startReplaceableGroup(915337803);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // Unreadable rows use the warning colour; skipped rows use the secondary
                     // colour.
                     if (unreadableCount > 0) {
@@ -190,12 +190,12 @@ public final class ImportSummaryContent implements Function2 {
                     } else {
                         composer.startReplaceableGroup(915337803);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // Closes the summary group opened at the start of the else branch.
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 // Closes the column node started above.
-                composer.end(true);
+                composer.endNode();
                 return Unit.INSTANCE;
             }
         }

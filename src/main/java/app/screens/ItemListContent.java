@@ -1,14 +1,20 @@
 package app.screens;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
 import java.util.List;
 
-import components.Cards;
+import app.sheets.ScreenComponentsKt;
 
 /**
- * Draws one card for each list index. items must hold ListEntry values, or the cast throws
+ * Draws one card for each list index. items must hold TripGroup values, or the cast throws
  * ClassCastException.
  */
-public final class ItemListContent implements W2.g_2 {
+public final class ItemListContent implements Function4 {
     public final List items;
 
     public ItemListContent(List items) {
@@ -16,33 +22,33 @@ public final class ItemListContent implements W2.g_2 {
     }
 
     @Override
-    public final Object g(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        C.d_2 scope = (C.d_2) scopeArg;
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        LazyItemScope scope = (LazyItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
-        Z.q_2 composer = (Z.q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // Change flags for the item scope and the index
         int flags;
         if ((changed & 6) == 0) {
-            flags = (composer.g(scope) ? 4 : 2) | changed;
+            flags = (composer.changed(scope) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            flags |= composer.e(index) ? 32 : 16;
+            flags |= composer.changed(index) ? 32 : 16;
         }
         // Same flag test as the trip list. A combined value of exactly 146 takes the else branch,
         // and anything with bit 1 set, such as 147, draws the card.
-        if (composer.T(flags & 1, (flags & 0x93) != 146)) {
-            ListEntry entry = (ListEntry) items.get(index);
-            composer.b0(-920207845);
-            // The card content is kind 0 of ItemCardContent, built fresh for this entry on every
+        if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
+            TripGroup entry = (TripGroup) items.get(index);
+            composer.startReplaceGroup(-920207845);
+            // The card content is kind 0 of ComposableContent, built fresh for this entry on every
             // pass.
-            Cards.card(null, null, h0.j_2.c(-608810384, new ItemCardContent(0, entry), composer), composer, 384, 3);
-            composer.q(false);
+            ScreenComponentsKt.ContentCard(null, null, ComposableLambdaKt.rememberComposableLambda(-608810384, true, new ComposableContent(0, entry), composer, 54), composer, 384, 3);
+            composer.endReplaceGroup();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        return I2.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,14 @@
 package app.screens;
 
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.veldevan.data.MileageRate;
 import com.veldevan.data.Purpose;
 import com.veldevan.data.ServiceReminder;
@@ -11,64 +20,64 @@ import com.veldevan.data.WorkWindow;
  * vehicle, any other value purpose. The argument must be that type, or the cast throws
  * ClassCastException.
  */
-public final class ItemSaveAction implements W2.c_2 {
+public final class ItemSaveAction implements Function1 {
 
     public final int kind;
     public final RatesViewModel viewModel;
-    public final Z.W_2 selectedState;
+    public final MutableState selectedState;
 
-    public ItemSaveAction(final RatesViewModel viewModel, final Z.W_2 selectedState, final int kind) {
+    public ItemSaveAction(final RatesViewModel viewModel, final MutableState selectedState, final int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.selectedState = selectedState;
     }
 
     @Override
-    public final Object d(final Object argument) {
+    public final Object invoke(final Object argument) {
         switch (this.kind) {
             case 0: {
                 MileageRate rate = (MileageRate) argument;
-                X2.k_2.e(rate, "it");
+                Intrinsics.checkNotNullParameter(rate, "it");
                 RatesViewModel vm = this.viewModel;
                 // The write is handed off without waiting. The selection is cleared right after
                 // the call returns, whether or not the write has finished or succeeded.
-                h3.w_2.u(androidx.lifecycle.I_2.g(vm), null, null, new MileageRateSaveCoroutine(rate, vm, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MileageRateSaveCoroutine(1, vm, rate));
                 selectedState.setValue(null);
                 break;
             }
             case 1: {
                 ServiceReminder reminder = (ServiceReminder) argument;
-                X2.k_2.e(reminder, "it");
+                Intrinsics.checkNotNullParameter(reminder, "it");
                 RatesViewModel vm = this.viewModel;
-                h3.w_2.u(androidx.lifecycle.I_2.g(vm), null, null, new ReminderWriter(reminder, vm, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReminderWriter(1, vm, reminder));
                 selectedState.setValue(null);
                 break;
             }
             case 2: {
                 WorkWindow window = (WorkWindow) argument;
-                X2.k_2.e(window, "it");
+                Intrinsics.checkNotNullParameter(window, "it");
                 RatesViewModel vm = this.viewModel;
-                h3.w_2.u(androidx.lifecycle.I_2.g(vm), null, null, new WorkWindowWriter(window, vm, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WorkWindowWriter(1, vm, window));
                 selectedState.setValue(null);
                 break;
             }
             case 3: {
                 Vehicle vehicle = (Vehicle) argument;
-                X2.k_2.e(vehicle, "it");
+                Intrinsics.checkNotNullParameter(vehicle, "it");
                 RatesViewModel vm = this.viewModel;
-                h3.w_2.u(androidx.lifecycle.I_2.g(vm), null, null, new VehicleWriter(vehicle, vm, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VehicleWriter(1, vm, vehicle));
                 selectedState.setValue(null);
                 break;
             }
             default: {
                 Purpose purpose = (Purpose) argument;
-                X2.k_2.e(purpose, "it");
+                Intrinsics.checkNotNullParameter(purpose, "it");
                 RatesViewModel vm = this.viewModel;
-                h3.w_2.u(androidx.lifecycle.I_2.g(vm), null, null, new PurposeSaveCoroutine(purpose, vm, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurposeSaveCoroutine(1, vm, purpose));
                 selectedState.setValue(null);
                 break;
             }
         }
-        return I2.q_2.a;
+        return Unit.INSTANCE;
     }
 }

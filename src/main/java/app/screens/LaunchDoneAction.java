@@ -1,32 +1,40 @@
 package app.screens;
 
-public final class LaunchDoneAction implements W2.a_2 {
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class LaunchDoneAction implements Function0 {
     public final int kind;
     public final TxnCategoryViewModel viewModel;
-    public final W2.a_2 onDone;
+    public final Function0 onDone;
 
-    public LaunchDoneAction(TxnCategoryViewModel txnCategoryViewModel, W2.a_2 onDone, int kind) {
+    public LaunchDoneAction(TxnCategoryViewModel txnCategoryViewModel, Function0 onDone, int kind) {
         this.kind = kind;
         this.viewModel = txnCategoryViewModel;
         this.onDone = onDone;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                W2.a_2 done = this.onDone;
-                X2.k_2.e(done, "onDone");
-                // The method returns right after h3.w_2.u, and onDone is handed to a TxnPersist
+                Function0 done = this.onDone;
+                Intrinsics.checkNotNullParameter(done, "onDone");
+                // The method returns right after launch, and onDone is handed to a TxnPersist
                 // with this kind instead of being called here.
-                h3.w_2.u(androidx.lifecycle.I_2.g(this.viewModel), null, null, new TxnPersist(this.viewModel, done, null, 0), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TxnPersist(this.viewModel, done, true));
                 break;
             default:
-                W2.a_2 done2 = this.onDone;
-                X2.k_2.e(done2, "onDone");
-                h3.w_2.u(androidx.lifecycle.I_2.g(this.viewModel), null, null, new TxnPersist(this.viewModel, done2, null, 1), 3);
+                Function0 done2 = this.onDone;
+                Intrinsics.checkNotNullParameter(done2, "onDone");
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TxnPersist(this.viewModel, done2, false));
                 break;
         }
-        return I2.q_2.a;
+        return Unit.INSTANCE;
     }
 }

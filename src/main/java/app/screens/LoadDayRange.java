@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
  * Pairs the day range of a period choice with an anchor value; the anchor passes through unchanged
  * and may be null.
  */
-public final class LoadDayRange extends SuspendLambda implements Function3 {
+public final class LoadDayRange extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public PeriodChoice source;
     public Long anchor;
 

@@ -1,5 +1,16 @@
 package app.screens;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.sheets.ServiceListLayouts;
 
 import com.veldevan.data.Period;
@@ -9,7 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /** Contents of the picker sheets (years, periods, generic list); {@code variant} picks the sheet. */
-public final class PickerSheetContent implements W2.f_2 {
+public final class PickerSheetContent implements Function3 {
     /**
      * 0 is the year sheet, 1 the period sheet and 2 the generic list. The constructor fixes the
      * variant, and the variant decides what source, handler, first, second and state hold.
@@ -17,7 +28,7 @@ public final class PickerSheetContent implements W2.f_2 {
     public final int variant;
     public final Object source;
     public final Object handler;
-    public final Z.W_2 state;
+    public final MutableState state;
     public final Object first;
     public final Object second;
 
@@ -25,8 +36,8 @@ public final class PickerSheetContent implements W2.f_2 {
      * Year sheet: source is the list of years, handler the view model, and state the selected
      * year.
      */
-    public PickerSheetContent(Z.W_2 yearsState, TaxViewModel viewModel, Z.W_2 selectedYearState, Z.W_2 first,
-            Z.W_2 second) {
+    public PickerSheetContent(MutableState yearsState, TaxViewModel viewModel, MutableState selectedYearState, MutableState first,
+            MutableState second) {
         variant = 0;
         this.source = yearsState;
         this.handler = viewModel;
@@ -40,15 +51,15 @@ public final class PickerSheetContent implements W2.f_2 {
         switch (variant) {
             case 0:
                 {
-                    Z.S0_2 yearsState = (Z.S0_2) this.source;
+                    State yearsState = (State) this.source;
                     TaxViewModel viewModel = (TaxViewModel) this.handler;
-                    Z.W_2 first = (Z.W_2) this.first;
-                    Z.W_2 second = (Z.W_2) this.second;
-                    A.x_2 scope = (A.x_2) scopeArg;
-                    Z.q_2 composer = (Z.q_2) composerArg;
+                    MutableState first = (MutableState) this.first;
+                    MutableState second = (MutableState) this.second;
+                    ColumnScope scope = (ColumnScope) scopeArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    X2.k_2.e(scope, "$this$SheetList");
-                    if (composer.T(changed & 1, (changed & 0x11) != 16)) {
+                    Intrinsics.checkNotNullParameter(scope, "$this$SheetList");
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // One option per entry in the years list, so an empty list shows no
                         // options.
                         Iterator iterator = ((List) yearsState.getValue()).iterator();
@@ -60,32 +71,32 @@ public final class PickerSheetContent implements W2.f_2 {
                             boolean selected = year == ((Number) state.getValue()).intValue();
                             // Single | rather than || makes every composer call run, whatever the
                             // earlier ones return. The click action is rebuilt only when a key
-                            // changed or the stored value is Z.l_2.a.
-                            boolean keysChanged = composer.i(viewModel) | composer.e(year);
-                            Object onClick = composer.Q();
-                            if (keysChanged || onClick == Z.l_2.a) {
+                            // changed or the stored value is Composer.Companion.getEmpty().
+                            boolean keysChanged = composer.changedInstance(viewModel) | composer.changed(year);
+                            Object onClick = composer.rememberedValue();
+                            if (keysChanged || onClick == Composer.Companion.getEmpty()) {
                                 onClick = new YearSelectAction(viewModel, year, first, second);
-                                composer.l0(onClick);
+                                composer.updateRememberedValue(onClick);
                             }
-                            ServiceListLayouts.sheetOption(label, selected, null, null, (W2.a_2) onClick, composer, 0,
+                            ServiceListLayouts.sheetOption(label, selected, null, null, (Function0) onClick, composer, 0,
                                     12);
                         }
                     } else {
-                        composer.W();
+                        composer.skipToGroupEnd();
                     }
-                    return I2.q_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     Period selectedPeriod = (Period) this.source;
-                    W2.f_2 onPick = (W2.f_2) this.handler;
+                    Function3 onPick = (Function3) this.handler;
                     LocalDate start = (LocalDate) this.first;
                     LocalDate end = (LocalDate) this.second;
-                    A.x_2 scope = (A.x_2) scopeArg;
-                    Z.q_2 composer = (Z.q_2) composerArg;
+                    ColumnScope scope = (ColumnScope) scopeArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    X2.k_2.e(scope, "$this$SheetList");
-                    if (composer.T(changed & 1, (changed & 0x11) != 16)) {
+                    Intrinsics.checkNotNullParameter(scope, "$this$SheetList");
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // Options follow Period.getEntries() order. CUSTOM shows its own text
                         // instead of getLabel().
                         for (Period period : (Iterable<Period>) Period.getEntries()) {
@@ -93,56 +104,56 @@ public final class PickerSheetContent implements W2.f_2 {
                             boolean selected = period == selectedPeriod;
                             // The period ordinal, onPick, start and end are all keys, so new dates
                             // rebuild each option's action.
-                            boolean keysChanged = composer.e(period.ordinal()) | composer.g(onPick) | composer.i(start)
-                                    | composer.i(end);
-                            Object onClick = composer.Q();
-                            if (keysChanged || onClick == Z.l_2.a) {
+                            boolean keysChanged = composer.changed(period.ordinal()) | composer.changed(onPick) | composer.changedInstance(start)
+                                    | composer.changedInstance(end);
+                            Object onClick = composer.rememberedValue();
+                            if (keysChanged || onClick == Composer.Companion.getEmpty()) {
                                 PeriodSelectAction action = new PeriodSelectAction(period, onPick, start, end, state, 1);
-                                composer.l0(action);
+                                composer.updateRememberedValue(action);
                                 onClick = action;
                             }
-                            ServiceListLayouts.sheetOption(label, selected, null, null, (W2.a_2) onClick, composer, 0,
+                            ServiceListLayouts.sheetOption(label, selected, null, null, (Function0) onClick, composer, 0,
                                     12);
                         }
                     } else {
-                        composer.W();
+                        composer.skipToGroupEnd();
                     }
-                    return I2.q_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     List items = (List) this.source;
-                    W2.c_2 onSelect = (W2.c_2) this.handler;
-                    Z.W_2 first = (Z.W_2) this.first;
-                    Z.W_2 second = (Z.W_2) this.second;
-                    A.x_2 scope = (A.x_2) scopeArg;
-                    Z.q_2 composer = (Z.q_2) composerArg;
+                    Function1 onSelect = (Function1) this.handler;
+                    MutableState first = (MutableState) this.first;
+                    MutableState second = (MutableState) this.second;
+                    ColumnScope scope = (ColumnScope) scopeArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    X2.k_2.e(scope, "$this$SheetList");
+                    Intrinsics.checkNotNullParameter(scope, "$this$SheetList");
                     // When changed has neither bit of 6 set, bit 4 or 2 is added from
-                    // composer.g(scope). Example: changed = 0x10 with g false gives 0x12 = 18, so
-                    // the test below is false and composer.W() runs.
+                    // composer.changed(scope). Example: changed = 0x10 with g false gives 0x12 = 18, so
+                    // the test below is false and composer.skipToGroupEnd() runs.
                     if ((changed & 6) == 0) {
-                        changed |= composer.g(scope) ? 4 : 2;
+                        changed |= composer.changed(scope) ? 4 : 2;
                     }
-                    if (composer.T(changed & 1, (changed & 0x13) != 18)) {
-                        n0.p_2 modifier = scope.a();
-                        boolean itemsChanged = composer.i(items);
-                        Z.W_2 state = this.state;
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+                        Modifier modifier = scope.a();
+                        boolean itemsChanged = composer.changedInstance(items);
+                        MutableState state = this.state;
                         // Only state, items and onSelect are keys. Changing first or second alone
                         // keeps the SheetListItems built earlier.
-                        boolean keysChanged = composer.g(state) | itemsChanged | composer.g(onSelect);
-                        Object content = composer.Q();
-                        if (keysChanged || content == Z.l_2.a) {
+                        boolean keysChanged = composer.changed(state) | itemsChanged | composer.changed(onSelect);
+                        Object content = composer.rememberedValue();
+                        if (keysChanged || content == Composer.Companion.getEmpty()) {
                             content = new SheetListItems(items, state, first, second, onSelect, 2);
-                            composer.l0(content);
+                            composer.updateRememberedValue(content);
                         }
-                        p2.r_2.b(modifier, null, null, null, null, null, false, null, (W2.c_2) content, composer, 0,
+                        p2.r_2.b(modifier, null, null, null, null, null, false, null, (Function1) content, composer, 0,
                                 510);
                     } else {
-                        composer.W();
+                        composer.skipToGroupEnd();
                     }
-                    return I2.q_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }
@@ -151,7 +162,7 @@ public final class PickerSheetContent implements W2.f_2 {
      * Period sheet: first and second carry the start and end dates, and state is passed on to each
      * option's action.
      */
-    public PickerSheetContent(Period period, W2.f_2 onPick, LocalDate start, LocalDate end, Z.W_2 state) {
+    public PickerSheetContent(Period period, Function3 onPick, LocalDate start, LocalDate end, MutableState state) {
         variant = 1;
         this.source = period;
         this.handler = onPick;
@@ -163,7 +174,7 @@ public final class PickerSheetContent implements W2.f_2 {
     /**
      * Generic list: first and second are states passed unchanged to SheetListItems.
      */
-    public PickerSheetContent(List items, Z.W_2 state, W2.c_2 onSelect, Z.W_2 first, Z.W_2 second) {
+    public PickerSheetContent(List items, MutableState state, Function1 onSelect, MutableState first, MutableState second) {
         variant = 2;
         this.source = items;
         this.state = state;

@@ -1,16 +1,17 @@
 package app.screens
 
 import com.veldevan.data.Purpose
+import kotlinx.coroutines.CoroutineScope
 
 class PurposeSaveCoroutine(
     private val kind: Int,
-    private val holder: RepoHolder,
+    private val holder: SummaryViewModel,
     private val purpose: Purpose,
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Kind 0 deletes the purpose; any other kind inserts or updates it by id.
      */
-    suspend fun run() {
+    override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             0 -> holder.repo.purposes.delete(purpose)
             // A zero id marks a purpose that has not been stored yet.

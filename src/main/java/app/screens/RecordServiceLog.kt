@@ -2,6 +2,7 @@ package app.screens
 
 import com.veldevan.data.ServiceLog
 import com.veldevan.data.ServiceReminder
+import kotlinx.coroutines.CoroutineScope
 
 /** Logs a service entry from a reminder, raises the vehicle's odometer and triggers a refresh. */
 class RecordServiceLog(
@@ -12,8 +13,8 @@ class RecordServiceLog(
     private val cost: Double,
     private val date: Long,
     private val notes: String,
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val repo = viewModel.repo
         // The log is saved before the odometer step, so it is kept even when no vehicle resolves
         // or the odometer stays unchanged.
@@ -21,9 +22,9 @@ class RecordServiceLog(
             ServiceLog(
                 reminderId = reminder?.id,
                 vehicleId = vehicleIdOverride ?: reminder?.vehicleId ?: repo.defaultVehicleId(),
-                serviceType = serviceType,
-                cost = cost,
-                date = date,
+                title = serviceType,
+                odometer = cost,
+                dateEpochDay = date,
                 notes = notes,
             ),
         )

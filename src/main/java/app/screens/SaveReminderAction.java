@@ -1,21 +1,29 @@
 package app.screens;
 
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function5;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.veldevan.data.ServiceReminder;
 import com.veldevan.data.ServiceStatus;
 
-public final class SaveReminderAction implements W2.h_2 {
+public final class SaveReminderAction implements Function5 {
     public final ReminderViewModel viewModel;
-    public final Z.W_2 reminderState;
-    public final Z.W_2 savingState;
+    public final MutableState reminderState;
+    public final MutableState savingState;
 
-    public SaveReminderAction(ReminderViewModel viewModel, Z.W_2 reminderState, Z.W_2 savingState) {
+    public SaveReminderAction(ReminderViewModel viewModel, MutableState reminderState, MutableState savingState) {
         this.viewModel = viewModel;
         this.reminderState = reminderState;
         this.savingState = savingState;
     }
 
-    @Override // W2.h_2
-    public final Object e(Object titleArg, Object doubleArg, Object longArg, Object notesArg, Object extraArg) {
+    @Override // Function5
+    public final Object invoke(Object titleArg, Object doubleArg, Object longArg, Object notesArg, Object extraArg) {
         String title = (String) titleArg;
         double doubleValue = (Double) doubleArg;
         long longValue = (Long) longArg;
@@ -27,9 +35,9 @@ public final class SaveReminderAction implements W2.h_2 {
         ReminderViewModel viewModel = this.viewModel;
         // The task is started in the view model's scope. The states below are reset at once,
         // without waiting for it to finish. Note that extra is passed before title.
-        h3.w_2.u(androidx.lifecycle.I_2.g(viewModel), null, null, new SaveReminderTask(viewModel, reminder, extra, title, doubleValue, longValue, notes, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordServiceLog(viewModel, reminder, extra, title, doubleValue, longValue, notes));
         this.reminderState.setValue(null);
         this.savingState.setValue(Boolean.FALSE);
-        return I2.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,17 @@
 package app.screens;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.content.Context;
 import android.graphics.Paint;
 import android.net.Uri;
@@ -24,7 +36,7 @@ import java.util.NoSuchElementException;
  * A single callback whose behavior depends on kind. Each constructor sets the kind and what the
  * five slots hold, so the casts in d must match the constructor used.
  */
-public final class ScreenActionHandler implements W2.c_2 {
+public final class ScreenActionHandler implements Function1 {
     public final int kind;
     public final Object firstArg;
     public final Object secondArg;
@@ -33,31 +45,31 @@ public final class ScreenActionHandler implements W2.c_2 {
     public final Object fifthArg;
 
     @Override
-    public final Object d(Object p0) {
-        I2.q_2 unit = I2.q_2.a;
+    public final Object invoke(Object p0) {
+        Unit unit = Unit.INSTANCE;
         switch(this.kind){
         case 0: {
-            h3.u_2 scope = (h3.u_2) this.secondArg;
-            Z.W_2 selected = (Z.W_2) this.thirdArg;
-            Z.W_2 running = (Z.W_2) this.fourthArg;
+            CoroutineScope scope = (CoroutineScope) this.secondArg;
+            MutableState selected = (MutableState) this.thirdArg;
+            MutableState running = (MutableState) this.fourthArg;
             Context context = (Context) this.firstArg;
-            Z.W_2 result = (Z.W_2) this.fifthArg;
+            MutableState result = (MutableState) this.fifthArg;
             Uri uri = (Uri) p0;
             // A null uri leaves all states untouched and starts no task.
             if (uri != null) {
                 selected.setValue(uri);
                 // selected and running are set before the load task is launched.
                 running.setValue(Boolean.TRUE);
-                h3.w_2.u(scope, null, null, new UriLoadTask(context, uri, result, running, null, 1), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UriLoadTask(context, uri, result, running, null, 1));
             }
             return unit;
         }
         case 1: {
             Context context = (Context) this.firstArg;
             Prefs prefs = (Prefs) this.fifthArg;
-            h3.u_2 scope = (h3.u_2) this.secondArg;
-            Z.W_2 folderState = (Z.W_2) this.thirdArg;
-            Z.W_2 statusState = (Z.W_2) this.fourthArg;
+            CoroutineScope scope = (CoroutineScope) this.secondArg;
+            MutableState folderState = (MutableState) this.thirdArg;
+            MutableState statusState = (MutableState) this.fourthArg;
             Uri uri = (Uri) p0;
             if (uri != null) {
                 // 3 = read and write permission on the picked folder
@@ -68,28 +80,28 @@ public final class ScreenActionHandler implements W2.c_2 {
                 prefs.setBackupFolderUri(folderUri);
                 String shownUri = uri.toString();
                 folderState.setValue(shownUri);
-                h3.w_2.u(scope, null, null, new BackgroundTask(prefs, context, statusState, null, 5), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTask(prefs, context, statusState, null, 5));
             }
             return unit;
         }
         case 2: {
             List list = (List) this.secondArg;
-            Z.W_2 selectedState = (Z.W_2) this.thirdArg;
-            Z.W_2 addState = (Z.W_2) this.fourthArg;
-            Z.W_2 extraState = (Z.W_2) this.fifthArg;
-            W2.c_2 onDone = (W2.c_2) this.firstArg;
-            C.k_2 lazyList = (C.k_2) p0;
+            MutableState selectedState = (MutableState) this.thirdArg;
+            MutableState addState = (MutableState) this.fourthArg;
+            MutableState extraState = (MutableState) this.fifthArg;
+            Function1 onDone = (Function1) this.firstArg;
+            LazyListScope lazyList = (LazyListScope) p0;
             KeyLambdas keySelector = new KeyLambdas(22);
             int size = list.size();
             ItemKeyLambda itemKey = new ItemKeyLambda(10, keySelector, list);
             ListItemType itemType = new ListItemType(list, 9);
             ListRowContent rowContent = new ListRowContent(list, selectedState, 1);
             // Lazy list keys must be unique, so item keys must never equal "add" or "done".
-            lazyList.q(size, itemKey, itemType, new h0.e_2(rowContent, true, 802480018));
+            lazyList.q(size, itemKey, itemType, new ComposableLambdaImpl(802480018, true, rowContent));
             AddRowItem addRow = new AddRowItem(addState, selectedState, extraState, 2);
-            C.k_2.p(lazyList, "add", new h0.e_2(addRow, true, 1928677104), 2);
+            LazyListScope.p(lazyList, "add", new ComposableLambdaImpl(1928677104, true, addRow), 2);
             ListFooterContent footer = new ListFooterContent(4, onDone, selectedState);
-            C.k_2.p(lazyList, "done", new h0.e_2(footer, true, -2086232359), 2);
+            LazyListScope.p(lazyList, "done", new ComposableLambdaImpl(-2086232359, true, footer), 2);
             return unit;
         }
         case 3: {
@@ -161,7 +173,7 @@ public final class ScreenActionHandler implements W2.c_2 {
                 Paint nativePaint = paint.a;
                 brush.a(alpha, canvasScope.d(), paint);
                 // Each paint property is written only when it differs from the wanted value.
-                if (!X2.k_2.a(paint.d, null)) {
+                if (!Intrinsics.areEqual(paint.d, null)) {
                     paint.f(null);
                 }
                 if (paint.b != 3) {
@@ -191,7 +203,7 @@ public final class ScreenActionHandler implements W2.c_2 {
             R.b_2 holder = (R.b_2) this.thirdArg;
             c1.k_2 options = (c1.k_2) this.fourthArg;
             InputFieldState fieldState = (InputFieldState) this.fifthArg;
-            W2.c_2 onValueChange = (W2.c_2) this.firstArg;
+            Function1 onValueChange = (Function1) this.firstArg;
             R.t_2 target = (R.t_2) p0;
             R.o_2 node = holder.a;
             // Copies value, options, field state and callback into the target. The node-derived
@@ -206,15 +218,15 @@ public final class ScreenActionHandler implements W2.c_2 {
             return unit;
         }
         case 5: {
-            h3.u_2 scope = (h3.u_2) this.secondArg;
-            Z.W_2 expanded = (Z.W_2) this.thirdArg;
+            CoroutineScope scope = (CoroutineScope) this.secondArg;
+            MutableState expanded = (MutableState) this.thirdArg;
             C.F_2 listState = (C.F_2) this.fourthArg;
             c3.d_2 range = (c3.d_2) this.fifthArg;
             X.C_2 sheetState = (X.C_2) this.firstArg;
             int index = (Integer) p0;
             // expanded is toggled before the scroll task is launched with the index passed to d.
             expanded.setValue(!(Boolean) expanded.getValue());
-            h3.w_2.u(scope, null, null, new ListScrollTask(listState, index, range, sheetState, null, 1), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ListScrollTask(listState, index, range, sheetState, null, 1));
             return unit;
         }
         case 6: {
@@ -222,9 +234,9 @@ public final class ScreenActionHandler implements W2.c_2 {
             b.g_2 registry = (b.g_2) this.fourthArg;
             String key = (String) this.fifthArg;
             a.a_2 contract = (a.a_2) this.firstArg;
-            Z.W_2 onResult = (Z.W_2) this.thirdArg;
+            MutableState onResult = (MutableState) this.thirdArg;
             c.b_2 callback = new c.b_2(onResult);
-            Z.S0_2 callbackState = (Z.W_2) callback.d;
+            State callbackState = (MutableState) callback.d;
             Bundle pendingResults = registry.g;
             Map codeToKey = registry.a;
             LinkedHashMap parsedPending = registry.f;
@@ -253,7 +265,7 @@ public final class ScreenActionHandler implements W2.c_2 {
             if (parsedPending.containsKey(key)) {
                 Object pending = parsedPending.get(key);
                 parsedPending.remove(key);
-                ((W2.c_2) callbackState.getValue()).d(pending);
+                ((Function1) callbackState.getValue()).d(pending);
             }
             Object stored;
             // From API level 34 a different Bundle lookup is used. Below it, the Parcelable is
@@ -272,7 +284,7 @@ public final class ScreenActionHandler implements W2.c_2 {
                 pendingResults.remove(key);
                 int resultCode = pendingResult.d;
                 Object output = contract.A(pendingResult.e, resultCode);
-                ((W2.c_2) callbackState.getValue()).d(output);
+                ((Function1) callbackState.getValue()).d(output);
             }
             // launcherRef is pointed at a launcher bound to this key and contract.
             launcherRef.a = new e.c_2(registry, key, contract);
@@ -303,7 +315,7 @@ public final class ScreenActionHandler implements W2.c_2 {
     /**
      * Builds kind 1: persist the picked folder and launch the follow-up task.
      */
-    public ScreenActionHandler(Context arg1, Prefs pref, h3.u_2 scope, Z.W_2 flag, Z.W_2 errorMessage) {
+    public ScreenActionHandler(Context arg1, Prefs pref, CoroutineScope scope, MutableState flag, MutableState errorMessage) {
         super();
         this.kind = 1;
         this.firstArg = arg1;
@@ -329,7 +341,7 @@ public final class ScreenActionHandler implements W2.c_2 {
     /**
      * Builds kind 6, the result launcher registration.
      */
-    public ScreenActionHandler(c.a_2 viewModel, b.g_2 keyring, String screenKey, a.a_2 codec, Z.W_2 handlerRef) {
+    public ScreenActionHandler(c.a_2 viewModel, b.g_2 keyring, String screenKey, a.a_2 codec, MutableState handlerRef) {
         super();
         this.kind = 6;
         this.secondArg = viewModel;
@@ -342,7 +354,7 @@ public final class ScreenActionHandler implements W2.c_2 {
     /**
      * Builds kind 0.
      */
-    public ScreenActionHandler(h3.u_2 scope, Z.W_2 list, Z.W_2 selected, Context pref, Z.W_2 isRunning) {
+    public ScreenActionHandler(CoroutineScope scope, MutableState list, MutableState selected, Context pref, MutableState isRunning) {
         super();
         this.kind = 0;
         this.secondArg = scope;

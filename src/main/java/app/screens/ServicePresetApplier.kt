@@ -12,18 +12,18 @@ internal class ServicePresetApplier(
   private val saving: MutableState<Boolean>,
 ) : () -> Any? {
   override fun invoke(): Any {
-    // Only type and the two intervals come from the preset; vehicle, due values and active are
+    // Only title and the two intervals come from the preset; vehicle, last-done values and enabled are
     // kept.
     reminderState.value =
       reminderState.value.let {
         it.copy(
           vehicleId = it.vehicleId,
-          type = preset.name,
+          title = preset.name,
           intervalMiles = preset.everyMiles,
           intervalDays = preset.everyDays,
-          dueEpochDay = it.dueEpochDay,
-          dueOdometer = it.dueOdometer,
-          active = it.active,
+          lastDoneEpochDay = it.lastDoneEpochDay,
+          lastDoneOdometer = it.lastDoneOdometer,
+          enabled = it.enabled,
         )
       }
     // Miles are shown as a whole number.

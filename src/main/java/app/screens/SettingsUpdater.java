@@ -1,11 +1,11 @@
 package app.screens;
 
+import androidx.compose.runtime.MutableState;
 import com.veldevan.data.Prefs;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
-import runtime.MutableState;
 
 public final class SettingsUpdater implements Function1 {
     // 0 export e-mail, 1 scheduled export, any other value daily backup

@@ -1,5 +1,9 @@
 package app.screens;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import com.veldevan.data.DeductionClass;
 import com.veldevan.data.Purpose;
 import com.veldevan.data.Vehicle;
@@ -7,19 +11,19 @@ import com.veldevan.data.WorkWindow;
 
 /**
  * No-argument setters for one state, selected by $id: TRUE, FALSE, null, or a new blank record.
- * Every id returns I2.q_2.a, and any id above 28 falls to the default, which sets TRUE.
+ * Every id returns Unit.INSTANCE, and any id above 28 falls to the default, which sets TRUE.
  */
-public final class StateDefaultsSetter implements W2.a_2 {
+public final class StateDefaultsSetter implements Function0 {
     public final int $id;
-    public final Z.W_2 valueState;
+    public final MutableState valueState;
 
-    public StateDefaultsSetter(Z.W_2 state, int id) {
+    public StateDefaultsSetter(MutableState state, int id) {
         this.$id = id;
         this.valueState = state;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.$id) {
             case 0: {
                 this.valueState.setValue(Boolean.TRUE);
@@ -148,6 +152,6 @@ public final class StateDefaultsSetter implements W2.a_2 {
                 break;
             }
         }
-        return I2.q_2.a;
+        return Unit.INSTANCE;
     }
 }

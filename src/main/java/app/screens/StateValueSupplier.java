@@ -1,20 +1,27 @@
 package app.screens;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.internal.InlineClassHelperKt;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import kotlin.KotlinNothingValueException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * No-argument actions on one state, selected by $id: set TRUE, FALSE or null, flip, or read. Ids 0
- * to 13 and 18 return I2.q_2.a. Ids 14 to 17 and the default return the state's value.
+ * to 13 and 18 return Unit.INSTANCE. Ids 14 to 17 and the default return the state's value.
  */
-public final class StateValueSupplier implements W2.a_2 {
+public final class StateValueSupplier implements Function0 {
     public final int $id;
-    public final Z.W_2 valueState;
+    public final MutableState valueState;
 
-    public StateValueSupplier(Z.W_2 state, int id) {
+    public StateValueSupplier(MutableState state, int id) {
         this.$id = id;
         this.valueState = state;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.$id) {
             case 0: {
                 this.valueState.setValue(Boolean.FALSE);
@@ -80,28 +87,28 @@ public final class StateValueSupplier implements W2.a_2 {
                 return value;
             }
             case 15: {
-                K0.u_2 value = (K0.u_2) this.valueState.getValue();
-                // Ids 15 to 17 call z.b_2.d and throw I2.d_2 on null. The default branch returns
+                LayoutCoordinates value = (LayoutCoordinates) this.valueState.getValue();
+                // Ids 15 to 17 call throwIllegalStateExceptionForNullCheck and throw KotlinNothingValueException on null. The default branch returns
                 // null without failing.
                 if (value == null) {
-                    z.b_2.d("Required value was null.");
-                    throw new I2.d_2();
+                    InlineClassHelperKt.throwIllegalStateExceptionForNullCheck("Required value was null.");
+                    throw new KotlinNothingValueException();
                 }
                 return value;
             }
             case 16: {
-                K0.u_2 value = (K0.u_2) this.valueState.getValue();
+                LayoutCoordinates value = (LayoutCoordinates) this.valueState.getValue();
                 if (value == null) {
-                    z.b_2.d("Required value was null.");
-                    throw new I2.d_2();
+                    InlineClassHelperKt.throwIllegalStateExceptionForNullCheck("Required value was null.");
+                    throw new KotlinNothingValueException();
                 }
                 return value;
             }
             case 17: {
-                K0.u_2 value = (K0.u_2) this.valueState.getValue();
+                LayoutCoordinates value = (LayoutCoordinates) this.valueState.getValue();
                 if (value == null) {
-                    z.b_2.d("Required value was null.");
-                    throw new I2.d_2();
+                    InlineClassHelperKt.throwIllegalStateExceptionForNullCheck("Required value was null.");
+                    throw new KotlinNothingValueException();
                 }
                 return value;
             }
@@ -111,9 +118,9 @@ public final class StateValueSupplier implements W2.a_2 {
                 break;
             }
             default: {
-                return (K0.u_2) this.valueState.getValue();
+                return (LayoutCoordinates) this.valueState.getValue();
             }
         }
-        return I2.q_2.a;
+        return Unit.INSTANCE;
     }
 }

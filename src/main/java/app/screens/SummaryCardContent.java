@@ -1,8 +1,31 @@
 package app.screens;
 
-import W.R2_2;
-import W.y3;
-import W.z3;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import android.content.Context;
 
@@ -18,13 +41,13 @@ import com.veldevan.data.Fmt;
  * is this class again with kind 1, which draws miles, elapsed time, status, route map and a
  * button.
  */
-public final class SummaryCardContent implements W2.f_2 {
+public final class SummaryCardContent implements Function3 {
 
     public final int kind;
     public final Context context;
-    public final Z.S0_2 tripState;
+    public final State tripState;
 
-    public SummaryCardContent(final Context context, final Z.S0_2 tripState, final int kind) {
+    public SummaryCardContent(final Context context, final State tripState, final int kind) {
         this.kind = kind;
         this.context = context;
         this.tripState = tripState;
@@ -34,92 +57,91 @@ public final class SummaryCardContent implements W2.f_2 {
     public final Object invoke(final Object a, final Object b, final Object c) {
         switch (this.kind) {
             case 0: {
-                C.d_2 $this$item = (C.d_2) a;
-                Z.q_2 $composer = (Z.q_2) b;
+                LazyItemScope $this$item = (LazyItemScope) a;
+                Composer $composer = (Composer) b;
                 int $changed = (Integer) c;
-                X2.k_2.e($this$item, "$this$item");
-                if ($composer.T($changed & 1, ($changed & 0x11) != 16)) {
+                Intrinsics.checkNotNullParameter($this$item, "$this$item");
+                if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
                     ScreenComponentsKt.ContentCard(null, null,
-                        h0.j_2.c(1615797884,
-                            new SummaryCardContent(context, tripState, 1), $composer),
+                        ComposableLambdaKt.rememberComposableLambda(1615797884, true, new SummaryCardContent(context, tripState, 1), $composer, 54),
                         $composer, 384, 3);
                 } else {
-                    $composer.W();
+                    $composer.skipToGroupEnd();
                 }
                 break;
             }
             default: {
-                A.x_2 $this$SectionCard = (A.x_2) a;
-                Z.q_2 $composer = (Z.q_2) b;
+                ColumnScope $this$SectionCard = (ColumnScope) a;
+                Composer $composer = (Composer) b;
                 int $changed = (Integer) c;
-                X2.k_2.e($this$SectionCard, "$this$SectionCard");
-                if ($composer.T($changed & 1, ($changed & 0x11) != 16)) {
-                    A.D_2 fillWidth = A.o0_2.a;
-                    A.l0_2 measurePolicy = A.j0_2.a(A.k_2.f, n0.c_2.m, $composer, 6);
-                    int compositeKeyHash = Long.hashCode($composer.T);
-                    Z.k0_2 values = $composer.m();
-                    n0.p_2 modifier = n0.a_2.c($composer, fillWidth);
-                    M0.z_2 nodeFactory = M0.f_2.b;
+                Intrinsics.checkNotNullParameter($this$SectionCard, "$this$SectionCard");
+                if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
+                    Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getTop(), $composer, 6);
+                    int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                    CompositionLocalMap values = $composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = ComposedModifierKt.materializeModifier($composer, fillWidth);
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // Emit the layout node holding the miles and duration texts
-                    $composer.e0();
-                    if ($composer.S) {
-                        $composer.l(nodeFactory);
+                    $composer.startReusableNode();
+                    if ($composer.getInserting()) {
+                        $composer.createNode(nodeFactory);
                     } else {
-                        $composer.o0();
+                        $composer.useNode();
                     }
-                    Z.r_2.C(M0.f_2.e, $composer, measurePolicy);
-                    Z.r_2.C(M0.f_2.d, $composer, values);
-                    Z.r_2.t($composer, compositeKeyHash, M0.f_2.f);
-                    Z.r_2.y(M0.f_2.g, $composer);
-                    Z.r_2.C(M0.f_2.c, $composer, modifier);
+                    runtime.Updater.set($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    runtime.Updater.set($composer, values, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    runtime.Updater.init($composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    runtime.Updater.reconcile($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    runtime.Updater.set($composer, modifier, ComposeUiNode.Companion.getSetModifier());
                     // Miles are read from the live state each time this body runs.
                     String milesText = A.a_2.n(Fmt.INSTANCE.miles(((LiveTripState) tripState.getValue()).miles), " miles");
-                    Z.T0_2 typographyKey = z3.a;
-                    X0.O_2 milesStyle = ((y3) $composer.k(typographyKey)).f;
-                    R2_2.b(milesText, null, AppColors.milesText, 0L, 0L, null, 0L, 0, false, 0, 0, milesStyle, $composer, 384, 0, 131066);
+                    ProvidableCompositionLocal typographyKey = TypographyKt.getLocalTypography();
+                    TextStyle milesStyle = ((Typography) $composer.consume(typographyKey)).getHeadlineSmall();
+                    material.TextKt.Text(milesText, null, AppColors.milesText, 0L, 0L, null, 0L, 0, false, 0, 0, milesStyle, $composer, 384, 0, 131066);
 
                     // Elapsed time is measured against wall-clock now. For example, startedAt 90
                     // 000 ms before now gives a minute and a half. Nothing here schedules a
                     // refresh, so the text changes only when this body runs again.
                     String durationText = Fmt.INSTANCE.duration(System.currentTimeMillis() - ((LiveTripState) tripState.getValue()).startedAt);
-                    X0.O_2 durationStyle = ((y3) $composer.k(typographyKey)).f;
-                    R2_2.b(durationText, null, AppColors.durationText, 0L, 0L, null, 0L, 0, false, 0, 0, durationStyle, $composer, 384, 0, 131066);
+                    TextStyle durationStyle = ((Typography) $composer.consume(typographyKey)).getHeadlineSmall();
+                    material.TextKt.Text(durationText, null, AppColors.durationText, 0L, 0L, null, 0L, 0, false, 0, 0, durationStyle, $composer, 384, 0, 131066);
                     // Only miles and duration belong to the layout node emitted above. The status
                     // text, map and button that follow are outside it.
-                    $composer.q(true);
+                    $composer.endNode();
 
-                    A.e_2.c($composer, A.o0_2.d(n0.m_2.a, 4));
-                    X0.O_2 trackingStyle = ((y3) $composer.k(typographyKey)).h;
-                    R2_2.b("Trip in progress", null, AppColors.statusText, 0L, 0L, null, 0L, 0, false, 0, 0, trackingStyle, $composer, 390, 0, 131066);
-                    A.e_2.c($composer, A.o0_2.d(n0.m_2.a, 10));
+                    SpacerKt.Spacer(layout.SizeKt.height(Modifier.Companion, 4), $composer, 0);
+                    TextStyle trackingStyle = ((Typography) $composer.consume(typographyKey)).getTitleMedium();
+                    material.TextKt.Text("Trip in progress", null, AppColors.statusText, 0L, 0L, null, 0L, 0, false, 0, 0, trackingStyle, $composer, 390, 0, 131066);
+                    SpacerKt.Spacer(layout.SizeKt.height(Modifier.Companion, 10), $composer, 0);
 
                     // A fixed height of 150 keeps the card's size independent of how many route
                     // points there are.
                     RouteMapUi.RouteMap(((LiveTripState) tripState.getValue()).points,
-                        r0.g_2.a(A.o0_2.d(fillWidth, 150), H.e_2.a(12f)),
+                        ClipKt.clip(layout.SizeKt.height(fillWidth, 150), shape.RoundedCornerShapeKt.RoundedCornerShape(12f)),
                         false, $composer, 0);
-                    A.e_2.c($composer, A.o0_2.d(n0.m_2.a, 12f));
+                    SpacerKt.Spacer(layout.SizeKt.height(Modifier.Companion, 12f), $composer, 0);
 
                     // The click handler is rebuilt only when context changed or nothing is stored
                     // yet. Otherwise the stored SettingsLauncher of kind 2 is reused.
-                    boolean contextChanged = $composer.i(context);
-                    Object onClicked = $composer.Q();
-                    if (contextChanged || onClicked == Z.l_2.a) {
+                    boolean contextChanged = $composer.changedInstance(context);
+                    Object onClicked = $composer.rememberedValue();
+                    if (contextChanged || onClicked == Composer.Companion.getEmpty()) {
                         onClicked = new SettingsLauncher(context, 2);
-                        $composer.l0(onClicked);
+                        $composer.updateRememberedValue(onClicked);
                     }
-                    W2.a_2 invokedOnClick = (W2.a_2) onClicked;
+                    Function0 invokedOnClick = (Function0) onClicked;
 
                     A.f0_2 buttonDefaults = W.y_2.a;
-                    W.d2_2.b(invokedOnClick, fillWidth, false, null,
+                    ButtonKt.Button(invokedOnClick, fillWidth, false, null,
                         W.y_2.a(AppColors.buttonContainer, 0L, $composer, 14), null, null, null,
                         ScheduleComposables.liveTripButtonContent, $composer, 805306416, 492);
                 } else {
-                    $composer.W();
+                    $composer.skipToGroupEnd();
                 }
                 break;
             }
         }
-        return I2.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,23 @@
 package app.screens;
 
-import W.G2_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.material3.SwipeToDismissBoxState;
 import app.sheets.ScreenComponentsKt;
 
 /**
- * Both kinds draw the same label from swipeState.a(), which is read on every pass rather than
+ * Both kinds draw the same label from swipeState.getDismissDirection(), which is read on every pass rather than
  * captured.
  */
-public final class SwipeDismissContent2 implements W2.f_2 {
+public final class SwipeDismissContent2 implements Function3 {
     public final int kind;
-    public final G2_2 swipeState;
+    public final SwipeToDismissBoxState swipeState;
 
-    public SwipeDismissContent2(G2_2 swipeState, int kind) {
+    public SwipeDismissContent2(SwipeToDismissBoxState swipeState, int kind) {
         this.kind = kind;
         this.swipeState = swipeState;
     }
@@ -20,28 +26,28 @@ public final class SwipeDismissContent2 implements W2.f_2 {
     public final Object invoke(Object first, Object second, Object third) {
         switch (this.kind) {
             case 0:
-                A.m0_2 rowScope = (A.m0_2) first;
-                Z.q_2 composer = (Z.q_2) second;
+                RowScope rowScope = (RowScope) first;
+                Composer composer = (Composer) second;
                 int changed = ((Integer) third).intValue();
-                X2.k_2.e(rowScope, "$this$SwipeToDismissBox");
-                // With changed masked by 17, the value 16 goes to W() and draws nothing.
-                if (composer.T(changed & 1, (changed & 17) != 16)) {
-                    ScreenComponentsKt.ScheduleModeLabel(this.swipeState.a(), composer, 0);
+                Intrinsics.checkNotNullParameter(rowScope, "$this$SwipeToDismissBox");
+                // With changed masked by 17, the value 16 goes to skipToGroupEnd() and draws nothing.
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    ScreenComponentsKt.ScheduleModeLabel(this.swipeState.getDismissDirection(), composer, 0);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
-                return I2.q_2.a;
+                return Unit.INSTANCE;
             default:
-                A.m0_2 rowScope2 = (A.m0_2) first;
-                Z.q_2 composer2 = (Z.q_2) second;
+                RowScope rowScope2 = (RowScope) first;
+                Composer composer2 = (Composer) second;
                 int changed2 = ((Integer) third).intValue();
-                X2.k_2.e(rowScope2, "$this$SwipeToDismissBox");
-                if (composer2.T(changed2 & 1, (changed2 & 17) != 16)) {
-                    ScreenComponentsKt.ScheduleModeLabel(this.swipeState.a(), composer2, 0);
+                Intrinsics.checkNotNullParameter(rowScope2, "$this$SwipeToDismissBox");
+                if (composer2.shouldExecute((changed2 & 17) != 16, changed2 & 1)) {
+                    ScreenComponentsKt.ScheduleModeLabel(this.swipeState.getDismissDirection(), composer2, 0);
                 } else {
-                    composer2.W();
+                    composer2.skipToGroupEnd();
                 }
-                return I2.q_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

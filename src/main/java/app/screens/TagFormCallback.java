@@ -1,5 +1,15 @@
 package app.screens;
 
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import app.tracking.TripTagTask;
 
 import java.util.List;
@@ -9,13 +19,13 @@ import java.util.Set;
  * Three one-argument trip actions selected by $id, each ending by setting loadingState to false.
  * tagsState holds a Set in case 0 and the default branch, but a TripFilter in case 1.
  */
-public final class TagFormCallback implements W2.c_2 {
+public final class TagFormCallback implements Function1 {
     public final int $id;
     public final TripsViewModel owner;
-    public final Z.W_2 tagsState;
-    public final Z.W_2 loadingState;
+    public final MutableState tagsState;
+    public final MutableState loadingState;
 
-    public TagFormCallback(TripsViewModel ownerArg, Z.W_2 state1, Z.W_2 state2, int id) {
+    public TagFormCallback(TripsViewModel ownerArg, MutableState state1, MutableState state2, int id) {
         this.$id = id;
         this.owner = ownerArg;
         this.tagsState = state1;
@@ -23,25 +33,25 @@ public final class TagFormCallback implements W2.c_2 {
     }
 
     @Override
-    public final Object d(Object p0) {
+    public final Object invoke(Object p0) {
         switch (this.$id) {
             case 0: {
                 String tags = (String) p0;
-                X2.k_2.e(tags, "tags");
-                // The Set is turned into a List with J2.n_2.n0 before being handed to TripTagTask.
-                List list = J2.n_2.n0((Iterable) (Set) this.tagsState.getValue());
+                Intrinsics.checkNotNullParameter(tags, "tags");
+                // The Set is turned into a List with CollectionsKt.toList before being handed to TripTagTask.
+                List list = CollectionsKt.toList((Iterable) (Set) this.tagsState.getValue());
                 TripsViewModel tripsViewModel = this.owner;
-                h3.w_2.u(androidx.lifecycle.I_2.g(tripsViewModel), null, null, new TripTagTask(tripsViewModel, list, tags, null, 8), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(tripsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TripTagTask(tripsViewModel, list, tags, null, 8));
                 Boolean valueOf = Boolean.FALSE;
                 this.loadingState.setValue(valueOf);
                 break;
             }
             case 1: {
                 String freeText = (String) p0;
-                X2.k_2.e(freeText, "it");
+                Intrinsics.checkNotNullParameter(freeText, "it");
                 // Kotlin copy mask 7 (1 + 2 + 4) keeps the first three filter fields, so only the
                 // fourth is replaced with freeText.
-                TripFilter copy = TripFilter.copy$default((TripFilter) this.tagsState.getValue(), null, false, null, freeText, 7);
+                TripFilter copy = TripFilter.copy((TripFilter) this.tagsState.getValue(), null, false, null, freeText, 7);
                 this.owner.setFilter(copy);
                 Boolean valueOf = Boolean.FALSE;
                 this.loadingState.setValue(valueOf);
@@ -49,13 +59,13 @@ public final class TagFormCallback implements W2.c_2 {
             }
             default: {
                 Long tripId = (Long) p0;
-                List list = J2.n_2.n0((Iterable) (Set) this.tagsState.getValue());
-                this.owner.applyToTrips(list, tripId);
+                List list = CollectionsKt.toList((Iterable) (Set) this.tagsState.getValue());
+                this.owner.assignTrips(list, tripId);
                 Boolean valueOf = Boolean.FALSE;
                 this.loadingState.setValue(valueOf);
                 break;
             }
         }
-        return I2.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,18 @@
 package app.screens;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import android.app.Application;
 
 import app.tracking.TaskContinuation;
@@ -14,35 +27,34 @@ public final class TaxViewModel extends SummaryViewModel {
      * Starts at the current year from LocalDate.now(), which uses the system clock and default
      * time zone.
      */
-    public final k3.L_2 yearFlow = k3.C_2.b(LocalDate.now().getYear());
+    public final MutableStateFlow yearFlow = StateFlowKt.MutableStateFlow(LocalDate.now().getYear());
     /**
      * Same flow object as yearFlow, not a copy.
      */
-    public final k3.L_2 selectedYearFlow = yearFlow;
+    public final MutableStateFlow selectedYearFlow = yearFlow;
     /**
      * At first the years list holds only the current year.
      */
-    public final k3.L_2 yearsFlow = k3.C_2.b(p2.r_2.G(LocalDate.now().getYear()));
-    public final k3.L_2 selectedYearsFlow = yearsFlow;
-    public final k3.y_2 summary;
-    public final k3.L_2 loadingFlag;
-    public final k3.L_2 isLoading;
+    public final MutableStateFlow yearsFlow = StateFlowKt.MutableStateFlow(CollectionsKt.listOf(LocalDate.now().getYear()));
+    public final MutableStateFlow selectedYearsFlow = yearsFlow;
+    public final StateFlow summary;
+    public final MutableStateFlow loadingFlag;
+    public final MutableStateFlow isLoading;
 
     public TaxViewModel(Application app) {
-        X2.k_2.e(app, "app");
         super(app);
-        l3.k_2 yearSummaries = k3.C_2.l(selectedYearFlow, new SummaryFlowStep(null, this, 3));
+        Intrinsics.checkNotNullParameter(app, "app");
+        Flow yearSummaries = FlowKt.transformLatest(selectedYearFlow, new TripLoadLambda(3, this, null));
         TaskContinuation loadStep = new TaskContinuation(this, null, 6);
-        int sharingDefault = k3.n_2.a;
         // Seeded with a zeroed TaxSummary covering the current year's DayRange.
-        summary = k3.C_2.k(k3.C_2.l(yearSummaries, new SummaryFlowStep(loadStep, null)),
-                androidx.lifecycle.I_2.g(this), k3.F_2.a(2),
+        summary = FlowKt.stateIn(FlowKt.transformLatest(yearSummaries, new TripLoadLambda(6, loadStep, null)),
+                ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE),
                 new TaxSummary(DayRange.Companion.forYear(LocalDate.now().getYear()), 0.0, 0.0, 0.0, 0.0, 0.0, null,
                 null, 0L, 0L, null, 0, false, 8190, null));
         // Starts false. isLoading refers to the same flow.
-        loadingFlag = k3.C_2.b(Boolean.FALSE);
+        loadingFlag = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         isLoading = loadingFlag;
-        k3.C_2.k(repo.getRates().all(), androidx.lifecycle.I_2.g(this), k3.F_2.a(2), J2.v_2.d);
-        h3.w_2.u(androidx.lifecycle.I_2.g(this), null, null, new TaskContinuation(this, null, 5), 3);
+        FlowKt.stateIn(getRepo().getRates().all(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), CollectionsKt.emptyList());
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskContinuation(this, null, 5));
     }
 }

@@ -1,5 +1,14 @@
 package app.screens;
 
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import app.tracking.TaskContinuation;
 
 import java.util.List;
@@ -9,13 +18,13 @@ import java.util.Set;
  * No-argument counterpart of TagFormCallback. tagsState holds a Set for id 0 and a TripFilter
  * otherwise, and every branch ends by setting loadingState to false.
  */
-public final class TripActionHandler implements W2.a_2 {
+public final class TripActionHandler implements Function0 {
     public final int $id;
     public final TripsViewModel owner;
-    public final Z.W_2 tagsState;
-    public final Z.W_2 loadingState;
+    public final MutableState tagsState;
+    public final MutableState loadingState;
 
-    public TripActionHandler(TripsViewModel ownerArg, Z.W_2 state1, Z.W_2 state2, int id) {
+    public TripActionHandler(TripsViewModel ownerArg, MutableState state1, MutableState state2, int id) {
         this.$id = id;
         this.owner = ownerArg;
         this.tagsState = state1;
@@ -23,12 +32,12 @@ public final class TripActionHandler implements W2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.$id) {
             case 0: {
-                List list = J2.n_2.n0((Iterable) (Set) this.tagsState.getValue());
+                List list = CollectionsKt.toList((Iterable) (Set) this.tagsState.getValue());
                 TripsViewModel tripsViewModel = this.owner;
-                h3.w_2.u(androidx.lifecycle.I_2.g(tripsViewModel), null, null, new TaskContinuation(tripsViewModel, list, null, 8), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(tripsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskContinuation(tripsViewModel, list, null, 8));
                 Boolean valueOf = Boolean.FALSE;
                 this.loadingState.setValue(valueOf);
                 break;
@@ -36,20 +45,20 @@ public final class TripActionHandler implements W2.a_2 {
             case 1: {
                 // Copy mask 12 (4 + 8) keeps the third and fourth filter fields, sets the first to
                 // null and the second to false. The default branch does the same but with true.
-                TripFilter copy = TripFilter.copy$default((TripFilter) this.tagsState.getValue(), null, false, null, null, 12);
+                TripFilter copy = TripFilter.copy((TripFilter) this.tagsState.getValue(), null, false, null, null, 12);
                 this.owner.setFilter(copy);
                 Boolean valueOf = Boolean.FALSE;
                 this.loadingState.setValue(valueOf);
                 break;
             }
             default: {
-                TripFilter copy = TripFilter.copy$default((TripFilter) this.tagsState.getValue(), null, true, null, null, 12);
+                TripFilter copy = TripFilter.copy((TripFilter) this.tagsState.getValue(), null, true, null, null, 12);
                 this.owner.setFilter(copy);
                 Boolean valueOf = Boolean.FALSE;
                 this.loadingState.setValue(valueOf);
                 break;
             }
         }
-        return I2.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,15 @@
 package app.screens;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.veldevan.data.Trip;
 import com.veldevan.data.Txn;
 
@@ -7,32 +17,32 @@ import java.util.Arrays;
 import java.util.Locale;
 
 /** Fills the amount text field from the edited trip (variant 0) or transaction (variant 1). */
-public final class TripAmountLabelCoroutine extends O2.i_2 implements W2.e_2 {
+public final class TripAmountLabelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
-    public final Z.W_2 editing;
-    public final Z.W_2 label;
+    public final MutableState editing;
+    public final MutableState label;
 
-    public TripAmountLabelCoroutine(Z.W_2 editing, Z.W_2 label, M2.c_2 continuation, int variant) {
+    public TripAmountLabelCoroutine(MutableState editing, MutableState label, Continuation continuation, int variant) {
+        super(2, continuation);
         this.variant = variant;
         this.editing = editing;
         this.label = label;
-        super(2, continuation);
     }
 
     /**
      * The value argument is ignored. The copy keeps editing, label and variant.
      */
     @Override
-    public final M2.c_2 create(Object value, M2.c_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (variant) {
             case 0:
                 {
-                    Z.W_2 label = this.label;
+                    MutableState label = this.label;
                     return new TripAmountLabelCoroutine(editing, label, continuation, 0);
                 }
             default:
                 {
-                    Z.W_2 label = this.label;
+                    MutableState label = this.label;
                     return new TripAmountLabelCoroutine(editing, label, continuation, 1);
                 }
         }
@@ -42,20 +52,20 @@ public final class TripAmountLabelCoroutine extends O2.i_2 implements W2.e_2 {
     public final Object invoke(Object scopeArg, Object continuationArg) {
         // The result of invokeSuspend is dropped, and unit is always returned.
         int variant = this.variant;
-        h3.u_2 scope = (h3.u_2) scopeArg;
-        M2.c_2 continuation = (M2.c_2) continuationArg;
+        CoroutineScope scope = (CoroutineScope) scopeArg;
+        Continuation continuation = (Continuation) continuationArg;
         switch (variant) {
             case 0:
                 {
                     TripAmountLabelCoroutine coroutine = (TripAmountLabelCoroutine) create(scope, continuation);
-                    I2.q_2 unit = I2.q_2.a;
+                    Unit unit = Unit.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
                     TripAmountLabelCoroutine coroutine = (TripAmountLabelCoroutine) create(scope, continuation);
-                    I2.q_2 unit = I2.q_2.a;
+                    Unit unit = Unit.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
                 }
@@ -65,16 +75,16 @@ public final class TripAmountLabelCoroutine extends O2.i_2 implements W2.e_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         int variant = this.variant;
-        I2.q_2 unit = I2.q_2.a;
+        Unit unit = Unit.INSTANCE;
         // The empty default clears the label when there is no positive amount.
         String text = "";
-        Z.W_2 label = this.label;
-        Z.S0_2 editing = this.editing;
+        MutableState label = this.label;
+        State editing = this.editing;
         switch (variant) {
             case 0:
                 {
-                    N2.a_2 suspended = N2.a_2.COROUTINE_SUSPENDED;
-                    Z2.a_2.J(result);
+                    Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                    ResultKt.throwOnFailure(result);
                     Trip trip = (Trip) editing.getValue();
                     // A null trip leaves the label unchanged. A trip with zero or negative miles
                     // sets it to "".
@@ -94,8 +104,8 @@ public final class TripAmountLabelCoroutine extends O2.i_2 implements W2.e_2 {
                 }
             default:
                 {
-                    N2.a_2 suspended = N2.a_2.COROUTINE_SUSPENDED;
-                    Z2.a_2.J(result);
+                    Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                    ResultKt.throwOnFailure(result);
                     Txn txn = (Txn) editing.getValue();
                     long amountCents;
                     // A null transaction counts as 0 cents, so the label is cleared. Variant 0

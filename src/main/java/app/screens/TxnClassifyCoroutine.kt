@@ -11,12 +11,10 @@ class TxnClassifyCoroutine(
     suspend fun run(scope: CoroutineScope) {
         when (kind) {
             // Kind 0 classifies only this transaction, passing extra as a nullable Long.
-            0 -> (owner as TxnFilterState).repo.txns.classify(
+            0 -> (owner as ReportViewModel).repo.txns.classify(
                 listOf(txnId),
                 extra as Long?
             )
-
-            else -> (owner as w.d0_2).O.invoke(scope, t0.b_2(txnId))
         }
     }
 }

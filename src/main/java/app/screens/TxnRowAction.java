@@ -1,14 +1,21 @@
 package app.screens;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.veldevan.data.TxnRow;
 
-public final class TxnRowAction implements W2.a_2 {
+public final class TxnRowAction implements Function0 {
     public final int kind;
-    public final h3.u_2 scope;
+    public final CoroutineScope scope;
     public final ReportViewModel viewModel;
     public final TxnRow row;
 
-    public TxnRowAction(h3.u_2 scope, ReportViewModel reportViewModel, TxnRow txnRow, int kind) {
+    public TxnRowAction(CoroutineScope scope, ReportViewModel reportViewModel, TxnRow txnRow, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.viewModel = reportViewModel;
@@ -16,16 +23,16 @@ public final class TxnRowAction implements W2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // TxnRowIdSync gets this action's kind and runs in the captured scope, and a()
                 // returns without waiting on it.
-                h3.w_2.u(this.scope, null, null, new TxnRowIdSync(this.viewModel, this.row, null, 0), 3);
-                return I2.q_2.a;
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TxnRowIdSync(this.viewModel, this.row, null, 0));
+                return Unit.INSTANCE;
             default:
-                h3.w_2.u(this.scope, null, null, new TxnRowIdSync(this.viewModel, this.row, null, 1), 3);
-                return I2.q_2.a;
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TxnRowIdSync(this.viewModel, this.row, null, 1));
+                return Unit.INSTANCE;
         }
     }
 }

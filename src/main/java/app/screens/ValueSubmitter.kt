@@ -34,7 +34,7 @@ class ValueSubmitter(
           if (!title.isBlank())
             callback(
               copy(
-                dueDate = LocalDate.now().toEpochDay(),
+                lastDoneEpochDay = LocalDate.now().toEpochDay(),
               )
             )
         }
