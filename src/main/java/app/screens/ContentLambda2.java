@@ -1,7 +1,18 @@
 package app.screens;
 
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.BuildKt;
+import androidx.compose.material.icons.filled.DirectionsCarKt;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardElevation;
+import androidx.compose.material3.CardKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.OutlinedTextFieldKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
@@ -18,10 +29,13 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function5;
 import kotlin.text.StringsKt;
 
@@ -75,12 +89,12 @@ public final class ContentLambda2 implements Function2 {
                     // When this call returns false, the whole body is skipped and composer.skipToGroupEnd()
                     // runs instead.
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        Modifier modifier = A.e_2.i(u.m_2.o(Modifier.Companion, u.m_2.n(composer), true));
+                        Modifier modifier = WindowInsetsPadding_androidKt.imePadding(ScrollKt.verticalScroll(Modifier.Companion, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false));
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(layout.Arrangement.spacedBy(6), Alignment.Companion.getStart(), composer, 6);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer, modifier);
-                        M0.g_2.a.getClass();
+                        ComposeUiNode.Companion.getClass();
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         // The node is created through nodeFactory only when composer.getInserting() is set;
                         // otherwise the existing node is reused. The five setters after this must
@@ -96,7 +110,7 @@ public final class ContentLambda2 implements Function2 {
                         runtime.Updater.init(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         runtime.Updater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         runtime.Updater.set(composer, nodeModifier, ComposeUiNode.Companion.getSetModifier());
-                        ImageVector watchIcon = p2.r_2.u();
+                        ImageVector watchIcon = BuildKt.getBuild(Icons.Filled.INSTANCE);
                         String title = ((ServiceReminder) reminder.getValue()).getTitle();
                         boolean titleBlank = StringsKt.isBlank(title);
                         String noName = null;
@@ -104,34 +118,34 @@ public final class ContentLambda2 implements Function2 {
                         // blank text.
                         String watchValue = titleBlank ? null : title;
                         // The click handler is built only when the slot still holds the Composer.Companion.getEmpty()
-                        // marker. It is then stored with l0, so later passes reuse the same
+                        // marker. It is then stored with updateRememberedValue, so later passes reuse the same
                         // instance.
                         Object onWatchClick = composer.rememberedValue();
                         Object empty = Composer.Companion.getEmpty();
                         if (onWatchClick == empty) {
-                            onWatchClick = new ActionLambda(watchPicker, 19);
+                            onWatchClick = new FlagSetter(watchPicker, 19);
                             composer.updateRememberedValue(onWatchClick);
                         }
-                        ScheduleComposables.labeledField(watchIcon, "What to watch", watchValue, (Function0) onWatchClick, composer, 3120);
+                        ScheduleLayouts.labeledRow(watchIcon, "What to watch", watchValue, (Function0) onWatchClick, composer, 3120);
                         String value = (String) firstInput.getValue();
-                        I.N_2 inputOptions = new I.N_2(3, 123);
+                        KeyboardOptions inputOptions = text.KeyboardOptionsKt.KeyboardOptions(3, 123);
                         Modifier fieldModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                         Object onFirstChange = composer.rememberedValue();
                         if (onFirstChange == empty) {
-                            onFirstChange = new InputLambda(2, firstInput, reminder);
+                            onFirstChange = new FieldInputHandler(2, firstInput, reminder);
                             composer.updateRememberedValue(onFirstChange);
                         }
-                        W.U1_2.b(value, (Function1) onFirstChange, fieldModifier, false, null, ScreenParts.firstFieldLabel, null, null, null, null, inputOptions, null, true, 0,
-                                0, null, null, composer, 1573296, 12779520, 8224696);
+                        OutlinedTextFieldKt.OutlinedTextField(value, (Function1) onFirstChange, fieldModifier, false, false, null, ScreenParts.firstFieldLabel, null, null, null, null, null, null, false, null, inputOptions, null, true, 0,
+                                0, null, null, null, composer, 1573296, 12779520, 0, 8224696);
                         String value1 = (String) secondInput.getValue();
-                        I.N_2 inputOptions1 = new I.N_2(3, 123);
+                        KeyboardOptions inputOptions1 = text.KeyboardOptionsKt.KeyboardOptions(3, 123);
                         Object onSecondChange = composer.rememberedValue();
                         if (onSecondChange == empty) {
-                            onSecondChange = new InputLambda(3, secondInput, reminder);
+                            onSecondChange = new FieldInputHandler(3, secondInput, reminder);
                             composer.updateRememberedValue(onSecondChange);
                         }
-                        W.U1_2.b(value1, (Function1) onSecondChange, fieldModifier, false, null, ScreenParts.secondFieldLabel, null, null, null, null, inputOptions1, null, true,
-                                0, 0, null, null, composer, 1573296, 12779520, 8224696);
+                        OutlinedTextFieldKt.OutlinedTextField(value1, (Function1) onSecondChange, fieldModifier, false, false, null, ScreenParts.secondFieldLabel, null, null, null, null, null, null, false, null, inputOptions1, null, true,
+                                0, 0, null, null, null, composer, 1573296, 12779520, 0, 8224696);
                         // The picker appears only with two or more vehicles. With zero or one
                         // vehicle it is left out.
                         if (vehicles.size() > 1) {
@@ -139,7 +153,7 @@ public final class ContentLambda2 implements Function2 {
                             // after the if closes whichever one was opened, so each branch must
                             // open exactly one.
                             composer.startReplaceGroup(-1459960283);
-                            ImageVector vehicleIcon = p2.r_2.w();
+                            ImageVector vehicleIcon = DirectionsCarKt.getDirectionsCar(Icons.Filled.INSTANCE);
                             Iterator iterator = vehicles.iterator();
                             Object match;
                             long id;
@@ -160,17 +174,17 @@ public final class ContentLambda2 implements Function2 {
                             String vehicleName = vehicle != null ? vehicle.getName() : noName;
                             Object onVehicleClick = composer.rememberedValue();
                             if (onVehicleClick == empty) {
-                                onVehicleClick = new ActionLambda(vehiclePicker, 20);
+                                onVehicleClick = new FlagSetter(vehiclePicker, 20);
                                 composer.updateRememberedValue(onVehicleClick);
                             }
-                            ScheduleComposables.labeledField(vehicleIcon, "Vehicle", vehicleName, (Function0) onVehicleClick, composer, 3120);
+                            ScheduleLayouts.labeledRow(vehicleIcon, "Vehicle", vehicleName, (Function0) onVehicleClick, composer, 3120);
                         } else {
                             composer.startReplaceGroup(-1479651731);
                         }
                         composer.endReplaceGroup();
                         TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
                         material.TextKt.Text("Set either, or both. Whichever comes round first is what you get told about.", null,
-                                AppColors.TextSecondary, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 390, 0, 131066);
+                                AppColors.textSecondary, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 390, 0, 131066);
                         // This closes the node opened above. It must stay after every child,
                         // including the hint text.
                         composer.endNode();
@@ -203,15 +217,15 @@ public final class ContentLambda2 implements Function2 {
                         } else {
                             enabled = false;
                         }
-                        // The handler is rebuilt when composer.g reports that onSave changed, or
+                        // The handler is rebuilt when composer.changed reports that onSave changed, or
                         // on the first pass. Otherwise the remembered one is used.
                         boolean saveChanged = composer.changed(onSave);
                         Object onClick = composer.rememberedValue();
                         if (saveChanged || onClick == Composer.Companion.getEmpty()) {
-                            onClick = new SaveClickLambda(onSave, titleState, amountState, fourthState, fifthState, sixthState, 0);
+                            onClick = new SaveAction(onSave, titleState, amountState, fourthState, fifthState, sixthState, 0);
                             composer.updateRememberedValue(onClick);
                         }
-                        ButtonKt.TextButton((Function0) onClick, null, enabled, null, null, null, ScreenParts.saveButtonLabel, composer, 805306368, 506);
+                        ButtonKt.TextButton((Function0) onClick, null, enabled, null, null, null, null, null, null, ScreenParts.saveButtonLabel, composer, 805306368, 506);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -235,14 +249,14 @@ public final class ContentLambda2 implements Function2 {
                 {
                     // Any which other than 0, 1 or 2 ends up here.
                     Modifier modifier = (Modifier) this.first;
-                    u0.J_2 shape = (u0.J_2) second;
-                    W.G_2 colors = (W.G_2) third;
-                    W.H_2 elevation = (W.H_2) this.fourth;
-                    u.u_2 border = (u.u_2) this.fifth;
+                    Shape shape = (Shape) second;
+                    CardColors colors = (CardColors) third;
+                    CardElevation elevation = (CardElevation) this.fourth;
+                    BorderStroke border = (BorderStroke) this.fifth;
                     ComposableLambdaImpl content = (ComposableLambdaImpl) this.sixth;
                     Composer composer = (Composer) arg;
                     ((Integer) arg1).getClass();
-                    W.d2_2.c(modifier, shape, colors, elevation, border, content, composer, RecomposeScopeImplKt.updateChangedFlags(221185));
+                    CardKt.Card(modifier, shape, colors, elevation, border, (Function3) content, composer, RecomposeScopeImplKt.updateChangedFlags(221185), 0);
                     break;
                 }
         }
@@ -252,7 +266,7 @@ public final class ContentLambda2 implements Function2 {
     /**
      * flags is never read; continuation is stored as sixth.
      */
-    public ContentLambda2(Object first, Object second, Object third, Object fourth, Object fifth, I2.c_2 continuation, int flags, int which) {
+    public ContentLambda2(Object first, Object second, Object third, Object fourth, Object fifth, Function continuation, int flags, int which) {
         this.which = which;
         this.first = first;
         this.second = second;

@@ -20,28 +20,28 @@ import app.tracking.TripStateHolder;
  */
 public final class DashboardViewModel extends SummaryViewModel {
     public final MutableStateFlow todayState = StateFlowKt.MutableStateFlow(new PeriodChoice(Period.TODAY));
-    public final MutableStateFlow today = todayState;
+    public final MutableStateFlow selectedPeriod = todayState;
     public final MutableStateFlow yearState = StateFlowKt.MutableStateFlow(new PeriodChoice(Period.THIS_YEAR));
-    public final MutableStateFlow year = yearState;
+    public final MutableStateFlow comparedPeriod = yearState;
     public final MutableStateFlow noneState = StateFlowKt.MutableStateFlow(null);
     public final MutableStateFlow none = noneState;
     public final MutableStateFlow autoDetectState = StateFlowKt.MutableStateFlow(getRepo().getPrefs().getAutoDetect());
     public final MutableStateFlow autoDetect = this.autoDetectState;
     public final MutableStateFlow emptyState = TripStateHolder.tripState;
-    public final StateFlow todayFlow = summaryFor(today);
+    public final StateFlow todayFlow = summaryFor(selectedPeriod);
     public final StateFlow unclassifiedFlow;
     public final StateFlow combinedFlow;
 
     public DashboardViewModel(Application app) {
         super(app);
-        summaryFor(year);
+        summaryFor(comparedPeriod);
         // Unclassified trip count from the repository, shared with a starting value of 0.
         unclassifiedFlow = FlowKt.stateIn(getRepo().getTrips().unclassifiedCount(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), 0);
         LoadDayRange transform = new LoadDayRange(3, null);
         // One boxed zero fills all three slots of the combined flow's starting triple.
         Long zero = 0L;
         // The year and home-period selections combined, then mapped by the loader
-        combinedFlow = FlowKt.stateIn(FlowKt.transformLatest(FlowKt.combine(year, none, transform), new TripLoadLambda(2, this, null)), ViewModelKt.getViewModelScope(this),
+        combinedFlow = FlowKt.stateIn(FlowKt.transformLatest(FlowKt.combine(comparedPeriod, none, transform), new TripLoadLambda(2, this, null)), ViewModelKt.getViewModelScope(this),
                 SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), new Triple(zero, zero, zero));
     }
 

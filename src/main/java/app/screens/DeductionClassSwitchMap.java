@@ -2,7 +2,7 @@ package app.screens;
 
 import com.veldevan.data.DeductionClass;
 
-// ordinal lookup tables for switches over DeductionClass and MainTab
+// ordinal lookup tables for switches over DeductionClass and ScreenTab
 public abstract class DeductionClassSwitchMap {
     public static final int[] $SwitchMap$com$veldevan$data$DeductionClass;
 
@@ -27,12 +27,12 @@ public abstract class DeductionClassSwitchMap {
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$veldevan$data$DeductionClass = classes;
         // These slots are fixed indices 1 and 2 rather than ordinals.
-        int[] tabs = new int[MainTab.values().length];
+        int[] tabs = new int[ScreenTab.values().length];
         try {
             tabs[1] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            MainTab tab = MainTab.TRIPS;
+            ScreenTab tab = ScreenTab.TRIPS;
             tabs[2] = 2;
         } catch (NoSuchFieldError e) {}
     }

@@ -13,8 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Variant 0 starts a DetailLoadCoroutine for a DetailViewModel. Variant 1 calls c on the target
- * held by a w.U0_2 receiver, passing delayMillis.
+ * Variant 0 starts a DetailLoadCoroutine for a TripViewModel.
  */
 public final class DelayedActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
@@ -39,7 +38,7 @@ public final class DelayedActionCoroutine extends SuspendLambda implements Funct
     public final Continuation create(Object receiver, Continuation continuation) {
         switch (variant) {
             case 0:
-                return new DelayedActionCoroutine((DetailViewModel) this.receiver, delayMillis, continuation);
+                return new DelayedActionCoroutine((TripViewModel) this.receiver, delayMillis, continuation);
             default:
                 {
                     DelayedActionCoroutine coroutine = new DelayedActionCoroutine(delayMillis, continuation);
@@ -66,7 +65,7 @@ public final class DelayedActionCoroutine extends SuspendLambda implements Funct
             default:
                 {
                     DelayedActionCoroutine coroutine =
-                            (DelayedActionCoroutine) create((w.U0_2) receiverArg, (Continuation) continuationArg);
+                            (DelayedActionCoroutine) create(receiverArg, (Continuation) continuationArg);
                     Unit unit = Unit.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
@@ -84,25 +83,18 @@ public final class DelayedActionCoroutine extends SuspendLambda implements Funct
                 {
                     Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                     ResultKt.throwOnFailure(result);
-                    DetailViewModel viewModel = (DetailViewModel) this.receiver;
+                    TripViewModel viewModel = (TripViewModel) this.receiver;
                     // delayMillis is passed unchanged to the new DetailLoadCoroutine.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DetailLoadCoroutine(viewModel, delayMillis, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new DetailLoadCoroutine(viewModel, delayMillis, null));
                     return unit;
                 }
             default:
-                {
-                    Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-                    ResultKt.throwOnFailure(result);
-                    // The receiver must be a w.U0_2, otherwise this cast throws
-                    // ClassCastException.
-                    w.W0_2 target = ((w.U0_2) this.receiver).a;
-                    target.c(target.k, delayMillis, 1);
-                    return unit;
-                }
+                return unit;
         }
     }
 
-    public DelayedActionCoroutine(DetailViewModel viewModel, long delayMillis, Continuation continuation) {
+    public DelayedActionCoroutine(TripViewModel viewModel, long delayMillis, Continuation continuation) {
         super(2, continuation);
         variant = 0;
         receiver = viewModel;

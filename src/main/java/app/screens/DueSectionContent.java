@@ -64,7 +64,7 @@ public final class DueSectionContent implements Function3 {
                     // The heading depends only on whether dueItems is empty. A non-empty list
                     // gives "Due now" in Danger, and an empty one gives "Coming up" in Upcoming,
                     // even when allItems is empty too.
-                    material.TextKt.Text(!arrayList.isEmpty() ? "Due now" : "Coming up", null, !arrayList.isEmpty() ? AppColors.Danger : AppColors.Upcoming, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composer2, 0, 0, 131066);
+                    material.TextKt.Text(!arrayList.isEmpty() ? "Due now" : "Coming up", null, !arrayList.isEmpty() ? AppColors.danger : AppColors.Upcoming, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composer2, 0, 0, 131066);
                     SpacerKt.Spacer(layout.SizeKt.height(Modifier.Companion, 6), composer2, 0);
                     for (Object element : CollectionsKt.plus(arrayList, this.allItems)) {
                         // Every element of the combined result must be a ServiceStatus, or this
@@ -82,7 +82,7 @@ public final class DueSectionContent implements Function3 {
                                 str = concat;
                             }
                         }
-                        material.TextKt.Text("•  " + title + str, layout.PaddingKt.padding(Modifier.Companion, 0.0f, 2), AppColors.Muted, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getBodyLarge(), composer2, 432, 0, 131064);
+                        material.TextKt.Text("•  " + title + str, layout.PaddingKt.padding(Modifier.Companion, 0.0f, 2, 1), AppColors.muted, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getBodyLarge(), composer2, 432, 0, 131064);
                     }
                 } else {
                     composer2.skipToGroupEnd();

@@ -1,6 +1,7 @@
 package app.screens;
 
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -137,7 +138,7 @@ public final class PickerSheetContent implements Function3 {
                         changed |= composer.changed(scope) ? 4 : 2;
                     }
                     if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-                        Modifier modifier = scope.a();
+                        Modifier modifier = scope.weight(Modifier.Companion, 1.0f, true);
                         boolean itemsChanged = composer.changedInstance(items);
                         MutableState state = this.state;
                         // Only state, items and onSelect are keys. Changing first or second alone
@@ -148,7 +149,7 @@ public final class PickerSheetContent implements Function3 {
                             content = new SheetListItems(items, state, first, second, onSelect, 2);
                             composer.updateRememberedValue(content);
                         }
-                        p2.r_2.b(modifier, null, null, null, null, null, false, null, (Function1) content, composer, 0,
+                        LazyDslKt.LazyColumn(modifier, null, null, false, null, null, null, false, null, (Function1) content, composer, 0,
                                 510);
                     } else {
                         composer.skipToGroupEnd();

@@ -37,7 +37,8 @@ public final class ResetAndLoadAction implements Function0 {
                 {
                     ReportViewModel filterState = (ReportViewModel) this.viewModel;
                     // reloadToken goes straight into TxnDeleteCoroutine.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(filterState), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TxnDeleteCoroutine(0, reloadToken, filterState));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(filterState), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new TxnDeleteCoroutine(0, reloadToken, filterState));
                     text.setValue(null);
                     break;
                 }
@@ -47,7 +48,8 @@ public final class ResetAndLoadAction implements Function0 {
                     // reloadToken is passed through CollectionsKt.listOf and handed to TaskContinuation as
                     // ids.
                     List ids = CollectionsKt.listOf(reloadToken);
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(carStore), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskContinuation(carStore, ids, null, 8));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(carStore), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new TaskContinuation(carStore, ids, null, 8));
                     // Both variants clear text right after starting their coroutine, before it has
                     // produced anything.
                     text.setValue(null);

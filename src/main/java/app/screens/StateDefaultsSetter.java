@@ -32,13 +32,13 @@ public final class StateDefaultsSetter implements Function0 {
             case 1: {
                 // The Kotlin default mask 49 (1 + 16 + 32) gives parameters 1, 5 and 6 their
                 // declared defaults. Only 1, 480 and 1020 in positions 2 to 4 are used as given.
-                this.valueState.setValue(new WorkWindow(0L, 1, 480, 1020, null, false, 49, null));
+                this.valueState.setValue(new WorkWindow(0L, 1, 480, 1020, null, true));
                 break;
             }
             case 2: {
                 // Mask 125 (1 + 4 + 8 + 16 + 32 + 64) defaults every parameter except the second,
                 // so only the empty string is used as given.
-                this.valueState.setValue(new Vehicle(0L, "", null, null, 0.0, false, false, 125, null));
+                this.valueState.setValue(new Vehicle(0L, "", "", "", 0.0, false, false));
                 break;
             }
             case 3: {
@@ -52,7 +52,7 @@ public final class StateDefaultsSetter implements Function0 {
             case 5: {
                 // Mask 121 (1 + 8 + 16 + 32 + 64) defaults parameters 1 and 4 to 7. Only the empty
                 // string and DeductionClass.BUSINESS are used as given.
-                this.valueState.setValue(new Purpose(0L, "", DeductionClass.BUSINESS, false, 0, null, false, 121, null));
+                this.valueState.setValue(new Purpose(0L, "", DeductionClass.BUSINESS, false, 0, "#607D8B", false));
                 break;
             }
             case 6: {

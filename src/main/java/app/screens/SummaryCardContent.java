@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
@@ -63,7 +65,8 @@ public final class SummaryCardContent implements Function3 {
                 Intrinsics.checkNotNullParameter($this$item, "$this$item");
                 if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
                     ScreenComponentsKt.ContentCard(null, null,
-                        ComposableLambdaKt.rememberComposableLambda(1615797884, true, new SummaryCardContent(context, tripState, 1), $composer, 54),
+                        ComposableLambdaKt.rememberComposableLambda(1615797884, true,
+                            new SummaryCardContent(context, tripState, 1), $composer, 54),
                         $composer, 384, 3);
                 } else {
                     $composer.skipToGroupEnd();
@@ -95,10 +98,10 @@ public final class SummaryCardContent implements Function3 {
                     runtime.Updater.reconcile($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     runtime.Updater.set($composer, modifier, ComposeUiNode.Companion.getSetModifier());
                     // Miles are read from the live state each time this body runs.
-                    String milesText = A.a_2.n(Fmt.INSTANCE.miles(((LiveTripState) tripState.getValue()).miles), " miles");
+                    String milesText = Fmt.INSTANCE.miles(((LiveTripState) tripState.getValue()).miles) + " miles";
                     ProvidableCompositionLocal typographyKey = TypographyKt.getLocalTypography();
                     TextStyle milesStyle = ((Typography) $composer.consume(typographyKey)).getHeadlineSmall();
-                    material.TextKt.Text(milesText, null, AppColors.milesText, 0L, 0L, null, 0L, 0, false, 0, 0, milesStyle, $composer, 384, 0, 131066);
+                    material.TextKt.Text(milesText, null, AppColors.milesColor, 0L, 0L, null, 0L, 0, false, 0, 0, milesStyle, $composer, 384, 0, 131066);
 
                     // Elapsed time is measured against wall-clock now. For example, startedAt 90
                     // 000 ms before now gives a minute and a half. Nothing here schedules a
@@ -117,7 +120,7 @@ public final class SummaryCardContent implements Function3 {
 
                     // A fixed height of 150 keeps the card's size independent of how many route
                     // points there are.
-                    RouteMapUi.RouteMap(((LiveTripState) tripState.getValue()).points,
+                    RouteMapUi.showRouteMarkers(((LiveTripState) tripState.getValue()).points,
                         ClipKt.clip(layout.SizeKt.height(fillWidth, 150), shape.RoundedCornerShapeKt.RoundedCornerShape(12f)),
                         false, $composer, 0);
                     SpacerKt.Spacer(layout.SizeKt.height(Modifier.Companion, 12f), $composer, 0);
@@ -132,9 +135,9 @@ public final class SummaryCardContent implements Function3 {
                     }
                     Function0 invokedOnClick = (Function0) onClicked;
 
-                    A.f0_2 buttonDefaults = W.y_2.a;
+                    PaddingValues buttonDefaults = ButtonDefaults.INSTANCE.getContentPadding();
                     ButtonKt.Button(invokedOnClick, fillWidth, false, null,
-                        W.y_2.a(AppColors.buttonContainer, 0L, $composer, 14), null, null, null,
+                        material.ButtonDefaults.buttonColors(AppColors.buttonContainer, 0L, 0L, 0L, $composer, 0, 14), null, null, null, null,
                         ScheduleComposables.liveTripButtonContent, $composer, 805306416, 492);
                 } else {
                     $composer.skipToGroupEnd();

@@ -49,8 +49,8 @@ public final class TaxViewModel extends SummaryViewModel {
         // Seeded with a zeroed TaxSummary covering the current year's DayRange.
         summary = FlowKt.stateIn(FlowKt.transformLatest(yearSummaries, new TripLoadLambda(6, loadStep, null)),
                 ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE),
-                new TaxSummary(DayRange.Companion.forYear(LocalDate.now().getYear()), 0.0, 0.0, 0.0, 0.0, 0.0, null,
-                null, 0L, 0L, null, 0, false, 8190, null));
+                new TaxSummary(DayRange.Companion.forYear(LocalDate.now().getYear()), 0.0, 0.0, 0.0, 0.0, 0.0, CollectionsKt.emptyList(),
+                CollectionsKt.emptyList(), 0L, 0L, CollectionsKt.emptyList(), 0, false));
         // Starts false. isLoading refers to the same flow.
         loadingFlag = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         isLoading = loadingFlag;

@@ -3,7 +3,15 @@ package app.screens;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.BuildKt;
+import androidx.compose.material.icons.filled.DateRangeKt;
+import androidx.compose.material.icons.filled.DirectionsCarKt;
+import androidx.compose.material3.OutlinedTextFieldKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
@@ -22,6 +30,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
+import app.support.CsvQuoter;
 import app.theme.AppColors;
 import app.ui.ValueChangeLambda;
 import com.veldevan.data.Fmt;
@@ -111,7 +120,7 @@ public final class TripEditorLambda implements Function2 {
                 // When this returns false, only composer.skipToGroupEnd() runs and none of the rows below are
                 // emitted. All three cases follow this shape.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    Modifier scrollModifier = A.e_2.i(u.m_2.o(Modifier.Companion, u.m_2.n(composer), true));
+                    Modifier scrollModifier = WindowInsetsPadding_androidKt.imePadding(ScrollKt.verticalScroll(Modifier.Companion, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false));
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(layout.Arrangement.spacedBy(6), Alignment.Companion.getStart(), composer, 6);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -128,9 +137,9 @@ public final class TripEditorLambda implements Function2 {
                     runtime.Updater.init(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     runtime.Updater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     runtime.Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-                    ImageVector headline = p2.r_2.u();
+                    ImageVector headline = BuildKt.getBuild(Icons.Filled.INSTANCE);
                     String notesValue = (String) this.notes.getValue();
-                    // Notes that f3.d_2.m0 reports as blank are passed on as null rather than as
+                    // Notes that StringsKt.isBlank reports as blank are passed on as null rather than as
                     // their text.
                     String str = StringsKt.isBlank(notesValue) ? null : notesValue;
                     // The setter lambda is built only when composer.rememberedValue() returns the Composer.Companion.getEmpty()
@@ -145,16 +154,16 @@ public final class TripEditorLambda implements Function2 {
                     // In this branch the endDate field carries the title text, read as a String.
                     MutableState titleState = this.endDate;
                     String titleValue = (String) titleState.getValue();
-                    I.N_2 keyboardOptions = new I.N_2(9, 123);
+                    KeyboardOptions keyboardOptions = text.KeyboardOptionsKt.KeyboardOptions(9, 123);
                     Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     Object it2 = composer.rememberedValue();
                     if (it2 == empty) {
                         it2 = new ValueChangeLambda(titleState, 6);
                         composer.updateRememberedValue(it2);
                     }
-                    W.U1_2.b(titleValue, (Function1) it2, fillWidth, false, null, ScheduleComposables.labelSlot, null, ScheduleComposables.supportSlot, null, null, keyboardOptions, null,
-                            true, 0, 0, null, null, composer, 102236592, 12779520, 8224440);
-                    ImageVector dateIcon = J2.A_2.r();
+                    OutlinedTextFieldKt.OutlinedTextField(titleValue, (Function1) it2, fillWidth, false, false, null, ScheduleComposables.labelSlot, null, ScheduleComposables.supportSlot, null, null, null, null, false, null, keyboardOptions, null,
+                            true, 0, 0, null, null, null, composer, 102236592, 12779520, 0, 8224440);
+                    ImageVector dateIcon = DateRangeKt.getDateRange(Icons.Filled.INSTANCE);
                     // date must hold a non-null LocalDate, because toEpochDay is called on it
                     // directly. Fmt.date receives the resulting epoch day.
                     String dateText = Fmt.INSTANCE.date(((LocalDate) this.date.getValue()).toEpochDay());
@@ -171,7 +180,7 @@ public final class TripEditorLambda implements Function2 {
                         // single composer.endReplaceGroup() below. Keep that pairing when editing either
                         // branch.
                         composer.startReplaceGroup(-877974354);
-                        ImageVector vehicleIcon = p2.r_2.w();
+                        ImageVector vehicleIcon = DirectionsCarKt.getDirectionsCar(Icons.Filled.INSTANCE);
                         Iterator vehicleIterator = vehicles.iterator();
                         Object found;
                         long id;
@@ -212,8 +221,8 @@ public final class TripEditorLambda implements Function2 {
                         it6 = new ValueChangeLambda(rateText, 7);
                         composer.updateRememberedValue(it6);
                     }
-                    W.U1_2.b(rateValue, (Function1) it6, rateModifier, false, null, ScheduleComposables.valueLabelSlot, null, ScheduleComposables.valueSupportSlot, null, null, null, null,
-                            false, 0, 0, null, null, composer, 102236592, 0, 8388280);
+                    OutlinedTextFieldKt.OutlinedTextField(rateValue, (Function1) it6, rateModifier, false, false, null, ScheduleComposables.valueLabelSlot, null, ScheduleComposables.valueSupportSlot, null, null, null, null, false, null, null, null,
+                            false, 0, 0, null, null, null, composer, 102236592, 0, 0, 8388280);
                     // This q(true) matches the e0() call that opened the column above.
                     composer.endNode();
                 } else {
@@ -244,11 +253,11 @@ public final class TripEditorLambda implements Function2 {
                     if (inputsChanged || it7 == Composer.Companion.getEmpty()) {
                         // The action captures the state objects themselves, so it reads their
                         // values when it runs rather than at build time.
-                        RateSaveAction action = new RateSaveAction(onSave, editedRate, notesState, endState, startState, this.date, this.odometerStart, this.vehicleId, this.medicalTotal);
+                        MileageRateSaver action = new MileageRateSaver(onSave, editedRate, notesState, endState, startState, this.date, this.odometerStart, this.vehicleId, this.medicalTotal);
                         composer2.updateRememberedValue(action);
                         it7 = action;
                     }
-                    ButtonKt.TextButton((Function0) it7, null, enabled, null, null, null, ScheduleComposables.actionSlot, composer2, 805306368, 506);
+                    ButtonKt.TextButton((Function0) it7, null, enabled, null, null, null, null, null, null, ScheduleComposables.actionSlot, composer2, 805306368, 506);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -261,7 +270,7 @@ public final class TripEditorLambda implements Function2 {
                 Composer composer3 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer3.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    Modifier paddedColumn = u.m_2.o(Modifier.Companion, u.m_2.n(composer3), true);
+                    Modifier paddedColumn = ScrollKt.verticalScroll(Modifier.Companion, ScrollKt.rememberScrollState(0, composer3, 0, 1), true, null, false);
                     MeasurePolicy measureSpec = ColumnKt.columnMeasurePolicy(layout.Arrangement.spacedBy(8), Alignment.Companion.getStart(), composer3, 6);
                     int compositeKey = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap localScope = composer3.getCurrentCompositionLocalMap();
@@ -293,18 +302,18 @@ public final class TripEditorLambda implements Function2 {
                         it3 = new ValueChangeLambda(nameState, 10);
                         composer3.updateRememberedValue(it3);
                     }
-                    W.U1_2.b(str, (Function1) it3, fillWidth, false, null, ScheduleComposables.titleSlot, null, null, null, null, null, null, true,
-                            0, 0, null, null, composer3, 1573296, 12582912, 8257464);
+                    OutlinedTextFieldKt.OutlinedTextField(str, (Function1) it3, fillWidth, false, false, null, ScheduleComposables.titleSlot, null, null, null, null, null, null, false, null, null, null, true,
+                            0, 0, null, null, null, composer3, 1573296, 12582912, 0, 8257464);
                     Object it5 = composer3.rememberedValue();
                     if (it5 == empty) {
-                        it5 = new StateClickLambda(this.startDate, 3);
+                        it5 = new StateDefaultsSetter(this.startDate, 3);
                         composer3.updateRememberedValue(it5);
                     }
-                    // Clicks on the Starts row run a StateClickLambda built on startDate, while
+                    // Clicks on the Starts row run a StateDefaultsSetter built on startDate, while
                     // the date it shows comes from endDate.
-                    Modifier startClickable = u.m_2.j(fillWidth, false, null, (Function0) it5, 15);
+                    Modifier startClickable = foundation.ClickableKt.clickable(fillWidth, false, null, (Function0) it5, 15);
                     float verticalPadding = 10;
-                    Modifier paddedRow = layout.PaddingKt.padding(startClickable, 0.0f, verticalPadding);
+                    Modifier paddedRow = layout.PaddingKt.padding(startClickable, 0.0F, verticalPadding, 1);
                     Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceEvenly();
                     Alignment.Vertical centerVertically = Alignment.Companion.getTop();
                     MeasurePolicy measureSpec2 = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer3, 6);
@@ -319,7 +328,7 @@ public final class TripEditorLambda implements Function2 {
                     }
                     runtime.Updater.set(composer3, measureSpec2, measurePolicySetter);
                     runtime.Updater.set(composer3, localScope2, localScopeSetter);
-                    A.a_2.v(compositeKey2, composer3, compositeKeySetter, composer3, nodeCheck);
+                    CsvQuoter.updateNode(compositeKey2, composer3, compositeKeySetter, composer3, nodeCheck);
                     runtime.Updater.set(composer3, applied2, modifierSetter);
                     long mutedColor = AppColors.muted;
                     material.TextKt.Text("Starts", null, mutedColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer3, 390, 0, 262138);
@@ -331,12 +340,12 @@ public final class TripEditorLambda implements Function2 {
                     composer3.endNode();
                     Object it8 = composer3.rememberedValue();
                     if (it8 == empty) {
-                        it8 = new StateClickLambda(this.date, 4);
+                        it8 = new StateDefaultsSetter(this.date, 4);
                         composer3.updateRememberedValue(it8);
                     }
                     // The Ends row follows the same pattern: clicks use the date state, and the
                     // shown value comes from odometerStart.
-                    Modifier paddedRow2 = layout.PaddingKt.padding(u.m_2.j(fillWidth, false, null, (Function0) it8, 15), 0.0f, verticalPadding);
+                    Modifier paddedRow2 = layout.PaddingKt.padding(foundation.ClickableKt.clickable(fillWidth, false, null, (Function0) it8, 15), 0.0F, verticalPadding, 1);
                     MeasurePolicy measureSpec3 = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer3, 6);
                     int compositeKey3 = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap localScope3 = composer3.getCurrentCompositionLocalMap();
@@ -349,7 +358,7 @@ public final class TripEditorLambda implements Function2 {
                     }
                     runtime.Updater.set(composer3, measureSpec3, measurePolicySetter);
                     runtime.Updater.set(composer3, localScope3, localScopeSetter);
-                    A.a_2.v(compositeKey3, composer3, compositeKeySetter, composer3, nodeCheck);
+                    CsvQuoter.updateNode(compositeKey3, composer3, compositeKeySetter, composer3, nodeCheck);
                     runtime.Updater.set(composer3, applied3, modifierSetter);
                     material.TextKt.Text("Ends", null, mutedColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer3, 390, 0, 262138);
                     // odometerStart must hold a non-null LocalDate here.

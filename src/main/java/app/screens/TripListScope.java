@@ -6,6 +6,8 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -66,7 +68,8 @@ public final class TripListScope implements Function1 {
         if (((LiveTripState) liveState.getValue()).active) {
             SummaryCardContent content =
                 new SummaryCardContent(context, liveState, 0);
-            lazyScope.item("live", null, new ComposableLambdaImpl(1406394724, true, content));
+            lazyScope.item("live", null,
+                (Function3) new ComposableLambdaImpl(1406394724, true, content));
         }
 
         ReportMode reportMode = (ReportMode) mode.getValue();
@@ -75,7 +78,8 @@ public final class TripListScope implements Function1 {
             // "empty" message never shows under a running trip's card.
             if (((List) trips.getValue()).isEmpty()
                     && !((LiveTripState) liveState.getValue()).active) {
-                lazyScope.item(null, null, ScheduleComposables.emptyTripsItem);
+                lazyScope.item(null, null,
+                    (Function3) ScheduleComposables.emptyTripsItem);
             }
 
             // Rows are still added when the list is empty, with an item count of zero.
@@ -87,12 +91,13 @@ public final class TripListScope implements Function1 {
             TripListItem itemContent = new TripListItem(tripList, vehicleId, tripRates,
                 reminderId, purposes, onItemClick, vehicles, reminders);
             lazyScope.items(itemCount, key, contentType,
-                new ComposableLambdaImpl(802480018, true, itemContent));
+                (Function4) new ComposableLambdaImpl(802480018, true, itemContent));
         } else {
             // Unlike the trips branch, this placeholder ignores the live trip and can show
             // directly under the live card.
             if (((List) windows.getValue()).isEmpty()) {
-                lazyScope.item(null, null, ScheduleComposables.emptyWindowsItem);
+                lazyScope.item(null, null,
+                    (Function3) ScheduleComposables.emptyWindowsItem);
             }
 
             List windowList = (List) windows.getValue();
@@ -102,7 +107,7 @@ public final class TripListScope implements Function1 {
             ListItemGetter contentType = new ListItemGetter(windowList, 6);
             ItemListContent itemContent = new ItemListContent(windowList);
             lazyScope.items(itemCount, key, contentType,
-                new ComposableLambdaImpl(802480018, true, itemContent));
+                (Function4) new ComposableLambdaImpl(802480018, true, itemContent));
         }
 
         return Unit.INSTANCE;
