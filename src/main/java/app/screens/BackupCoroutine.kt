@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import report.BackupReport
 import report.ReportFiles
 
 /** "Back up" — writes the backup zip and shows its file name, or why it failed. */
@@ -15,7 +16,7 @@ internal fun CoroutineScope.backupDatabase(ctx: Context) {
     launch {
         // The writing runs on the IO dispatcher, while the toasts run back in the launching
         // scope's context.
-        withContext(Dispatchers.IO) { BackupWriter(ctx) }
+        withContext(Dispatchers.IO) { runCatching { BackupReport.write(ctx) } }
             .onSuccess { Toast.makeText(ctx, "Backed up: ${it.name}", Toast.LENGTH_SHORT).show() }
             .onFailure { Toast.makeText(ctx, "Backup failed: ${it.message}", Toast.LENGTH_LONG).show() }
     }

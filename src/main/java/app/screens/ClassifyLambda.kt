@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.screens
 
-import java.util.concurrent.atomic.AtomicInteger
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material3.internal.CalendarMonth
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.Flow
 
 /**
  * Coroutine bodies launched in a scope; [kind] picks the variant.
@@ -25,31 +27,17 @@ class ClassifyLambda(
                 val model = owner as TripsViewModel
                 // The pending list is read once when the loop starts. Each trip is classified by
                 // its own call.
-                for ((tripId, purposeId) in model.lock.value) {
+                for ((tripId, purposeId) in model.sortOrder.value) {
                     model.repo.trips.classify(listOf(tripId), purposeId)
                 }
                 // Cleared only after every call returns. If a classify call throws, the pending
                 // choices stay in place.
-                model.lock.value = emptyList()
+                model.sortOrder.value = emptyList()
             }
             // Twelve pages per year, counted from the first year of the range.
             1 -> {
-                // With index 2, d 0 and b 1, the page is 2 * 12 + 1 - 1 = 24.
-                C.F_2.j(items as C.F_2, (index - (owner as c3.d_2).d) * 12 + (extra as X.C_2).b - 1)
-            }
-            else -> {
-                // Must start at the number of flows sharing the channel. Each collector decrements
-                // it exactly once, even when collection fails or is cancelled.
-                val remaining = owner as AtomicInteger
-                val channel = extra as j3.e_2
-                try {
-                    (items as Array<Flow<Any?>>)[index].collect(l3.o_2(channel, index))
-                } finally {
-                    // The last collector to finish closes the channel.
-                    if (remaining.decrementAndGet() == 0) {
-                        channel.j(null)
-                    }
-                }
+                // With index 2, first 0 and month 1, the page is 2 * 12 + 1 - 1 = 24.
+                (items as LazyListState).scrollToItem((index - (owner as IntRange).first) * 12 + (extra as CalendarMonth).month - 1)
             }
         }
     }

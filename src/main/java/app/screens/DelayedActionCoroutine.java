@@ -86,7 +86,7 @@ public final class DelayedActionCoroutine extends SuspendLambda implements Funct
                     TripViewModel viewModel = (TripViewModel) this.receiver;
                     // delayMillis is passed unchanged to the new DetailLoadCoroutine.
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            new DetailLoadCoroutine(viewModel, delayMillis, null));
+                            new DetailLoadCoroutine(viewModel, delayMillis));
                     return unit;
                 }
             default:

@@ -76,7 +76,7 @@ public final class PickerSheetContent implements Function3 {
                             boolean keysChanged = composer.changedInstance(viewModel) | composer.changed(year);
                             Object onClick = composer.rememberedValue();
                             if (keysChanged || onClick == Composer.Companion.getEmpty()) {
-                                onClick = new YearSelectAction(viewModel, year, first, second);
+                                onClick = new ClearStateAction(viewModel, year, first, second);
                                 composer.updateRememberedValue(onClick);
                             }
                             ServiceListLayouts.sheetOption(label, selected, null, null, (Function0) onClick, composer, 0,
@@ -109,7 +109,7 @@ public final class PickerSheetContent implements Function3 {
                                     | composer.changedInstance(end);
                             Object onClick = composer.rememberedValue();
                             if (keysChanged || onClick == Composer.Companion.getEmpty()) {
-                                PeriodSelectAction action = new PeriodSelectAction(period, onPick, start, end, state, 1);
+                                DispatchLambda action = new DispatchLambda(period, onPick, start, end, state, 1);
                                 composer.updateRememberedValue(action);
                                 onClick = action;
                             }
@@ -142,11 +142,11 @@ public final class PickerSheetContent implements Function3 {
                         boolean itemsChanged = composer.changedInstance(items);
                         MutableState state = this.state;
                         // Only state, items and onSelect are keys. Changing first or second alone
-                        // keeps the SheetListItems built earlier.
+                        // keeps the ScreenActionHandler built earlier.
                         boolean keysChanged = composer.changed(state) | itemsChanged | composer.changed(onSelect);
                         Object content = composer.rememberedValue();
                         if (keysChanged || content == Composer.Companion.getEmpty()) {
-                            content = new SheetListItems(items, state, first, second, onSelect, 2);
+                            content = new ScreenActionHandler(items, state, first, second, onSelect, 2);
                             composer.updateRememberedValue(content);
                         }
                         LazyDslKt.LazyColumn(modifier, null, null, false, null, null, null, false, null, (Function1) content, composer, 0,
@@ -173,7 +173,7 @@ public final class PickerSheetContent implements Function3 {
     }
 
     /**
-     * Generic list: first and second are states passed unchanged to SheetListItems.
+     * Generic list: first and second are states passed unchanged to ScreenActionHandler.
      */
     public PickerSheetContent(List items, MutableState state, Function1 onSelect, MutableState first, MutableState second) {
         variant = 2;

@@ -41,7 +41,7 @@ public final class TagFormCallback implements Function1 {
                 // The Set is turned into a List with CollectionsKt.toList before being handed to TripTagTask.
                 List list = CollectionsKt.toList((Iterable) (Set) this.tagsState.getValue());
                 TripsViewModel tripsViewModel = this.owner;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(tripsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TripTagTask(tripsViewModel, list, tags, null, 8));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(tripsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TripTagTask(tripsViewModel, list, tags));
                 Boolean valueOf = Boolean.FALSE;
                 this.loadingState.setValue(valueOf);
                 break;

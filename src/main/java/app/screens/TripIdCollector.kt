@@ -8,9 +8,9 @@ suspend fun TripsViewModel.loadTripIdsFor(ids: List<Long>, purposeId: Long?) {
     // Ids with no stored trip are left out. This lookup has to run before classify changes the
     // purposes.
     val previous = ids.mapNotNull { id ->
-        repository.trips.byId(id)?.let { trip -> Pair(trip.id, trip.purposeId) }
+        repo.trips.byId(id)?.let { trip -> Pair(trip.id, trip.purposeId) }
     }
-    repository.trips.classify(ids, purposeId)
-    undoEvents.tryEmit(previous)
-    selectedTripIds.value = emptySet()
+    repo.trips.classify(ids, purposeId)
+    sortOrder.value = previous
+    selectedDays.value = emptySet()
 }
