@@ -452,7 +452,7 @@ public final class ComposableLambda implements Function3 {
                             onAll = new TripActionHandler(deps, filterState, sheetState, 1);
                             composer.updateRememberedValue(onAll);
                         }
-                        ServiceListLayouts.tripFilterChip("All trips", allSelected, null, null, (Function0) onAll, composer, 6, 12);
+                        ServiceListLayouts.listItem("All trips", allSelected, null, null, (Function0) onAll, composer, 6, 12);
                         boolean unclassifiedSelected = ((TripFilter) filterState.getValue()).unclassifiedOnly;
                         boolean unclassifiedChanged = composer.changedInstance(deps) | composer.changed(filterState);
                         Object onUnclassified = composer.rememberedValue();
@@ -460,7 +460,7 @@ public final class ComposableLambda implements Function3 {
                             onUnclassified = new TripActionHandler(deps, filterState, sheetState, 2);
                             composer.updateRememberedValue(onUnclassified);
                         }
-                        ServiceListLayouts.tripFilterChip("Unclassified", unclassifiedSelected, null, null, (Function0) onUnclassified, composer, 6, 12);
+                        ServiceListLayouts.listItem("Unclassified", unclassifiedSelected, null, null, (Function0) onUnclassified, composer, 6, 12);
                         for (Purpose purpose : (List<Purpose>) purposesState.getValue()) {
                             String name = purpose.getName();
                             Long selectedId = ((TripFilter) filterState.getValue()).purposeId;
@@ -498,7 +498,7 @@ public final class ComposableLambda implements Function3 {
                                 composer.updateRememberedValue(purposeAction);
                                 onPurpose = purposeAction;
                             }
-                            ServiceListLayouts.tripFilterChip(name, selected, chipColor, null, (Function0) onPurpose, composer, 0, 8);
+                            ServiceListLayouts.listItem(name, selected, chipColor, null, (Function0) onPurpose, composer, 0, 8);
                         }
                     } else {
                         composer.skipToGroupEnd();

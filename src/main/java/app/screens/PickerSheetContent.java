@@ -79,7 +79,7 @@ public final class PickerSheetContent implements Function3 {
                                 onClick = new ClearStateAction(viewModel, year, first, second);
                                 composer.updateRememberedValue(onClick);
                             }
-                            ServiceListLayouts.sheetOption(label, selected, null, null, (Function0) onClick, composer, 0,
+                            ServiceListLayouts.listItem(label, selected, null, null, (Function0) onClick, composer, 0,
                                     12);
                         }
                     } else {
@@ -113,7 +113,7 @@ public final class PickerSheetContent implements Function3 {
                                 composer.updateRememberedValue(action);
                                 onClick = action;
                             }
-                            ServiceListLayouts.sheetOption(label, selected, null, null, (Function0) onClick, composer, 0,
+                            ServiceListLayouts.listItem(label, selected, null, null, (Function0) onClick, composer, 0,
                                     12);
                         }
                     } else {

@@ -74,7 +74,7 @@ public final class ServicePresetItems implements Function4 {
                 composer.updateRememberedValue(action);
                 onClick = action;
             }
-            ServiceListLayouts.sheetOption(name, selected, null, null, (Function0) onClick, composer, 0, 12);
+            ServiceListLayouts.listItem(name, selected, null, null, (Function0) onClick, composer, 0, 12);
             composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();

@@ -19,7 +19,7 @@ internal class TxnEditHandler(
   )
 
   override fun invoke(p1: Any?): Any? {
-    // Mode 1 sets flags, 2 the amount, 3 the business id, any other the personal id.
+    // Mode 1 sets the tags, 2 the amount, 3 the purpose id, any other the category id.
     when (mode) {
       0 -> {
         val saved = p1 as Boolean
@@ -43,7 +43,7 @@ internal class TxnEditHandler(
       1 -> {
         val nextValue = p1 as List<Any?>
         viewModel.categoryOverride.value =
-          viewModel.categoryOverride.value?.copy(deductibleFlags = nextValue.joinToString(", "))
+          viewModel.categoryOverride.value?.copy(tags = nextValue.joinToString(", "))
         state.value = false
       }
       2 -> {
@@ -59,13 +59,13 @@ internal class TxnEditHandler(
       3 -> {
         val nextValue = p1 as Long?
         viewModel.categoryOverride.value =
-          viewModel.categoryOverride.value?.copy(businessId = nextValue)
+          viewModel.categoryOverride.value?.copy(purposeId = nextValue)
         state.value = false
       }
       else -> {
         val nextValue = p1 as Long?
         viewModel.categoryOverride.value =
-          viewModel.categoryOverride.value?.copy(personalId = nextValue)
+          viewModel.categoryOverride.value?.copy(categoryId = nextValue)
         state.value = false
       }
     }
