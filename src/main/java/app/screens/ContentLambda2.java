@@ -242,7 +242,7 @@ public final class ContentLambda2 implements Function2 {
                     Composer composer = (Composer) arg;
                     ((Integer) arg1).getClass();
                     // The incoming change flags are ignored; a fixed value of 1 is passed on.
-                    ScreenParts.txnRowItem(row, firstAction, secondAction, thirdAction, fourthAction, fifthAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    ScheduleComposables.txnRowCard(row, firstAction, secondAction, thirdAction, fourthAction, fifthAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
             default:
