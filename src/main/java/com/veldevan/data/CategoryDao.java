@@ -2,6 +2,7 @@ package com.veldevan.data;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Methods taking a Continuation are Kotlin suspend functions and must be called from a coroutine.
@@ -12,7 +13,7 @@ public interface CategoryDao {
 
     java.lang.Object allNow(Continuation<? super java.util.List<Category>> $completion);
 
-    k3.g_2 ofKind(java.lang.String kind);
+    Flow<java.util.List<Category>> ofKind(java.lang.String kind);
 
     java.lang.Object insert(Category c, Continuation<? super Unit> $completion);
 

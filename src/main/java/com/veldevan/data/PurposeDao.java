@@ -8,17 +8,17 @@ import kotlinx.coroutines.flow.Flow;
  * result.
  */
 public interface PurposeDao {
-    Flow all();
+    Flow<java.util.List<com.veldevan.data.Purpose>> all();
 
-    Object allNow(Continuation continuation);
+    Object allNow(Continuation<? super java.util.List<com.veldevan.data.Purpose>> continuation);
 
-    Object count(Continuation continuation);
+    Object count(Continuation<? super Integer> continuation);
 
-    Object byId(long id, Continuation continuation);
+    Object byId(long id, Continuation<? super com.veldevan.data.Purpose> continuation);
 
-    Object insert(com.veldevan.data.Purpose purpose, Continuation continuation);
+    Object insert(com.veldevan.data.Purpose purpose, Continuation<? super Long> continuation);
 
-    Object update(com.veldevan.data.Purpose purpose, Continuation continuation);
+    Object update(com.veldevan.data.Purpose purpose, Continuation<? super kotlin.Unit> continuation);
 
-    Object delete(com.veldevan.data.Purpose purpose, Continuation continuation);
+    Object delete(com.veldevan.data.Purpose purpose, Continuation<? super kotlin.Unit> continuation);
 }

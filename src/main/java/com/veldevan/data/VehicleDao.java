@@ -1,22 +1,28 @@
 package com.veldevan.data;
 
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Apart from all, each method takes a continuation last and returns Object.
  */
 public interface VehicleDao {
-    k3.g_2 all();
+    Flow<List<Vehicle>> all();
 
-    Object allNow(M2.c_2 continuation);
+    Object allNow(Continuation<? super List<Vehicle>> continuation);
 
-    Object insert(Vehicle vehicle, M2.c_2 continuation);
+    Object insert(Vehicle vehicle, Continuation<? super Long> continuation);
 
-    Object update(Vehicle vehicle, M2.c_2 continuation);
+    Object update(Vehicle vehicle, Continuation<? super Unit> continuation);
 
-    Object delete(Vehicle vehicle, M2.c_2 continuation);
+    Object delete(Vehicle vehicle, Continuation<? super Unit> continuation);
 
-    Object count(M2.c_2 continuation);
+    Object count(Continuation<? super Integer> continuation);
 
-    Object defaultVehicle(M2.c_2 continuation);
+    Object defaultVehicle(Continuation<? super Vehicle> continuation);
 
-    Object clearDefault(M2.c_2 continuation);
+    Object clearDefault(Continuation<? super Unit> continuation);
 }

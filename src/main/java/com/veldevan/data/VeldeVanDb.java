@@ -2,7 +2,7 @@ package com.veldevan.data;
 
 import android.content.Context;
 
-import androidx.room.B_2;
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
 
@@ -66,10 +66,10 @@ public abstract class VeldeVanDb extends RoomDatabase {
                     created = VeldeVanDb.instance;
                     if (created == null) {
                         Context applicationContext = context.getApplicationContext();
-                        B_2 builder = Z2.a_2.i(applicationContext, VeldeVanDb.class, "veldevan.db");
-                        // The migration must be added before b() builds the database.
-                        builder.a(VeldeVanDb.Companion.getMIGRATION_1_2());
-                        RoomDatabase built = builder.b();
+                        RoomDatabase.Builder<VeldeVanDb> builder = Room.databaseBuilder(applicationContext, VeldeVanDb.class, "veldevan.db");
+                        // The migration must be added before build() builds the database.
+                        builder.addMigrations(VeldeVanDb.Companion.getMIGRATION_1_2());
+                        RoomDatabase built = builder.build();
                         VeldeVanDb.instance = (VeldeVanDb) built;
                         created = (VeldeVanDb) built;
                     }
