@@ -14,11 +14,11 @@ public final class PlaceDao_Impl$1 extends EntityInsertAdapter<FavoritePlace> {
     @Override
     public void bind(SQLiteStatement statement, FavoritePlace entity) {
         // Positions 1 to 6 follow the column order in the insert query.
-        statement.d(entity.getId(), 1);
+        statement.bindLong(1, entity.getId());
         statement.bindText(2, entity.getName());
         statement.bindText(3, entity.getAddress());
-        statement.a(entity.getLat(), 4);
-        statement.a(entity.getLon(), 5);
-        statement.d(entity.getRadiusMeters(), 6);
+        statement.bindDouble(4, entity.getLat());
+        statement.bindDouble(5, entity.getLon());
+        statement.bindLong(6, entity.getRadiusMeters());
     }
 }

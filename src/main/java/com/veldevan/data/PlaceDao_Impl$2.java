@@ -12,6 +12,6 @@ public final class PlaceDao_Impl$2 extends EntityDeleteOrUpdateAdapter<FavoriteP
 
     @Override
     public void bind(SQLiteStatement statement, FavoritePlace entity) {
-        statement.d(entity.getId(), 1);
+        statement.bindLong(1, entity.getId());
     }
 }

@@ -13,13 +13,13 @@ public final class PlaceDao_Impl$3 extends EntityDeleteOrUpdateAdapter<FavoriteP
 
     @Override
     public void bind(SQLiteStatement statement, FavoritePlace entity) {
-        statement.d(entity.getId(), 1);
+        statement.bindLong(1, entity.getId());
         statement.bindText(2, entity.getName());
         statement.bindText(3, entity.getAddress());
-        statement.a(entity.getLat(), 4);
-        statement.a(entity.getLon(), 5);
-        statement.d(entity.getRadiusMeters(), 6);
+        statement.bindDouble(4, entity.getLat());
+        statement.bindDouble(5, entity.getLon());
+        statement.bindLong(6, entity.getRadiusMeters());
         // Position 7 is the WHERE id, so it must carry the same id as position 1.
-        statement.d(entity.getId(), 7);
+        statement.bindLong(7, entity.getId());
     }
 }

@@ -15,7 +15,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.reflect.KClass;
 import kotlinx.coroutines.flow.Flow;
-import p2.r_2;
+import androidx.room.coroutines.FlowUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class PlaceDao_Impl implements PlaceDao {
@@ -44,12 +46,12 @@ public final class PlaceDao_Impl implements PlaceDao {
     final SQLiteStatement _stmt = _connection.prepare(_sql);
     final List<FavoritePlace> _result;
     try {
-      final int _columnIndexOfId = r_2.v(_stmt, "id");
-      final int _columnIndexOfName = r_2.v(_stmt, "name");
-      final int _columnIndexOfAddress = r_2.v(_stmt, "address");
-      final int _columnIndexOfLat = r_2.v(_stmt, "lat");
-      final int _columnIndexOfLon = r_2.v(_stmt, "lon");
-      final int _columnIndexOfRadiusMeters = r_2.v(_stmt, "radiusMeters");
+      final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+      final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+      final int _columnIndexOfAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "address");
+      final int _columnIndexOfLat = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lat");
+      final int _columnIndexOfLon = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lon");
+      final int _columnIndexOfRadiusMeters = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "radiusMeters");
       // A query with no rows yields an empty list, never null.
       _result = new ArrayList<>();
       while (_stmt.step()) {
@@ -75,12 +77,12 @@ public final class PlaceDao_Impl implements PlaceDao {
     final SQLiteStatement _stmt = _connection.prepare(_sql);
     final List<FavoritePlace> _result;
     try {
-      final int _columnIndexOfId = r_2.v(_stmt, "id");
-      final int _columnIndexOfName = r_2.v(_stmt, "name");
-      final int _columnIndexOfAddress = r_2.v(_stmt, "address");
-      final int _columnIndexOfLat = r_2.v(_stmt, "lat");
-      final int _columnIndexOfLon = r_2.v(_stmt, "lon");
-      final int _columnIndexOfRadiusMeters = r_2.v(_stmt, "radiusMeters");
+      final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+      final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+      final int _columnIndexOfAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "address");
+      final int _columnIndexOfLat = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lat");
+      final int _columnIndexOfLon = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lon");
+      final int _columnIndexOfRadiusMeters = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "radiusMeters");
       _result = new ArrayList<>();
       while (_stmt.step()) {
         final long _tmpId = _stmt.getLong(_columnIndexOfId);
@@ -119,7 +121,7 @@ public final class PlaceDao_Impl implements PlaceDao {
   public Flow<List<FavoritePlace>> all() {
     // Rows come out sorted by name, unlike allNow, whose order is left to SQLite.
     final String _sql = "SELECT * FROM favorite_places ORDER BY name";
-    return a.a_2.n(__db, new String[] {"favorite_places"},
+    return FlowUtil.createFlow(__db, false, new String[] {"favorite_places"},
         _connection -> readAll(_sql, _connection));
   }
 
@@ -127,21 +129,20 @@ public final class PlaceDao_Impl implements PlaceDao {
   public Object allNow(final Continuation<? super List<FavoritePlace>> continuation) {
     // No ORDER BY, so callers must not rely on the row order.
     final String _sql = "SELECT * FROM favorite_places";
-    return Z2.a_2.w(continuation, _connection -> readAllNow(_sql, _connection), __db, true, false);
+    return DBUtil.performSuspending(__db, true, false, _connection -> readAllNow(_sql, _connection), continuation);
   }
 
   @Override
   public Object insert(final FavoritePlace favoritePlace,
       final Continuation<? super Long> continuation) {
-    return Z2.a_2.w(continuation, _connection -> insertPlace(this, favoritePlace, _connection),
-        __db, false, true);
+    return DBUtil.performSuspending(__db, false, true, _connection -> insertPlace(this, favoritePlace, _connection), continuation);
   }
 
   @Override
   public Object update(final FavoritePlace favoritePlace,
       final Continuation<? super Unit> continuation) {
-    final Object _result = Z2.a_2.w(continuation,
-        _connection -> updatePlace(this, favoritePlace, _connection), __db, false, true);
+    final Object _result = DBUtil.performSuspending(__db, false, true,
+        _connection -> updatePlace(this, favoritePlace, _connection), continuation);
     // A suspended marker is passed straight through so the caller suspends; any finished result is
     // replaced by Unit.
     if (_result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -153,8 +154,8 @@ public final class PlaceDao_Impl implements PlaceDao {
   @Override
   public Object delete(final FavoritePlace favoritePlace,
       final Continuation<? super Unit> continuation) {
-    final Object _result = Z2.a_2.w(continuation,
-        _connection -> deletePlace(this, favoritePlace, _connection), __db, false, true);
+    final Object _result = DBUtil.performSuspending(__db, false, true,
+        _connection -> deletePlace(this, favoritePlace, _connection), continuation);
     // The same pass-through as in update: a suspended marker goes back as is, otherwise Unit.
     if (_result == CoroutineSingletons.COROUTINE_SUSPENDED) {
       return _result;

@@ -157,7 +157,12 @@ class Repo private constructor(context: Context) {
         @Volatile
         private var instance: Repo? = null
 
-        fun get(context: Context): Repo =
-            instance ?: synchronized(this) { instance ?: Repo(context).also { instance = it } }
+        /** One Repo per application (a test host starts a new application for each test). */
+        fun get(context: Context): Repo {
+            val app = context.applicationContext
+            return instance?.takeIf { it.appContext === app } ?: synchronized(this) {
+                instance?.takeIf { it.appContext === app } ?: Repo(app).also { instance = it }
+            }
+        }
     }
 }

@@ -1,9 +1,20 @@
 package com.veldevan.data;
 
+import androidx.room.coroutines.FlowUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import p2.r_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.flow.Flow;
 
 @SuppressWarnings({"unchecked", "deprecation", "KotlinInternal", "KotlinInternalInJava", "cast", "SuspiciousToArrayCall"})
 public final class ServiceDao_Impl implements ServiceDao {
@@ -29,28 +40,28 @@ public final class ServiceDao_Impl implements ServiceDao {
       }
 
       @Override
-      public void bind(final c2.c_2 statement,
+      public void bind(final SQLiteStatement statement,
           final ServiceLog entity) {
         // Parameter positions 1 to 8 follow the column list in the query above. Reordering one
         // without the other puts values in the wrong columns.
-        statement.d(entity.getId(), 1);
+        statement.bindLong(1, entity.getId());
         // A log may have no reminder or no vehicle. Those cases bind a NULL column instead of a
         // number.
         if (entity.getReminderId() == null) {
-          statement.c(2);
+          statement.bindNull(2);
         } else {
-          statement.d(entity.getReminderId(), 2);
+          statement.bindLong(2, entity.getReminderId());
         }
         if (entity.getVehicleId() == null) {
-          statement.c(3);
+          statement.bindNull(3);
         } else {
-          statement.d(entity.getVehicleId(), 3);
+          statement.bindLong(3, entity.getVehicleId());
         }
-        statement.z(4, entity.getTitle());
-        statement.a(entity.getOdometer(), 5);
-        statement.d(entity.getDateEpochDay(), 6);
-        statement.d(entity.getCostCents(), 7);
-        statement.z(8, entity.getNotes());
+        statement.bindText(4, entity.getTitle());
+        statement.bindDouble(5, entity.getOdometer());
+        statement.bindLong(6, entity.getDateEpochDay());
+        statement.bindLong(7, entity.getCostCents());
+        statement.bindText(8, entity.getNotes());
       }
     };
     this.__deleteAdapterOfServiceLog = new androidx.room.EntityDeleteOrUpdateAdapter<ServiceLog>() {
@@ -61,9 +72,9 @@ public final class ServiceDao_Impl implements ServiceDao {
       }
 
       @Override
-      public void bind(final c2.c_2 statement,
+      public void bind(final SQLiteStatement statement,
           final ServiceLog entity) {
-        statement.d(entity.getId(), 1);
+        statement.bindLong(1, entity.getId());
       }
     };
     this.__updateAdapterOfServiceLog = new androidx.room.EntityDeleteOrUpdateAdapter<ServiceLog>() {
@@ -76,87 +87,93 @@ public final class ServiceDao_Impl implements ServiceDao {
       }
 
       @Override
-      public void bind(final c2.c_2 statement,
+      public void bind(final SQLiteStatement statement,
           final ServiceLog entity) {
-        statement.d(entity.getId(), 1);
+        statement.bindLong(1, entity.getId());
         if (entity.getReminderId() == null) {
-          statement.c(2);
+          statement.bindNull(2);
         } else {
-          statement.d(entity.getReminderId(), 2);
+          statement.bindLong(2, entity.getReminderId());
         }
         if (entity.getVehicleId() == null) {
-          statement.c(3);
+          statement.bindNull(3);
         } else {
-          statement.d(entity.getVehicleId(), 3);
+          statement.bindLong(3, entity.getVehicleId());
         }
-        statement.z(4, entity.getTitle());
-        statement.a(entity.getOdometer(), 5);
-        statement.d(entity.getDateEpochDay(), 6);
-        statement.d(entity.getCostCents(), 7);
-        statement.z(8, entity.getNotes());
+        statement.bindText(4, entity.getTitle());
+        statement.bindDouble(5, entity.getOdometer());
+        statement.bindLong(6, entity.getDateEpochDay());
+        statement.bindLong(7, entity.getCostCents());
+        statement.bindText(8, entity.getNotes());
         // The WHERE clause matches on the same id
-        statement.d(entity.getId(), 9);
+        statement.bindLong(9, entity.getId());
       }
     };
   }
 
   @Override
-  public Object insertLog(final ServiceLog log, final M2.c_2 $completion) {
+  public Object insertLog(final ServiceLog log, final Continuation<? super Long> $completion) {
     // Writes run in a transaction (read-only = false, in transaction = true)
-    return Z2.a_2.w($completion, (_connection) -> {
-      return ServiceDao_Impl.this.__insertAdapterOfServiceLog.insertAndReturnId(_connection, log);
-    }, __db, false, true);
+    return DBUtil.performSuspending(__db, false, true, new ServiceQueryFunction(this, log, 0), $completion);
+  }
+
+  static Long insertLogOnConnection(final ServiceDao_Impl dao, final ServiceLog log, final SQLiteConnection _connection) {
+      return dao.__insertAdapterOfServiceLog.insertAndReturnId(_connection, log);
   }
 
   @Override
   public Object deleteLog(final ServiceLog log,
-      final M2.c_2 $completion) {
-    final Object _result = Z2.a_2.w($completion, (_connection) -> {
-      // Nothing here tells the caller whether any row matched.
-      __deleteAdapterOfServiceLog.handle(_connection, log);
-      return I2.q_2.a;
-    }, __db, false, true);
+      final Continuation<? super Unit> $completion) {
+    final Object _result = DBUtil.performSuspending(__db, false, true, new ServiceQueryFunction(this, log, 2), $completion);
     // Still suspended: hand the marker back to the caller
-    if (_result == N2.a_2.COROUTINE_SUSPENDED) {
+    if (_result == CoroutineSingletons.COROUTINE_SUSPENDED) {
       return _result;
     }
-    return I2.q_2.a;
+    return Unit.INSTANCE;
   }
 
   @Override
   public Object updateLog(final ServiceLog log,
-      final M2.c_2 $completion) {
-    final Object _result = Z2.a_2.w($completion, (_connection) -> {
-      // As with deleteLog, a log whose id has no row finishes quietly.
-      __updateAdapterOfServiceLog.handle(_connection, log);
-      return I2.q_2.a;
-    }, __db, false, true);
-    if (_result == N2.a_2.COROUTINE_SUSPENDED) {
+      final Continuation<? super Unit> $completion) {
+    final Object _result = DBUtil.performSuspending(__db, false, true, new ServiceQueryFunction(this, log, 1), $completion);
+    if (_result == CoroutineSingletons.COROUTINE_SUSPENDED) {
       return _result;
     }
-    return I2.q_2.a;
+    return Unit.INSTANCE;
+  }
+
+  static Unit deleteLogOnConnection(final ServiceDao_Impl dao, final ServiceLog log, final SQLiteConnection _connection) {
+      // Nothing here tells the caller whether any row matched.
+      dao.__deleteAdapterOfServiceLog.handle(_connection, log);
+      return Unit.INSTANCE;
+  }
+
+  static Unit updateLogOnConnection(final ServiceDao_Impl dao, final ServiceLog log, final SQLiteConnection _connection) {
+      // As with deleteLog, a log whose id has no row finishes quietly.
+      dao.__updateAdapterOfServiceLog.handle(_connection, log);
+      return Unit.INSTANCE;
   }
 
   @Override
-  public k3.g_2 allLogs() {
+  public Flow<List<ServiceLog>> allLogs() {
     // Latest day first. The id DESC tie-break gives same-day logs a fixed order, higher id first.
     final String _sql = "SELECT * FROM service_logs ORDER BY dateEpochDay DESC, id DESC";
-    return a.a_2.n(__db, new String[] {"service_logs"}, (_connection) -> {
-      final c2.c_2 _stmt = _connection.U(_sql);
+    return FlowUtil.createFlow(__db, false, new String[] {"service_logs"}, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         // Column positions are resolved by name once, before the row loop, so the order of columns
         // behind SELECT * does not matter.
-        final int _columnIndexOfId = r_2.v(_stmt, "id");
-        final int _columnIndexOfReminderId = r_2.v(_stmt, "reminderId");
-        final int _columnIndexOfVehicleId = r_2.v(_stmt, "vehicleId");
-        final int _columnIndexOfTitle = r_2.v(_stmt, "title");
-        final int _columnIndexOfOdometer = r_2.v(_stmt, "odometer");
-        final int _columnIndexOfDateEpochDay = r_2.v(_stmt, "dateEpochDay");
-        final int _columnIndexOfCostCents = r_2.v(_stmt, "costCents");
-        final int _columnIndexOfNotes = r_2.v(_stmt, "notes");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfReminderId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reminderId");
+        final int _columnIndexOfVehicleId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "vehicleId");
+        final int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+        final int _columnIndexOfOdometer = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "odometer");
+        final int _columnIndexOfDateEpochDay = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dateEpochDay");
+        final int _columnIndexOfCostCents = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "costCents");
+        final int _columnIndexOfNotes = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "notes");
         final List<ServiceLog> _result = new ArrayList<ServiceLog>();
         // An empty table yields an empty list, never null.
-        while (_stmt.M()) {
+        while (_stmt.step()) {
           final ServiceLog _item;
           final long _tmpId;
           // Only reminderId and vehicleId are tested for NULL. The other columns are read straight
@@ -175,7 +192,7 @@ public final class ServiceDao_Impl implements ServiceDao {
             _tmpVehicleId = _stmt.getLong(_columnIndexOfVehicleId);
           }
           final String _tmpTitle;
-          _tmpTitle = _stmt.l(_columnIndexOfTitle);
+          _tmpTitle = _stmt.getText(_columnIndexOfTitle);
           final double _tmpOdometer;
           // Odometer keeps fractions. Cost is whole cents, so 4599 stands for 45.99. The date is a
           // day count, so larger means later.
@@ -185,7 +202,7 @@ public final class ServiceDao_Impl implements ServiceDao {
           final long _tmpCostCents;
           _tmpCostCents = _stmt.getLong(_columnIndexOfCostCents);
           final String _tmpNotes;
-          _tmpNotes = _stmt.l(_columnIndexOfNotes);
+          _tmpNotes = _stmt.getText(_columnIndexOfNotes);
           _item = new ServiceLog(_tmpId,_tmpReminderId,_tmpVehicleId,_tmpTitle,_tmpOdometer,_tmpDateEpochDay,_tmpCostCents,_tmpNotes);
           _result.add(_item);
         }
@@ -198,24 +215,24 @@ public final class ServiceDao_Impl implements ServiceDao {
   }
 
   @Override
-  public Object allLogsNow(final M2.c_2 $completion) {
+  public Object allLogsNow(final Continuation<? super List<ServiceLog>> $completion) {
     // One-time snapshot. Unlike allLogs, there is no id tie-break, so the order of same-day logs
     // is not fixed here.
     final String _sql = "SELECT * FROM service_logs ORDER BY dateEpochDay DESC";
     // Reads run read-only, outside a transaction
-    return Z2.a_2.w($completion, (_connection) -> {
-      final c2.c_2 _stmt = _connection.U(_sql);
+    return DBUtil.performSuspending(__db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        final int _columnIndexOfId = r_2.v(_stmt, "id");
-        final int _columnIndexOfReminderId = r_2.v(_stmt, "reminderId");
-        final int _columnIndexOfVehicleId = r_2.v(_stmt, "vehicleId");
-        final int _columnIndexOfTitle = r_2.v(_stmt, "title");
-        final int _columnIndexOfOdometer = r_2.v(_stmt, "odometer");
-        final int _columnIndexOfDateEpochDay = r_2.v(_stmt, "dateEpochDay");
-        final int _columnIndexOfCostCents = r_2.v(_stmt, "costCents");
-        final int _columnIndexOfNotes = r_2.v(_stmt, "notes");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfReminderId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reminderId");
+        final int _columnIndexOfVehicleId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "vehicleId");
+        final int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+        final int _columnIndexOfOdometer = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "odometer");
+        final int _columnIndexOfDateEpochDay = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dateEpochDay");
+        final int _columnIndexOfCostCents = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "costCents");
+        final int _columnIndexOfNotes = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "notes");
         final List<ServiceLog> _result = new ArrayList<ServiceLog>();
-        while (_stmt.M()) {
+        while (_stmt.step()) {
           final ServiceLog _item;
           final long _tmpId;
           _tmpId = _stmt.getLong(_columnIndexOfId);
@@ -232,7 +249,7 @@ public final class ServiceDao_Impl implements ServiceDao {
             _tmpVehicleId = _stmt.getLong(_columnIndexOfVehicleId);
           }
           final String _tmpTitle;
-          _tmpTitle = _stmt.l(_columnIndexOfTitle);
+          _tmpTitle = _stmt.getText(_columnIndexOfTitle);
           final double _tmpOdometer;
           _tmpOdometer = _stmt.getDouble(_columnIndexOfOdometer);
           final long _tmpDateEpochDay;
@@ -240,7 +257,7 @@ public final class ServiceDao_Impl implements ServiceDao {
           final long _tmpCostCents;
           _tmpCostCents = _stmt.getLong(_columnIndexOfCostCents);
           final String _tmpNotes;
-          _tmpNotes = _stmt.l(_columnIndexOfNotes);
+          _tmpNotes = _stmt.getText(_columnIndexOfNotes);
           _item = new ServiceLog(_tmpId,_tmpReminderId,_tmpVehicleId,_tmpTitle,_tmpOdometer,_tmpDateEpochDay,_tmpCostCents,_tmpNotes);
           _result.add(_item);
         }
@@ -248,29 +265,29 @@ public final class ServiceDao_Impl implements ServiceDao {
       } finally {
         _stmt.close();
       }
-    }, __db, true, false);
+    }, $completion);
   }
 
   @Override
-  public Object latestFor(final long reminderId, final M2.c_2 $completion) {
+  public Object latestFor(final long reminderId, final Continuation<? super ServiceLog> $completion) {
     // Only the first row is used, and the result is null when the reminder has no log. Rows with a
     // NULL reminderId never match, because = against NULL is never true.
     final String _sql = "SELECT * FROM service_logs WHERE reminderId = ? ORDER BY dateEpochDay DESC LIMIT 1";
-    return Z2.a_2.w($completion, (_connection) -> {
-      final c2.c_2 _stmt = _connection.U(_sql);
+    return DBUtil.performSuspending(__db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
-        _stmt.d(reminderId, _argIndex);
-        final int _columnIndexOfId = r_2.v(_stmt, "id");
-        final int _columnIndexOfReminderId = r_2.v(_stmt, "reminderId");
-        final int _columnIndexOfVehicleId = r_2.v(_stmt, "vehicleId");
-        final int _columnIndexOfTitle = r_2.v(_stmt, "title");
-        final int _columnIndexOfOdometer = r_2.v(_stmt, "odometer");
-        final int _columnIndexOfDateEpochDay = r_2.v(_stmt, "dateEpochDay");
-        final int _columnIndexOfCostCents = r_2.v(_stmt, "costCents");
-        final int _columnIndexOfNotes = r_2.v(_stmt, "notes");
+        _stmt.bindLong(_argIndex, reminderId);
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfReminderId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reminderId");
+        final int _columnIndexOfVehicleId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "vehicleId");
+        final int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+        final int _columnIndexOfOdometer = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "odometer");
+        final int _columnIndexOfDateEpochDay = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dateEpochDay");
+        final int _columnIndexOfCostCents = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "costCents");
+        final int _columnIndexOfNotes = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "notes");
         final ServiceLog _result;
-        if (_stmt.M()) {
+        if (_stmt.step()) {
           final long _tmpId;
           _tmpId = _stmt.getLong(_columnIndexOfId);
           final Long _tmpReminderId;
@@ -286,7 +303,7 @@ public final class ServiceDao_Impl implements ServiceDao {
             _tmpVehicleId = _stmt.getLong(_columnIndexOfVehicleId);
           }
           final String _tmpTitle;
-          _tmpTitle = _stmt.l(_columnIndexOfTitle);
+          _tmpTitle = _stmt.getText(_columnIndexOfTitle);
           final double _tmpOdometer;
           _tmpOdometer = _stmt.getDouble(_columnIndexOfOdometer);
           final long _tmpDateEpochDay;
@@ -294,7 +311,7 @@ public final class ServiceDao_Impl implements ServiceDao {
           final long _tmpCostCents;
           _tmpCostCents = _stmt.getLong(_columnIndexOfCostCents);
           final String _tmpNotes;
-          _tmpNotes = _stmt.l(_columnIndexOfNotes);
+          _tmpNotes = _stmt.getText(_columnIndexOfNotes);
           _result = new ServiceLog(_tmpId,_tmpReminderId,_tmpVehicleId,_tmpTitle,_tmpOdometer,_tmpDateEpochDay,_tmpCostCents,_tmpNotes);
         } else {
           _result = null;
@@ -303,21 +320,21 @@ public final class ServiceDao_Impl implements ServiceDao {
       } finally {
         _stmt.close();
       }
-    }, __db, true, false);
+    }, $completion);
   }
 
   @Override
-  public Object highestOdometer(final long vehicleId, final M2.c_2 $completion) {
+  public Object highestOdometer(final long vehicleId, final Continuation<? super Double> $completion) {
     // MAX always returns one row, holding NULL when no log has this vehicleId. So a null result
     // means no logs for the vehicle, and logs with no vehicle are never counted.
     final String _sql = "SELECT MAX(odometer) FROM service_logs WHERE vehicleId = ?";
-    return Z2.a_2.w($completion, (_connection) -> {
-      final c2.c_2 _stmt = _connection.U(_sql);
+    return DBUtil.performSuspending(__db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
-        _stmt.d(vehicleId, _argIndex);
+        _stmt.bindLong(_argIndex, vehicleId);
         final Double _result;
-        if (_stmt.M()) {
+        if (_stmt.step()) {
           final Double _tmp;
           // The lone aggregate column has no table column name, so it is read at position 0.
           if (_stmt.isNull(0)) {
@@ -333,28 +350,28 @@ public final class ServiceDao_Impl implements ServiceDao {
       } finally {
         _stmt.close();
       }
-    }, __db, true, false);
+    }, $completion);
   }
 
   @Override
-  public Object logById(final long id, final M2.c_2 $completion) {
+  public Object logById(final long id, final Continuation<? super ServiceLog> $completion) {
     // At most the first matching row is read. The result is null when no row has this id.
     final String _sql = "SELECT * FROM service_logs WHERE id = ?";
-    return Z2.a_2.w($completion, (_connection) -> {
-      final c2.c_2 _stmt = _connection.U(_sql);
+    return DBUtil.performSuspending(__db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
-        _stmt.d(id, _argIndex);
-        final int _columnIndexOfId = r_2.v(_stmt, "id");
-        final int _columnIndexOfReminderId = r_2.v(_stmt, "reminderId");
-        final int _columnIndexOfVehicleId = r_2.v(_stmt, "vehicleId");
-        final int _columnIndexOfTitle = r_2.v(_stmt, "title");
-        final int _columnIndexOfOdometer = r_2.v(_stmt, "odometer");
-        final int _columnIndexOfDateEpochDay = r_2.v(_stmt, "dateEpochDay");
-        final int _columnIndexOfCostCents = r_2.v(_stmt, "costCents");
-        final int _columnIndexOfNotes = r_2.v(_stmt, "notes");
+        _stmt.bindLong(_argIndex, id);
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfReminderId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reminderId");
+        final int _columnIndexOfVehicleId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "vehicleId");
+        final int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+        final int _columnIndexOfOdometer = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "odometer");
+        final int _columnIndexOfDateEpochDay = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dateEpochDay");
+        final int _columnIndexOfCostCents = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "costCents");
+        final int _columnIndexOfNotes = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "notes");
         final ServiceLog _result;
-        if (_stmt.M()) {
+        if (_stmt.step()) {
           final long _tmpId;
           _tmpId = _stmt.getLong(_columnIndexOfId);
           final Long _tmpReminderId;
@@ -370,7 +387,7 @@ public final class ServiceDao_Impl implements ServiceDao {
             _tmpVehicleId = _stmt.getLong(_columnIndexOfVehicleId);
           }
           final String _tmpTitle;
-          _tmpTitle = _stmt.l(_columnIndexOfTitle);
+          _tmpTitle = _stmt.getText(_columnIndexOfTitle);
           final double _tmpOdometer;
           _tmpOdometer = _stmt.getDouble(_columnIndexOfOdometer);
           final long _tmpDateEpochDay;
@@ -378,7 +395,7 @@ public final class ServiceDao_Impl implements ServiceDao {
           final long _tmpCostCents;
           _tmpCostCents = _stmt.getLong(_columnIndexOfCostCents);
           final String _tmpNotes;
-          _tmpNotes = _stmt.l(_columnIndexOfNotes);
+          _tmpNotes = _stmt.getText(_columnIndexOfNotes);
           _result = new ServiceLog(_tmpId,_tmpReminderId,_tmpVehicleId,_tmpTitle,_tmpOdometer,_tmpDateEpochDay,_tmpCostCents,_tmpNotes);
         } else {
           _result = null;
@@ -387,15 +404,15 @@ public final class ServiceDao_Impl implements ServiceDao {
       } finally {
         _stmt.close();
       }
-    }, __db, true, false);
+    }, $completion);
   }
 
   public static final class Companion {
     private Companion() {
     }
 
-    public final List<d3.b_2> getRequiredConverters() {
-      return J2.v_2.d;
+    public final List<KClass<?>> getRequiredConverters() {
+      return CollectionsKt.emptyList();
     }
   }
 }

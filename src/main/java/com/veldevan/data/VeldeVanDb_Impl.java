@@ -1,38 +1,37 @@
 package com.veldevan.data;
 
-import lazyinit.ServiceStarter;
+import kotlin.LazyKt;
 
-import runtime.ClassRefs;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
-import schema.Column;
-import schema.Index;
-import schema.TableInfo;
+import androidx.room.util.TableInfo.Column;
+import androidx.room.util.TableInfo.Index;
+import androidx.room.util.TableInfo;
 
-import schemareader.TableInfoReader;
+import androidx.room.util.DBUtil;
 
-import premigration.ErrorLogger;
+import kotlin.Lazy;
 
-import lazyvalue.Lazy;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
-import migration.Migration;
+import kotlin.reflect.KClass;
 
-import reflect.KClass;
-
-import sqlite.SQLiteConnection;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
 
 import androidx.room.InvalidationTracker;
-import androidx.room.M_2;
-import androidx.room.N_2;
+import androidx.room.RoomOpenDelegate;
+import androidx.room.RoomOpenDelegate.ValidationResult;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import sqlutil.ListFactory;
 
 /**
  * Database implementation with eleven tables and nine DAOs, each DAO built lazily. The table list
@@ -67,65 +66,65 @@ public final class VeldeVanDb_Impl extends VeldeVanDb {
     // a fixed type, so index 0 must yield a TripDao, 1 a TxnDao, and so on up to 8 for a
     // ServiceDao. A mismatch throws ClassCastException on first use of that getter. Nothing is
     // built here; a DAO is created only when its getter first calls getValue.
-    this._tripDao = ServiceStarter.lazy(new DaoFactory(this, 0));
-    this._txnDao = ServiceStarter.lazy(new DaoFactory(this, 1));
-    this._purposeDao = ServiceStarter.lazy(new DaoFactory(this, 2));
-    this._categoryDao = ServiceStarter.lazy(new DaoFactory(this, 3));
-    this._vehicleDao = ServiceStarter.lazy(new DaoFactory(this, 4));
-    this._placeDao = ServiceStarter.lazy(new DaoFactory(this, 5));
-    this._rateDao = ServiceStarter.lazy(new DaoFactory(this, 6));
-    this._scheduleDao = ServiceStarter.lazy(new DaoFactory(this, 7));
-    this._serviceDao = ServiceStarter.lazy(new DaoFactory(this, 8));
+    this._tripDao = LazyKt.lazy(new DaoFactory(this, 0));
+    this._txnDao = LazyKt.lazy(new DaoFactory(this, 1));
+    this._purposeDao = LazyKt.lazy(new DaoFactory(this, 2));
+    this._categoryDao = LazyKt.lazy(new DaoFactory(this, 3));
+    this._vehicleDao = LazyKt.lazy(new DaoFactory(this, 4));
+    this._placeDao = LazyKt.lazy(new DaoFactory(this, 5));
+    this._rateDao = LazyKt.lazy(new DaoFactory(this, 6));
+    this._scheduleDao = LazyKt.lazy(new DaoFactory(this, 7));
+    this._serviceDao = LazyKt.lazy(new DaoFactory(this, 8));
   }
 
   @Override
-  public N_2 createOpenDelegate() {
+  public RoomOpenDelegate createOpenDelegate() {
     // The first string is the same literal that createAllTables writes into room_master_table.
     // When the schema changes, both copies must be changed together, or the stored value and this
     // one will disagree.
-    final N_2 _openDelegate = new N_2("7064559f3697bbe33ec51a821132d4d5", 2, "41073a65fa87cd2f4979d81808081969") {
+    final RoomOpenDelegate _openDelegate = new RoomOpenDelegate(2, "7064559f3697bbe33ec51a821132d4d5", "41073a65fa87cd2f4979d81808081969") {
       @Override
       public void createAllTables(final SQLiteConnection connection) {
         Intrinsics.checkNotNullParameter(connection, "connection");
         // IF NOT EXISTS lets this run without error against a database that already holds some of
         // the tables. It does not alter an existing table whose columns differ; onValidateSchema
         // is what reports that case.
-        ListFactory.execSql("CREATE TABLE IF NOT EXISTS `trips` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `startEpoch` INTEGER NOT NULL, `endEpoch` INTEGER NOT NULL, `miles` REAL NOT NULL, `purposeId` INTEGER, `vehicleId` INTEGER, `startAddress` TEXT NOT NULL, `endAddress` TEXT NOT NULL, `startLat` REAL, `startLon` REAL, `endLat` REAL, `endLon` REAL, `notes` TEXT NOT NULL, `tags` TEXT NOT NULL, `photoPath` TEXT, `source` TEXT NOT NULL, `startOdometer` REAL, `endOdometer` REAL, `pathCsv` TEXT NOT NULL, `autoDetected` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL)", connection);
-        ListFactory.execSql("CREATE INDEX IF NOT EXISTS `index_trips_startEpoch` ON `trips` (`startEpoch`)", connection);
-        ListFactory.execSql("CREATE INDEX IF NOT EXISTS `index_trips_purposeId` ON `trips` (`purposeId`)", connection);
-        ListFactory.execSql("CREATE INDEX IF NOT EXISTS `index_trips_vehicleId` ON `trips` (`vehicleId`)", connection);
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `trips` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `startEpoch` INTEGER NOT NULL, `endEpoch` INTEGER NOT NULL, `miles` REAL NOT NULL, `purposeId` INTEGER, `vehicleId` INTEGER, `startAddress` TEXT NOT NULL, `endAddress` TEXT NOT NULL, `startLat` REAL, `startLon` REAL, `endLat` REAL, `endLon` REAL, `notes` TEXT NOT NULL, `tags` TEXT NOT NULL, `photoPath` TEXT, `source` TEXT NOT NULL, `startOdometer` REAL, `endOdometer` REAL, `pathCsv` TEXT NOT NULL, `autoDetected` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL)");
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_trips_startEpoch` ON `trips` (`startEpoch`)");
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_trips_purposeId` ON `trips` (`purposeId`)");
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_trips_vehicleId` ON `trips` (`vehicleId`)");
         // amountCents is INTEGER, so a transaction amount is held in whole cents, for example
         // 12.34 stored as 1234.
-        ListFactory.execSql("CREATE TABLE IF NOT EXISTS `txns` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT NOT NULL, `amountCents` INTEGER NOT NULL, `dateEpochDay` INTEGER NOT NULL, `purposeId` INTEGER, `categoryId` INTEGER, `merchant` TEXT NOT NULL, `notes` TEXT NOT NULL, `tags` TEXT NOT NULL, `receiptPath` TEXT, `vehicleId` INTEGER, `createdAt` INTEGER NOT NULL)", connection);
-        ListFactory.execSql("CREATE INDEX IF NOT EXISTS `index_txns_dateEpochDay` ON `txns` (`dateEpochDay`)", connection);
-        ListFactory.execSql("CREATE INDEX IF NOT EXISTS `index_txns_purposeId` ON `txns` (`purposeId`)", connection);
-        ListFactory.execSql("CREATE INDEX IF NOT EXISTS `index_txns_categoryId` ON `txns` (`categoryId`)", connection);
-        ListFactory.execSql("CREATE TABLE IF NOT EXISTS `purposes` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `deductionClass` TEXT NOT NULL, `isBuiltIn` INTEGER NOT NULL, `sortOrder` INTEGER NOT NULL, `colorHex` TEXT NOT NULL, `archived` INTEGER NOT NULL)", connection);
-        ListFactory.execSql("CREATE TABLE IF NOT EXISTS `categories` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `kind` TEXT NOT NULL, `isBuiltIn` INTEGER NOT NULL, `sortOrder` INTEGER NOT NULL, `archived` INTEGER NOT NULL)", connection);
-        ListFactory.execSql("CREATE TABLE IF NOT EXISTS `vehicles` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `year` TEXT NOT NULL, `makeModel` TEXT NOT NULL, `odometer` REAL NOT NULL, `isDefault` INTEGER NOT NULL, `archived` INTEGER NOT NULL)", connection);
-        ListFactory.execSql("CREATE TABLE IF NOT EXISTS `favorite_places` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `address` TEXT NOT NULL, `lat` REAL NOT NULL, `lon` REAL NOT NULL, `radiusMeters` INTEGER NOT NULL)", connection);
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `txns` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT NOT NULL, `amountCents` INTEGER NOT NULL, `dateEpochDay` INTEGER NOT NULL, `purposeId` INTEGER, `categoryId` INTEGER, `merchant` TEXT NOT NULL, `notes` TEXT NOT NULL, `tags` TEXT NOT NULL, `receiptPath` TEXT, `vehicleId` INTEGER, `createdAt` INTEGER NOT NULL)");
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_txns_dateEpochDay` ON `txns` (`dateEpochDay`)");
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_txns_purposeId` ON `txns` (`purposeId`)");
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_txns_categoryId` ON `txns` (`categoryId`)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `purposes` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `deductionClass` TEXT NOT NULL, `isBuiltIn` INTEGER NOT NULL, `sortOrder` INTEGER NOT NULL, `colorHex` TEXT NOT NULL, `archived` INTEGER NOT NULL)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `categories` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `kind` TEXT NOT NULL, `isBuiltIn` INTEGER NOT NULL, `sortOrder` INTEGER NOT NULL, `archived` INTEGER NOT NULL)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `vehicles` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `year` TEXT NOT NULL, `makeModel` TEXT NOT NULL, `odometer` REAL NOT NULL, `isDefault` INTEGER NOT NULL, `archived` INTEGER NOT NULL)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `favorite_places` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `address` TEXT NOT NULL, `lat` REAL NOT NULL, `lon` REAL NOT NULL, `radiusMeters` INTEGER NOT NULL)");
         // The four rate columns are REAL, while txns.amountCents and service_logs.costCents are
         // INTEGER, so a rate can carry a fraction of a cent, such as 65.5. Only fromEpochDay is
         // indexed.
-        ListFactory.execSql("CREATE TABLE IF NOT EXISTS `mileage_rates` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `label` TEXT NOT NULL, `fromEpochDay` INTEGER NOT NULL, `toEpochDay` INTEGER NOT NULL, `businessCents` REAL NOT NULL, `medicalCents` REAL NOT NULL, `charityCents` REAL NOT NULL, `movingCents` REAL NOT NULL)", connection);
-        ListFactory.execSql("CREATE INDEX IF NOT EXISTS `index_mileage_rates_fromEpochDay` ON `mileage_rates` (`fromEpochDay`)", connection);
-        ListFactory.execSql("CREATE TABLE IF NOT EXISTS `work_windows` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `dayOfWeek` INTEGER NOT NULL, `startMinute` INTEGER NOT NULL, `endMinute` INTEGER NOT NULL, `purposeId` INTEGER, `enabled` INTEGER NOT NULL)", connection);
-        ListFactory.execSql("CREATE TABLE IF NOT EXISTS `shifts` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `startEpoch` INTEGER NOT NULL, `endEpoch` INTEGER NOT NULL, `purposeId` INTEGER, `notes` TEXT NOT NULL, `remindMinutesBefore` INTEGER NOT NULL, `autoTrack` INTEGER NOT NULL)", connection);
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `mileage_rates` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `label` TEXT NOT NULL, `fromEpochDay` INTEGER NOT NULL, `toEpochDay` INTEGER NOT NULL, `businessCents` REAL NOT NULL, `medicalCents` REAL NOT NULL, `charityCents` REAL NOT NULL, `movingCents` REAL NOT NULL)");
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_mileage_rates_fromEpochDay` ON `mileage_rates` (`fromEpochDay`)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `work_windows` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `dayOfWeek` INTEGER NOT NULL, `startMinute` INTEGER NOT NULL, `endMinute` INTEGER NOT NULL, `purposeId` INTEGER, `enabled` INTEGER NOT NULL)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `shifts` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `startEpoch` INTEGER NOT NULL, `endEpoch` INTEGER NOT NULL, `purposeId` INTEGER, `notes` TEXT NOT NULL, `remindMinutesBefore` INTEGER NOT NULL, `autoTrack` INTEGER NOT NULL)");
         // intervalMiles and intervalDays are both nullable, so a reminder may have either
         // interval, both or neither.
-        ListFactory.execSql("CREATE TABLE IF NOT EXISTS `service_reminders` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `vehicleId` INTEGER, `title` TEXT NOT NULL, `intervalMiles` REAL, `intervalDays` INTEGER, `lastDoneOdometer` REAL, `lastDoneEpochDay` INTEGER, `enabled` INTEGER NOT NULL)", connection);
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `service_reminders` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `vehicleId` INTEGER, `title` TEXT NOT NULL, `intervalMiles` REAL, `intervalDays` INTEGER, `lastDoneOdometer` REAL, `lastDoneEpochDay` INTEGER, `enabled` INTEGER NOT NULL)");
         // reminderId is nullable, so a log entry need not belong to a reminder.
-        ListFactory.execSql("CREATE TABLE IF NOT EXISTS `service_logs` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `reminderId` INTEGER, `vehicleId` INTEGER, `title` TEXT NOT NULL, `odometer` REAL NOT NULL, `dateEpochDay` INTEGER NOT NULL, `costCents` INTEGER NOT NULL, `notes` TEXT NOT NULL)", connection);
-        ListFactory.execSql("CREATE INDEX IF NOT EXISTS `index_service_logs_reminderId` ON `service_logs` (`reminderId`)", connection);
-        ListFactory.execSql("CREATE INDEX IF NOT EXISTS `index_service_logs_vehicleId` ON `service_logs` (`vehicleId`)", connection);
-        ListFactory.execSql("CREATE INDEX IF NOT EXISTS `index_service_logs_dateEpochDay` ON `service_logs` (`dateEpochDay`)", connection);
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `service_logs` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `reminderId` INTEGER, `vehicleId` INTEGER, `title` TEXT NOT NULL, `odometer` REAL NOT NULL, `dateEpochDay` INTEGER NOT NULL, `costCents` INTEGER NOT NULL, `notes` TEXT NOT NULL)");
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_service_logs_reminderId` ON `service_logs` (`reminderId`)");
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_service_logs_vehicleId` ON `service_logs` (`vehicleId`)");
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_service_logs_dateEpochDay` ON `service_logs` (`dateEpochDay`)");
         // onValidateSchema never checks this table, so its definition is not compared against the
         // entity tables.
-        ListFactory.execSql("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)", connection);
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE on a fixed id keeps room_master_table to a single row, so rerunning
         // createAllTables overwrites the row instead of adding another. The quoted value must stay
         // identical to the first constructor argument of this delegate.
-        ListFactory.execSql("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7064559f3697bbe33ec51a821132d4d5')", connection);
+        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7064559f3697bbe33ec51a821132d4d5')");
       }
 
       @Override
@@ -133,17 +132,17 @@ public final class VeldeVanDb_Impl extends VeldeVanDb {
         Intrinsics.checkNotNullParameter(connection, "connection");
         // Dropping a table in SQLite also drops its indices, which is why there are no DROP INDEX
         // statements. room_master_table is not in this list and stays in place.
-        ListFactory.execSql("DROP TABLE IF EXISTS `trips`", connection);
-        ListFactory.execSql("DROP TABLE IF EXISTS `txns`", connection);
-        ListFactory.execSql("DROP TABLE IF EXISTS `purposes`", connection);
-        ListFactory.execSql("DROP TABLE IF EXISTS `categories`", connection);
-        ListFactory.execSql("DROP TABLE IF EXISTS `vehicles`", connection);
-        ListFactory.execSql("DROP TABLE IF EXISTS `favorite_places`", connection);
-        ListFactory.execSql("DROP TABLE IF EXISTS `mileage_rates`", connection);
-        ListFactory.execSql("DROP TABLE IF EXISTS `work_windows`", connection);
-        ListFactory.execSql("DROP TABLE IF EXISTS `shifts`", connection);
-        ListFactory.execSql("DROP TABLE IF EXISTS `service_reminders`", connection);
-        ListFactory.execSql("DROP TABLE IF EXISTS `service_logs`", connection);
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `trips`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `txns`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `purposes`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `categories`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `vehicles`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `favorite_places`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `mileage_rates`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `work_windows`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `shifts`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `service_reminders`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `service_logs`");
       }
 
       @Override
@@ -163,9 +162,9 @@ public final class VeldeVanDb_Impl extends VeldeVanDb {
       @Override
       public void onPreMigrate(final SQLiteConnection connection) {
         Intrinsics.checkNotNullParameter(connection, "connection");
-        // Passes the connection to ErrorLogger.prepareMigration before migrating; this callback
+        // Passes the connection to DBUtil.dropFtsSyncTriggers before migrating; this callback
         // does nothing else.
-        ErrorLogger.prepareMigration(connection);
+        DBUtil.dropFtsSyncTriggers(connection);
       }
 
       @Override
@@ -175,7 +174,7 @@ public final class VeldeVanDb_Impl extends VeldeVanDb {
       }
 
       @Override
-      public M_2 onValidateSchema(final SQLiteConnection connection) {
+      public ValidationResult onValidateSchema(final SQLiteConnection connection) {
         Intrinsics.checkNotNullParameter(connection, "connection");
         // Every column map must match its CREATE TABLE statement in createAllTables. The type
         // string must be the same, the boolean is true exactly for the NOT NULL columns, and the
@@ -213,18 +212,18 @@ public final class VeldeVanDb_Impl extends VeldeVanDb {
         // The false flag matches CREATE INDEX without UNIQUE, and each index covers one column in
         // ascending order. Name, column and flag must equal the CREATE INDEX statements, or the
         // comparison below fails.
-        _indicesTrips.add(new Index("index_trips_startEpoch", false, ListFactory.columnList("startEpoch"), ListFactory.columnList("ASC")));
-        _indicesTrips.add(new Index("index_trips_purposeId", false, ListFactory.columnList("purposeId"), ListFactory.columnList("ASC")));
-        _indicesTrips.add(new Index("index_trips_vehicleId", false, ListFactory.columnList("vehicleId"), ListFactory.columnList("ASC")));
+        _indicesTrips.add(new Index("index_trips_startEpoch", false, Arrays.asList("startEpoch"), Arrays.asList("ASC")));
+        _indicesTrips.add(new Index("index_trips_purposeId", false, Arrays.asList("purposeId"), Arrays.asList("ASC")));
+        _indicesTrips.add(new Index("index_trips_vehicleId", false, Arrays.asList("vehicleId"), Arrays.asList("ASC")));
         final TableInfo _infoTrips = new TableInfo("trips", _columnsTrips, _foreignKeysTrips, _indicesTrips);
-        final TableInfo _existingTrips = TableInfoReader.read("trips", connection);
+        final TableInfo _existingTrips = TableInfo.read(connection, "trips");
         if (!_infoTrips.equals(_existingTrips)) {
           // Validation returns at the first mismatching table, so the message reports only that
           // table even if later ones differ as well. The text shows the expected and the found
           // structure one after the other.
-          return new M_2("trips(com.veldevan.data.Trip).\n"
+          return new ValidationResult(false, "trips(com.veldevan.data.Trip).\n"
                   + " Expected:\n" + _infoTrips + "\n"
-                  + " Found:\n" + _existingTrips, false);
+                  + " Found:\n" + _existingTrips);
         }
         final Map<String, Column> _columnsTxns = new LinkedHashMap<String, Column>();
         _columnsTxns.put("id", new Column("id", "INTEGER", true, 1, null, 1));
@@ -241,15 +240,15 @@ public final class VeldeVanDb_Impl extends VeldeVanDb {
         _columnsTxns.put("createdAt", new Column("createdAt", "INTEGER", true, 0, null, 1));
         final Set _foreignKeysTxns = new LinkedHashSet();
         final Set<Index> _indicesTxns = new LinkedHashSet<Index>();
-        _indicesTxns.add(new Index("index_txns_dateEpochDay", false, ListFactory.columnList("dateEpochDay"), ListFactory.columnList("ASC")));
-        _indicesTxns.add(new Index("index_txns_purposeId", false, ListFactory.columnList("purposeId"), ListFactory.columnList("ASC")));
-        _indicesTxns.add(new Index("index_txns_categoryId", false, ListFactory.columnList("categoryId"), ListFactory.columnList("ASC")));
+        _indicesTxns.add(new Index("index_txns_dateEpochDay", false, Arrays.asList("dateEpochDay"), Arrays.asList("ASC")));
+        _indicesTxns.add(new Index("index_txns_purposeId", false, Arrays.asList("purposeId"), Arrays.asList("ASC")));
+        _indicesTxns.add(new Index("index_txns_categoryId", false, Arrays.asList("categoryId"), Arrays.asList("ASC")));
         final TableInfo _infoTxns = new TableInfo("txns", _columnsTxns, _foreignKeysTxns, _indicesTxns);
-        final TableInfo _existingTxns = TableInfoReader.read("txns", connection);
+        final TableInfo _existingTxns = TableInfo.read(connection, "txns");
         if (!_infoTxns.equals(_existingTxns)) {
-          return new M_2("txns(com.veldevan.data.Txn).\n"
+          return new ValidationResult(false, "txns(com.veldevan.data.Txn).\n"
                   + " Expected:\n" + _infoTxns + "\n"
-                  + " Found:\n" + _existingTxns, false);
+                  + " Found:\n" + _existingTxns);
         }
         final Map<String, Column> _columnsPurposes = new LinkedHashMap<String, Column>();
         _columnsPurposes.put("id", new Column("id", "INTEGER", true, 1, null, 1));
@@ -262,11 +261,11 @@ public final class VeldeVanDb_Impl extends VeldeVanDb {
         final Set _foreignKeysPurposes = new LinkedHashSet();
         final Set<Index> _indicesPurposes = new LinkedHashSet<Index>();
         final TableInfo _infoPurposes = new TableInfo("purposes", _columnsPurposes, _foreignKeysPurposes, _indicesPurposes);
-        final TableInfo _existingPurposes = TableInfoReader.read("purposes", connection);
+        final TableInfo _existingPurposes = TableInfo.read(connection, "purposes");
         if (!_infoPurposes.equals(_existingPurposes)) {
-          return new M_2("purposes(com.veldevan.data.Purpose).\n"
+          return new ValidationResult(false, "purposes(com.veldevan.data.Purpose).\n"
                   + " Expected:\n" + _infoPurposes + "\n"
-                  + " Found:\n" + _existingPurposes, false);
+                  + " Found:\n" + _existingPurposes);
         }
         final Map<String, Column> _columnsCategories = new LinkedHashMap<String, Column>();
         _columnsCategories.put("id", new Column("id", "INTEGER", true, 1, null, 1));
@@ -278,11 +277,11 @@ public final class VeldeVanDb_Impl extends VeldeVanDb {
         final Set _foreignKeysCategories = new LinkedHashSet();
         final Set<Index> _indicesCategories = new LinkedHashSet<Index>();
         final TableInfo _infoCategories = new TableInfo("categories", _columnsCategories, _foreignKeysCategories, _indicesCategories);
-        final TableInfo _existingCategories = TableInfoReader.read("categories", connection);
+        final TableInfo _existingCategories = TableInfo.read(connection, "categories");
         if (!_infoCategories.equals(_existingCategories)) {
-          return new M_2("categories(com.veldevan.data.Category).\n"
+          return new ValidationResult(false, "categories(com.veldevan.data.Category).\n"
                   + " Expected:\n" + _infoCategories + "\n"
-                  + " Found:\n" + _existingCategories, false);
+                  + " Found:\n" + _existingCategories);
         }
         final Map<String, Column> _columnsVehicles = new LinkedHashMap<String, Column>();
         _columnsVehicles.put("id", new Column("id", "INTEGER", true, 1, null, 1));
@@ -295,11 +294,11 @@ public final class VeldeVanDb_Impl extends VeldeVanDb {
         final Set _foreignKeysVehicles = new LinkedHashSet();
         final Set<Index> _indicesVehicles = new LinkedHashSet<Index>();
         final TableInfo _infoVehicles = new TableInfo("vehicles", _columnsVehicles, _foreignKeysVehicles, _indicesVehicles);
-        final TableInfo _existingVehicles = TableInfoReader.read("vehicles", connection);
+        final TableInfo _existingVehicles = TableInfo.read(connection, "vehicles");
         if (!_infoVehicles.equals(_existingVehicles)) {
-          return new M_2("vehicles(com.veldevan.data.Vehicle).\n"
+          return new ValidationResult(false, "vehicles(com.veldevan.data.Vehicle).\n"
                   + " Expected:\n" + _infoVehicles + "\n"
-                  + " Found:\n" + _existingVehicles, false);
+                  + " Found:\n" + _existingVehicles);
         }
         final Map<String, Column> _columnsFavoritePlaces = new LinkedHashMap<String, Column>();
         _columnsFavoritePlaces.put("id", new Column("id", "INTEGER", true, 1, null, 1));
@@ -311,11 +310,11 @@ public final class VeldeVanDb_Impl extends VeldeVanDb {
         final Set _foreignKeysFavoritePlaces = new LinkedHashSet();
         final Set<Index> _indicesFavoritePlaces = new LinkedHashSet<Index>();
         final TableInfo _infoFavoritePlaces = new TableInfo("favorite_places", _columnsFavoritePlaces, _foreignKeysFavoritePlaces, _indicesFavoritePlaces);
-        final TableInfo _existingFavoritePlaces = TableInfoReader.read("favorite_places", connection);
+        final TableInfo _existingFavoritePlaces = TableInfo.read(connection, "favorite_places");
         if (!_infoFavoritePlaces.equals(_existingFavoritePlaces)) {
-          return new M_2("favorite_places(com.veldevan.data.FavoritePlace).\n"
+          return new ValidationResult(false, "favorite_places(com.veldevan.data.FavoritePlace).\n"
                   + " Expected:\n" + _infoFavoritePlaces + "\n"
-                  + " Found:\n" + _existingFavoritePlaces, false);
+                  + " Found:\n" + _existingFavoritePlaces);
         }
         final Map<String, Column> _columnsMileageRates = new LinkedHashMap<String, Column>();
         _columnsMileageRates.put("id", new Column("id", "INTEGER", true, 1, null, 1));
@@ -328,13 +327,13 @@ public final class VeldeVanDb_Impl extends VeldeVanDb {
         _columnsMileageRates.put("movingCents", new Column("movingCents", "REAL", true, 0, null, 1));
         final Set _foreignKeysMileageRates = new LinkedHashSet();
         final Set<Index> _indicesMileageRates = new LinkedHashSet<Index>();
-        _indicesMileageRates.add(new Index("index_mileage_rates_fromEpochDay", false, ListFactory.columnList("fromEpochDay"), ListFactory.columnList("ASC")));
+        _indicesMileageRates.add(new Index("index_mileage_rates_fromEpochDay", false, Arrays.asList("fromEpochDay"), Arrays.asList("ASC")));
         final TableInfo _infoMileageRates = new TableInfo("mileage_rates", _columnsMileageRates, _foreignKeysMileageRates, _indicesMileageRates);
-        final TableInfo _existingMileageRates = TableInfoReader.read("mileage_rates", connection);
+        final TableInfo _existingMileageRates = TableInfo.read(connection, "mileage_rates");
         if (!_infoMileageRates.equals(_existingMileageRates)) {
-          return new M_2("mileage_rates(com.veldevan.data.MileageRate).\n"
+          return new ValidationResult(false, "mileage_rates(com.veldevan.data.MileageRate).\n"
                   + " Expected:\n" + _infoMileageRates + "\n"
-                  + " Found:\n" + _existingMileageRates, false);
+                  + " Found:\n" + _existingMileageRates);
         }
         final Map<String, Column> _columnsWorkWindows = new LinkedHashMap<String, Column>();
         _columnsWorkWindows.put("id", new Column("id", "INTEGER", true, 1, null, 1));
@@ -346,11 +345,11 @@ public final class VeldeVanDb_Impl extends VeldeVanDb {
         final Set _foreignKeysWorkWindows = new LinkedHashSet();
         final Set<Index> _indicesWorkWindows = new LinkedHashSet<Index>();
         final TableInfo _infoWorkWindows = new TableInfo("work_windows", _columnsWorkWindows, _foreignKeysWorkWindows, _indicesWorkWindows);
-        final TableInfo _existingWorkWindows = TableInfoReader.read("work_windows", connection);
+        final TableInfo _existingWorkWindows = TableInfo.read(connection, "work_windows");
         if (!_infoWorkWindows.equals(_existingWorkWindows)) {
-          return new M_2("work_windows(com.veldevan.data.WorkWindow).\n"
+          return new ValidationResult(false, "work_windows(com.veldevan.data.WorkWindow).\n"
                   + " Expected:\n" + _infoWorkWindows + "\n"
-                  + " Found:\n" + _existingWorkWindows, false);
+                  + " Found:\n" + _existingWorkWindows);
         }
         final Map<String, Column> _columnsShifts = new LinkedHashMap<String, Column>();
         _columnsShifts.put("id", new Column("id", "INTEGER", true, 1, null, 1));
@@ -363,11 +362,11 @@ public final class VeldeVanDb_Impl extends VeldeVanDb {
         final Set _foreignKeysShifts = new LinkedHashSet();
         final Set<Index> _indicesShifts = new LinkedHashSet<Index>();
         final TableInfo _infoShifts = new TableInfo("shifts", _columnsShifts, _foreignKeysShifts, _indicesShifts);
-        final TableInfo _existingShifts = TableInfoReader.read("shifts", connection);
+        final TableInfo _existingShifts = TableInfo.read(connection, "shifts");
         if (!_infoShifts.equals(_existingShifts)) {
-          return new M_2("shifts(com.veldevan.data.Shift).\n"
+          return new ValidationResult(false, "shifts(com.veldevan.data.Shift).\n"
                   + " Expected:\n" + _infoShifts + "\n"
-                  + " Found:\n" + _existingShifts, false);
+                  + " Found:\n" + _existingShifts);
         }
         final Map<String, Column> _columnsServiceReminders = new LinkedHashMap<String, Column>();
         _columnsServiceReminders.put("id", new Column("id", "INTEGER", true, 1, null, 1));
@@ -381,11 +380,11 @@ public final class VeldeVanDb_Impl extends VeldeVanDb {
         final Set _foreignKeysServiceReminders = new LinkedHashSet();
         final Set<Index> _indicesServiceReminders = new LinkedHashSet<Index>();
         final TableInfo _infoServiceReminders = new TableInfo("service_reminders", _columnsServiceReminders, _foreignKeysServiceReminders, _indicesServiceReminders);
-        final TableInfo _existingServiceReminders = TableInfoReader.read("service_reminders", connection);
+        final TableInfo _existingServiceReminders = TableInfo.read(connection, "service_reminders");
         if (!_infoServiceReminders.equals(_existingServiceReminders)) {
-          return new M_2("service_reminders(com.veldevan.data.ServiceReminder).\n"
+          return new ValidationResult(false, "service_reminders(com.veldevan.data.ServiceReminder).\n"
                   + " Expected:\n" + _infoServiceReminders + "\n"
-                  + " Found:\n" + _existingServiceReminders, false);
+                  + " Found:\n" + _existingServiceReminders);
         }
         final Map<String, Column> _columnsServiceLogs = new LinkedHashMap<String, Column>();
         _columnsServiceLogs.put("id", new Column("id", "INTEGER", true, 1, null, 1));
@@ -398,18 +397,18 @@ public final class VeldeVanDb_Impl extends VeldeVanDb {
         _columnsServiceLogs.put("notes", new Column("notes", "TEXT", true, 0, null, 1));
         final Set _foreignKeysServiceLogs = new LinkedHashSet();
         final Set<Index> _indicesServiceLogs = new LinkedHashSet<Index>();
-        _indicesServiceLogs.add(new Index("index_service_logs_reminderId", false, ListFactory.columnList("reminderId"), ListFactory.columnList("ASC")));
-        _indicesServiceLogs.add(new Index("index_service_logs_vehicleId", false, ListFactory.columnList("vehicleId"), ListFactory.columnList("ASC")));
-        _indicesServiceLogs.add(new Index("index_service_logs_dateEpochDay", false, ListFactory.columnList("dateEpochDay"), ListFactory.columnList("ASC")));
+        _indicesServiceLogs.add(new Index("index_service_logs_reminderId", false, Arrays.asList("reminderId"), Arrays.asList("ASC")));
+        _indicesServiceLogs.add(new Index("index_service_logs_vehicleId", false, Arrays.asList("vehicleId"), Arrays.asList("ASC")));
+        _indicesServiceLogs.add(new Index("index_service_logs_dateEpochDay", false, Arrays.asList("dateEpochDay"), Arrays.asList("ASC")));
         final TableInfo _infoServiceLogs = new TableInfo("service_logs", _columnsServiceLogs, _foreignKeysServiceLogs, _indicesServiceLogs);
-        final TableInfo _existingServiceLogs = TableInfoReader.read("service_logs", connection);
+        final TableInfo _existingServiceLogs = TableInfo.read(connection, "service_logs");
         if (!_infoServiceLogs.equals(_existingServiceLogs)) {
-          return new M_2("service_logs(com.veldevan.data.ServiceLog).\n"
+          return new ValidationResult(false, "service_logs(com.veldevan.data.ServiceLog).\n"
                   + " Expected:\n" + _infoServiceLogs + "\n"
-                  + " Found:\n" + _existingServiceLogs, false);
+                  + " Found:\n" + _existingServiceLogs);
         }
         // Reached only when all eleven tables matched, so the passing result carries no message.
-        return new M_2(null, true);
+        return new ValidationResult(true, null);
       }
     };
     return _openDelegate;
@@ -432,33 +431,33 @@ public final class VeldeVanDb_Impl extends VeldeVanDb {
   }
 
   @Override
-  public Map<KClass, List<KClass>> getRequiredTypeConverterClasses() {
+  public Map<KClass<?>, List<KClass<?>>> getRequiredTypeConverterClasses() {
     // Holds one entry per DAO, keyed by the DAO interface and valued with the converter list its
     // implementation reports. A new DAO needs an entry here as well as a Lazy field, a DaoFactory
     // index, a getter and a create accessor.
-    final Map<KClass, List<KClass>> _result = new LinkedHashMap<KClass, List<KClass>>();
-    _result.put(ClassRefs.classOf(TripDao.class), TripDao_Impl.Companion.getRequiredConverters());
-    _result.put(ClassRefs.classOf(TxnDao.class), TxnDao_Impl.Companion.getRequiredConverters());
-    _result.put(ClassRefs.classOf(PurposeDao.class), PurposeDao_Impl.Companion.getRequiredConverters());
-    _result.put(ClassRefs.classOf(CategoryDao.class), CategoryDao_Impl.Companion.getRequiredConverters());
-    _result.put(ClassRefs.classOf(VehicleDao.class), VehicleDao_Impl.Companion.getRequiredConverters());
-    _result.put(ClassRefs.classOf(PlaceDao.class), PlaceDao_Impl.Companion.getRequiredConverters());
-    _result.put(ClassRefs.classOf(RateDao.class), RateDao_Impl.Companion.getRequiredConverters());
-    _result.put(ClassRefs.classOf(ScheduleDao.class), ScheduleDao_Impl.Companion.getRequiredConverters());
-    _result.put(ClassRefs.classOf(ServiceDao.class), ServiceDao_Impl.Companion.getRequiredConverters());
+    final Map<KClass<?>, List<KClass<?>>> _result = new LinkedHashMap<KClass<?>, List<KClass<?>>>();
+    _result.put(Reflection.getOrCreateKotlinClass(TripDao.class), TripDao_Impl.Companion.getRequiredConverters());
+    _result.put(Reflection.getOrCreateKotlinClass(TxnDao.class), TxnDao_Impl.Companion.getRequiredConverters());
+    _result.put(Reflection.getOrCreateKotlinClass(PurposeDao.class), PurposeDao_Impl.Companion.getRequiredConverters());
+    _result.put(Reflection.getOrCreateKotlinClass(CategoryDao.class), CategoryDao_Impl.Companion.getRequiredConverters());
+    _result.put(Reflection.getOrCreateKotlinClass(VehicleDao.class), VehicleDao_Impl.Companion.getRequiredConverters());
+    _result.put(Reflection.getOrCreateKotlinClass(PlaceDao.class), PlaceDao_Impl.Companion.getRequiredConverters());
+    _result.put(Reflection.getOrCreateKotlinClass(RateDao.class), RateDao_Impl.Companion.getRequiredConverters());
+    _result.put(Reflection.getOrCreateKotlinClass(ScheduleDao.class), ScheduleDao_Impl.Companion.getRequiredConverters());
+    _result.put(Reflection.getOrCreateKotlinClass(ServiceDao.class), ServiceDao_Impl.Companion.getRequiredConverters());
     return _result;
   }
 
   @Override
-  public Set<KClass> getRequiredAutoMigrationSpecClasses() {
+  public Set<KClass<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecClasses() {
     // Empty because this database supplies no auto-migration spec classes.
-    final Set<KClass> _result = new LinkedHashSet<KClass>();
+    final Set<KClass<? extends AutoMigrationSpec>> _result = new LinkedHashSet<KClass<? extends AutoMigrationSpec>>();
     return _result;
   }
 
   @Override
   public List<Migration> createAutoMigrations(
-      final Map<KClass, Object> autoMigrationSpecs) {
+      final Map<KClass<? extends AutoMigrationSpec>, ? extends AutoMigrationSpec> autoMigrationSpecs) {
     // No auto-migrations are defined here, so the returned list is always empty and
     // autoMigrationSpecs is used only for the null check.
     Intrinsics.checkNotNullParameter(autoMigrationSpecs, "autoMigrationSpecs");
