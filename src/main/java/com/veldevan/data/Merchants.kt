@@ -14,8 +14,9 @@ object Merchants {
     /** The categories the list points at; they are seeded as built-in expense categories. */
     val categories: List<String> get() = builtIn.map { it.second }.distinct()
 
+    /** The category of the first listed word found whole in [merchant] ("Shell #42" is Fuel, "T-Mobile" is none). */
     fun defaultCategoryFor(merchant: String): String? {
         val name = merchant.lowercase(Locale.ROOT)
-        return builtIn.firstOrNull { name.contains(it.first) }?.second
+        return builtIn.firstOrNull { Regex("\\b" + Regex.escape(it.first) + "\\b").containsMatchIn(name) }?.second
     }
 }

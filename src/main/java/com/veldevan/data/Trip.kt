@@ -20,7 +20,7 @@ data class Trip(
     val source: TripSource = TripSource.MANUAL,
     val startOdometer: Double? = null,
     val endOdometer: Double? = null,
-    val pathCsv: String = "",            // route points "lat,lon;lat,lon"
+    val pathCsv: String = "",            // the recorded route as text
     val autoDetected: Boolean = false,
     val createdAt: Long = System.currentTimeMillis(),
     val updatedAt: Long = System.currentTimeMillis()

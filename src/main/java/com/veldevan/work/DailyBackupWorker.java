@@ -1,8 +1,8 @@
 package com.veldevan.work;
 
-import I2.l_2;
+import kotlin.ResultKt;
 
-import Z2.a_2;
+import results.Result;
 
 import android.content.Context;
 
@@ -39,9 +39,9 @@ public final class DailyBackupWorker extends CoroutineWorker {
             Context applicationContext2 = getApplicationContext();
             obj = BackupReport.write(applicationContext2);
         } catch (Throwable th) {
-            obj = a_2.g(th);
+            obj = ResultKt.createFailure(th);
         }
         // Failure rather than retry, so WorkManager does not rerun this attempt.
-        return l_2.a(obj) == null ? ListenableWorker.Result.success() : new ListenableWorker.Result.Failure();
+        return Result.exceptionOrNull(obj) == null ? ListenableWorker.Result.success() : new ListenableWorker.Result.Failure();
     }
 }

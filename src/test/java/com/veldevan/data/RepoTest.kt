@@ -57,6 +57,7 @@ class RepoTest {
         val txnId = repo.txns.insert(Txn(type = TxnType.EXPENSE, amountCents = 4599, dateEpochDay = day("2024-02-02"), merchant = "Shell", categoryId = fuel.id))
         assertEquals("Fuel", repo.txns.rowsBetween(day("2024-01-01"), day("2024-12-31")).first().single().categoryName)
         assertEquals(fuel.name, Merchants.defaultCategoryFor("SHELL #42"))
+        assertNull(Merchants.defaultCategoryFor("T-Mobile"))
         repo.txns.classify(listOf(txnId), 3L)
         repo.txns.update(repo.txns.byId(txnId)!!.copy(notes = "full tank"))
         assertEquals(listOf("Shell"), repo.txns.merchantHistory().first())
