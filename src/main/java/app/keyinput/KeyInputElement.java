@@ -1,16 +1,16 @@
 package app.keyinput;
 
-import M0.Y_2;
+import androidx.compose.ui.node.ModifierNodeElement;
 
-import n0.o_2;
+import androidx.compose.ui.Modifier;
 
-import W2.c_2;
+import kotlin.jvm.functions.Function1;
 
-final class KeyInputElement extends Y_2 {
-    public final c_2 onKeyEvent;
-    public final c_2 onPreviewKeyEvent;
+final class KeyInputElement extends ModifierNodeElement<KeyInputNode> {
+    public final Function1 onKeyEvent;
+    public final Function1 onPreviewKeyEvent;
 
-    public KeyInputElement(c_2 onKeyEvent, c_2 onPreviewKeyEvent) {
+    public KeyInputElement(Function1 onKeyEvent, Function1 onPreviewKeyEvent) {
         this.onKeyEvent = onKeyEvent;
         this.onPreviewKeyEvent = onPreviewKeyEvent;
     }
@@ -29,7 +29,7 @@ final class KeyInputElement extends Y_2 {
     }
 
     @Override
-    public o_2 f() {
+    public KeyInputNode create() {
         KeyInputNode keyInputNode = new KeyInputNode();
         keyInputNode.onKeyEvent = this.onKeyEvent;
         keyInputNode.onPreviewKeyEvent = this.onPreviewKeyEvent;
@@ -37,19 +37,19 @@ final class KeyInputElement extends Y_2 {
     }
 
     @Override
-    public void g(o_2 node) {
+    public void update(KeyInputNode node) {
         KeyInputNode keyInputNode = (KeyInputNode) node;
         keyInputNode.onKeyEvent = this.onKeyEvent;
         keyInputNode.onPreviewKeyEvent = this.onPreviewKeyEvent;
     }
 
     public int hashCode() {
-        c_2 onKey = this.onKeyEvent;
+        Function1 onKey = this.onKeyEvent;
         int previewHash = 0;
         // Result is 31 × hash(onKeyEvent) + hash(onPreviewKeyEvent), a null callback counting as
         // 0.
         int keyHash = (onKey == null ? 0 : onKey.hashCode()) * 31;
-        c_2 onPreview = this.onPreviewKeyEvent;
+        Function1 onPreview = this.onPreviewKeyEvent;
         if (onPreview != null) {
             previewHash = onPreview.hashCode();
         }

@@ -1,6 +1,6 @@
 package app.keyinput;
 
-import X2.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.KeyEvent;
 
@@ -15,7 +15,7 @@ public final class KeyInputEvent {
         if (!(obj instanceof KeyInputEvent)) {
             return false;
         }
-        return k_2.a(this.keyEvent, ((KeyInputEvent) obj).keyEvent);
+        return Intrinsics.areEqual(this.keyEvent, ((KeyInputEvent) obj).keyEvent);
     }
 
     public int hashCode() {

@@ -1,13 +1,13 @@
 package app.keyinput;
 
-import M0.i_2;
+import androidx.compose.ui.node.DelegatableNode;
 
 import android.view.KeyEvent;
 
 /**
  * KeyInputNode returns false from either method when that callback is null.
  */
-public interface KeyInputHandler extends i_2 {
+public interface KeyInputHandler extends DelegatableNode {
     boolean onKeyEvent(KeyEvent keyEvent);
 
     boolean onPreviewKeyEvent(KeyEvent keyEvent);

@@ -2,20 +2,20 @@ package app.keyinput;
 
 import android.view.KeyEvent;
 
-import W2.c_2;
+import kotlin.jvm.functions.Function1;
 
-import n0.p_2;
+import androidx.compose.ui.Modifier;
 
 public abstract class KeyUtils {
-    public static final p_2 createKeyInputElement(c_2 onKeyEvent) {
+    public static final Modifier createKeyInputElement(Function1 onKeyEvent) {
         return new KeyInputElement(onKeyEvent, null);
     }
 
     /**
      * Sets only the preview callback, so that node's onKeyEvent returns false.
      */
-    public static final p_2 withKeyInput(p_2 modifier, c_2 onPreviewKeyEvent) {
-        return modifier.d(new KeyInputElement(null, onPreviewKeyEvent));
+    public static final Modifier withKeyInput(Modifier modifier, Function1 onPreviewKeyEvent) {
+        return modifier.then(new KeyInputElement(null, onPreviewKeyEvent));
     }
 
     // Packs the key code into the upper 32 bits

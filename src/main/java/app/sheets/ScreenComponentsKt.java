@@ -1,18 +1,47 @@
 package app.sheets;
 
-import layout.Arrangements;
-import layout.Boxes;
-import layout.ColumnLayout;
-import layout.ColumnMeasurePolicy;
-import layout.FillModifier;
-import layout.LayoutHelpers;
-import layout.LayoutModifiers;
-import layout.PaddingInsets;
-import app.support.PaddingValues;
-import layout.RowLayout;
-import layout.RowMeasurePolicy;
-import layout.ScheduleModeLambda;
-import layout.Sizes;
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.CornerSize;
+import androidx.compose.foundation.shape.CornerSizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRightKt;
+import androidx.compose.material.icons.filled.PersonKt;
+import androidx.compose.material.icons.filled.WorkKt;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.SwipeToDismissBoxValue;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+import androidx.compose.material3.tokens.FilledCardTokens;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.TextStyle;
 
 import app.search.LambdaAdapter;
 
@@ -22,61 +51,15 @@ import app.screens.ContentLambda;
 import app.screens.FormLambda;
 import screens.InfoRowContent;
 
-import material.CardColors;
-import material.CardKt;
-import material.ColorPalette;
-import material.ColorSchemes;
-import material.IconComposable;
-import material.LocalTypography;
-import material.ScheduleMode;
-import material.SurfaceKt;
-import material.TextComposable;
-import material.Typography;
+import layout.ScheduleModeLambda;
 
-import text.TextStyle;
-
-import runtime.ComposeEmpty;
-import runtime.Composer;
-import runtime.EmptySlot;
-import runtime.LocalKey;
-import runtime.LocalValueMap;
-import runtime.RecomposeScope;
 import runtime.Updater;
-import runtime.ValueState;
+import shape.RoundedCornerShapeKt;
 
-import node.NodeAction;
-import node.NodeConstructor;
-import node.NodeSetter;
-import node.UiNode;
-import node.UiNodeOps;
+import app.support.CsvQuoter;
+import app.theme.AppColors;
 
-import ui.Alignments;
-import ui.Modifier;
-import ui.ModifierCompanion;
-import ui.ModifierFactory;
-import ui.VerticalAlignment;
-
-import shape.PercentCorner;
-import shape.RoundedShape;
-import shape.Shapes;
-
-import theme.AppColors;
-
-import foundation.Foundation;
-import draw.Clip;
-import graphics.ColorValues;
-import graphics.Graphics;
-import animation.ProgressAnimationKt;
-import semantics.SemanticsKt;
-import icons.ButtonIcons;
-import symbols.ModeIcons;
-import vector.VectorImage;
-import composable.ComposableLambda;
-import composable.ComposableLambdas;
-import data.LabeledValue;
-import tokens.CardTokens;
-import tokens.ColorToken;
-
+import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -109,67 +92,67 @@ public abstract class ScreenComponentsKt {
             modifier = mod;
         }
         // Runs the body unless every parameter is unchanged and skipping is allowed
-        if (c.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (c.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             if (modifierDefault != 0) {
                 // A defaulted modifier is replaced only inside the executing branch, so a skipped
                 // call keeps whatever was passed.
-                modifier = ModifierCompanion.INSTANCE;
+                modifier = Modifier.Companion;
             }
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, c, 0);
-            int keyHash = Long.hashCode(c.compoundKeyHash);
-            LocalValueMap localMap = c.currentLocalMap();
-            Modifier materialized = ModifierFactory.materialize(c, modifier);
-            UiNode.Companion.getClass();
-            NodeConstructor factory = UiNodeOps.CONSTRUCTOR;
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), c, 0);
+            int keyHash = Long.hashCode(c.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = c.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(c, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             c.startReusableNode();
             // A new node is created only while inserting; otherwise the existing node at this slot
             // is reused. The setters below run on both paths, so a reused node still picks up the
             // current policy, locals and modifier.
-            if (c.inserting) {
+            if (c.getInserting()) {
                 c.createNode(factory);
             } else {
                 c.useNode();
             }
-            Updater.set(UiNodeOps.SET_MEASURE_POLICY, c, columnMeasurePolicy);
-            Updater.set(UiNodeOps.SET_LOCAL_MAP, c, localMap);
-            Updater.setKeyHash(c, keyHash, UiNodeOps.SET_KEY_HASH);
-            Updater.attach(UiNodeOps.ON_ATTACH, c);
-            Updater.set(UiNodeOps.SET_MODIFIER, c, materialized);
-            LocalKey localTypography = LocalTypography.KEY;
+            Updater.set(c, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(c, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.init(c, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Updater.reconcile(c, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.set(c, materialized, ComposeUiNode.Companion.getSetModifier());
+            CompositionLocal localTypography = TypographyKt.getLocalTypography();
             // The value text is capped at 2 lines. Its change bits are forwarded from dirty, so
             // the text can skip when the value is unchanged.
-            TextComposable.label(value, null, color, 0L, 0L, null, 0L, 2, false, 1, 0, ((Typography) c.consume(localTypography)).displaySmall, c, dirty & 0x38e, 24960, 110586);
+            material.TextKt.Text(value, null, color, 0L, 0L, null, 0L, 2, false, 1, 0, ((Typography) c.consume(localTypography)).getDisplaySmall(), c, dirty & 0x38e, 24960, 110586);
             // Locale.ROOT keeps the uppercasing the same on every device; a default locale could
             // change letters such as "i". For example, "total" always becomes "TOTAL".
             String upperCase = label.toUpperCase(Locale.ROOT);
-            TextStyle labelStyle = ((Typography) c.consume(localTypography)).labelMedium;
-            TextComposable.label(upperCase, null, AppColors.textSecondary, 0L, 0L, null, 0L, 2, false, 1, 0, labelStyle, c, 384, 24960, 110586);
+            TextStyle labelStyle = ((Typography) c.consume(localTypography)).getLabelMedium();
+            material.TextKt.Text(upperCase, null, AppColors.textSecondary, 0L, 0L, null, 0L, 2, false, 1, 0, labelStyle, c, 384, 24960, 110586);
             // Closes the column node opened above.
-            c.end(true);
+            c.endNode();
         } else {
             c.skipToGroupEnd();
         }
         // The scope is null when nothing inside read observable state; then no restart block is
         // needed.
-        RecomposeScope endRestartGroup = c.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = c.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ValueLabelRestart(value, label, color, modifier, changed, defaults);
+            endRestartGroup.updateScope(new ValueLabelRestart(value, label, color, modifier, changed, defaults));
         }
     }
 
-    public static final ComposableLambda LabelSlot = new ComposableLambda(new ComposableLambdaDispatcher(22), false, -1930914201);
+    public static final ComposableLambda LabelSlot = new ComposableLambdaImpl(-1930914201, false, new ComposableLambdaDispatcher(22));
 
-    public static final ComposableLambda TitleSlot = new ComposableLambda(new ComposableLambdaDispatcher(23), false, -983876315);
+    public static final ComposableLambda TitleSlot = new ComposableLambdaImpl(-983876315, false, new ComposableLambdaDispatcher(23));
 
-    public static final ComposableLambda ContentSlot = new ComposableLambda(new ComposableLambdaDispatcher(24), false, 794400630);
+    public static final ComposableLambda ContentSlot = new ComposableLambdaImpl(794400630, false, new ComposableLambdaDispatcher(24));
 
-    public static final ComposableLambda TrailingSlot = new ComposableLambda(new ComposableLambdaDispatcher(25), false, 943873823);
+    public static final ComposableLambda TrailingSlot = new ComposableLambdaImpl(943873823, false, new ComposableLambdaDispatcher(25));
 
-    public static final ComposableLambda IconSlot = new ComposableLambda(new FormLambda(25), false, 1317398711);
+    public static final ComposableLambda IconSlot = new ComposableLambdaImpl(1317398711, false, new FormLambda(25));
 
-    public static final ComposableLambda SupportingSlot = new ComposableLambda(new ComposableLambdaDispatcher(26), false, -135306124);
+    public static final ComposableLambda SupportingSlot = new ComposableLambdaImpl(-135306124, false, new ComposableLambdaDispatcher(26));
 
-    public static final ComposableLambda ActionSlot = new ComposableLambda(new ComposableLambdaDispatcher(27), false, -1352306728);
+    public static final ComposableLambda ActionSlot = new ComposableLambdaImpl(-1352306728, false, new ComposableLambdaDispatcher(27));
 
     /**
      * Lays the title and an optional trailing slot out in a full-width row, spread to both ends.
@@ -190,29 +173,29 @@ public abstract class ScreenComponentsKt {
             trailing = function2;
             dirty = changed;
         }
-        if (c.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (c.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // A defaulted trailing slot counts as absent.
             trailing = trailingDefault != 0 ? null : trailing;
-            FillModifier fillWidth = Sizes.FILL_WIDTH;
-            RowMeasurePolicy rowMeasurePolicy = RowLayout.measurePolicy(Arrangements.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, c, 54);
-            int keyHash = Long.hashCode(c.compoundKeyHash);
-            LocalValueMap localMap = c.currentLocalMap();
-            Modifier materialized = ModifierFactory.materialize(c, fillWidth);
-            UiNode.Companion.getClass();
-            NodeConstructor factory = UiNodeOps.CONSTRUCTOR;
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), c, 54);
+            int keyHash = Long.hashCode(c.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = c.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(c, fillWidth);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             c.startReusableNode();
-            if (c.inserting) {
+            if (c.getInserting()) {
                 c.createNode(factory);
             } else {
                 c.useNode();
             }
-            Updater.set(UiNodeOps.SET_MEASURE_POLICY, c, rowMeasurePolicy);
-            Updater.set(UiNodeOps.SET_LOCAL_MAP, c, localMap);
-            Updater.setKeyHash(c, keyHash, UiNodeOps.SET_KEY_HASH);
-            Updater.attach(UiNodeOps.ON_ATTACH, c);
-            Updater.set(UiNodeOps.SET_MODIFIER, c, materialized);
-            TextStyle titleStyle = ((Typography) c.consume(LocalTypography.KEY)).titleLarge;
-            TextComposable.label(title, null, AppColors.textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, c, 390, 0, 131066);
+            Updater.set(c, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(c, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.init(c, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Updater.reconcile(c, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.set(c, materialized, ComposeUiNode.Companion.getSetModifier());
+            TextStyle titleStyle = ((Typography) c.consume(TypographyKt.getLocalTypography())).getTitleLarge();
+            material.TextKt.Text(title, null, AppColors.textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, c, 390, 0, 131066);
             // The two branches use different replace-group keys. Switching between having and not
             // having a trailing slot replaces that part of the slot table instead of reusing it.
             if (trailing == null) {
@@ -225,29 +208,29 @@ public abstract class ScreenComponentsKt {
             }
             // Closes the replace group, then the row node; this order must match the opening
             // order.
-            c.end(false);
-            c.end(true);
+            c.endReplaceGroup();
+            c.endNode();
         } else {
             c.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = c.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = c.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new SectionHeaderRestart(title, trailing, changed, defaults);
+            endRestartGroup.updateScope(new SectionHeaderRestart(title, trailing, changed, defaults));
         }
     }
 
     public static final void VerticalGap(Modifier modifier, Composer c, int changed) {
         c.startRestartGroup(-353934499);
         int dirty = changed | 6;
-        if (c.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            Boxes.box(Foundation.background(Sizes.height(Sizes.FILL_WIDTH, 1), AppColors.divider, Graphics.RECTANGLE), c, 0);
-            modifier = ModifierCompanion.INSTANCE;
+        if (c.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            BoxKt.Box(foundation.BackgroundKt.background(layout.SizeKt.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 1), AppColors.divider, RectangleShapeKt.getRectangleShape()), c, 0);
+            modifier = Modifier.Companion;
         } else {
             c.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = c.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = c.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ModifierRestart(modifier, changed, 0);
+            endRestartGroup.updateScope(new ModifierRestart(modifier, changed, 0));
         }
     }
 
@@ -256,18 +239,18 @@ public abstract class ScreenComponentsKt {
         int dirty = changed | (c.changedInstance(segments) ? 4 : 2) | 0x180 | (c.changed(content) ? 2048 : 1024);
         // The mask checks the segments and content groups. The 0x180 bits are forced, so height
         // never blocks skipping.
-        if (c.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (c.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // Sum of all segment values; the bar fades in once it is positive
             double progressTotal = 0.0;
             // Every element must be a LabeledValue whose value is a Number. A null value throws
             // when unboxed. An empty list gives a total of 0.
             for (Object segment : segments) {
-                progressTotal += ((Number) ((LabeledValue) segment).value).doubleValue();
+                progressTotal += ((Number) ((Pair) segment).getSecond()).doubleValue();
             }
             // The animation target is only 1 or 0. For example, segments worth 3 and 2 give a
             // total of 5 and a target of 1; all zeros give 0.
-            ValueState progress = ProgressAnimationKt.animateProgress(progressTotal > 0.0 ? 1.0F : 0.0F, null, c, 3072, 22);
-            EmptySlot empty = ComposeEmpty.EMPTY;
+            State progress = AnimateAsStateKt.animateFloatAsState(progressTotal > 0.0 ? 1.0F : 0.0F, null, 0.0F, "ProgressSummary", null, c, 3072, 22);
+            Object empty = Composer.Companion.getEmpty();
             Modifier barModifier;
             if (content != null) {
                 c.startReplaceGroup(2100492974);
@@ -279,91 +262,91 @@ public abstract class ScreenComponentsKt {
                     semanticsBlock = new DescriptionSemantics(content, 1);
                     c.updateRememberedValue(semanticsBlock);
                 }
-                barModifier = SemanticsKt.semantics(modifier, false, (Function1) semanticsBlock);
-                c.end(false);
+                barModifier = SemanticsModifierKt.semantics(modifier, false, (Function1) semanticsBlock);
+                c.endReplaceGroup();
             } else {
                 // An empty replace group keeps the slot layout the same shape whether or not
                 // content is given.
                 c.startReplaceGroup(-1871902163);
-                c.end(false);
+                c.endReplaceGroup();
                 barModifier = modifier;
             }
             // The drawer holds the total, the list and the animated state, so it must be rebuilt
             // whenever any of them changes. Otherwise it would draw stale data.
-            boolean invalidDraw = c.changedDouble(progressTotal) | c.changedInstance(segments) | c.changed(progress);
+            boolean invalidDraw = c.changed(progressTotal) | c.changedInstance(segments) | c.changed(progress);
             Object drawBlock = c.rememberedValue();
             if (invalidDraw || drawBlock == empty) {
                 ProgressBarDrawer drawer = new ProgressBarDrawer(46.0F, progressTotal, segments, progress);
                 c.updateRememberedValue(drawer);
                 drawBlock = drawer;
             }
-            Foundation.canvas(barModifier, (Function1) drawBlock, c, 0);
+            CanvasKt.Canvas(barModifier, (Function1) drawBlock, c, 0);
             height = 46.0F;
         } else {
             c.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = c.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = c.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ProgressSummaryRestart(segments, modifier, height, content, changed);
+            endRestartGroup.updateScope(new ProgressSummaryRestart(segments, modifier, height, content, changed));
         }
     }
 
     public static final void TextButton(String text, Function0 onClick, Composer c, int changed) {
         c.startRestartGroup(-289719207);
         int dirty = changed | (c.changed(text) ? 4 : 2);
-        if (c.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (c.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             float cornerRadius = 10;
-            RoundedShape shape = Shapes.rounded(cornerRadius);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(cornerRadius);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // Clip comes before clickable and padding, so the click area follows the 10-unit
             // rounded corners and the padding sits inside it.
-            Modifier buttonModifier = LayoutModifiers.padding(Foundation.clickable(Clip.clip(modifierCompanion, shape), false, null, onClick, 15), cornerRadius, 12);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy rowMeasurePolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, c, 48);
-            int keyHash = Long.hashCode(c.compoundKeyHash);
-            LocalValueMap localMap = c.currentLocalMap();
-            Modifier materialized = ModifierFactory.materialize(c, buttonModifier);
-            UiNode.Companion.getClass();
-            NodeConstructor factory = UiNodeOps.CONSTRUCTOR;
+            Modifier buttonModifier = layout.PaddingKt.padding(foundation.ClickableKt.clickable(ClipKt.clip(modifierCompanion, shape), false, null, onClick, 15), cornerRadius, 12);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, c, 48);
+            int keyHash = Long.hashCode(c.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = c.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(c, buttonModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             c.startReusableNode();
-            if (c.inserting) {
+            if (c.getInserting()) {
                 c.createNode(factory);
             } else {
                 c.useNode();
             }
-            Updater.set(UiNodeOps.SET_MEASURE_POLICY, c, rowMeasurePolicy);
-            Updater.set(UiNodeOps.SET_LOCAL_MAP, c, localMap);
-            Updater.setKeyHash(c, keyHash, UiNodeOps.SET_KEY_HASH);
-            Updater.attach(UiNodeOps.ON_ATTACH, c);
-            Updater.set(UiNodeOps.SET_MODIFIER, c, materialized);
-            TextStyle textStyle = ((Typography) c.consume(LocalTypography.KEY)).titleMedium;
+            Updater.set(c, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(c, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.init(c, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Updater.reconcile(c, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.set(c, materialized, ComposeUiNode.Companion.getSetModifier());
+            TextStyle textStyle = ((Typography) c.consume(TypographyKt.getLocalTypography())).getTitleMedium();
             long textColor = AppColors.textSecondary;
             // The text's change bits come straight from dirty. The trailing icon below uses the
             // same color as the text.
-            TextComposable.label(text, null, textColor, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, c, dirty & 14 | 0x180, 0, 131066);
-            IconComposable.icon(ButtonIcons.trailing(), null, Sizes.size(modifierCompanion, 20), textColor, c, 3504, 0);
-            c.end(true);
+            material.TextKt.Text(text, null, textColor, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, c, dirty & 14 | 0x180, 0, 131066);
+            material.IconKt.Icon(KeyboardArrowRightKt.getKeyboardArrowRight(Icons.AutoMirrored.Filled.INSTANCE), null, layout.SizeKt.size(modifierCompanion, 20), textColor, c, 3504, 0);
+            c.endNode();
         } else {
             c.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = c.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = c.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new TextActionLambda(text, onClick, changed);
+            endRestartGroup.updateScope(new TextActionLambda(text, onClick, changed));
         }
     }
 
     public static final void BodyText(String text, Composer c, int changed) {
         c.startRestartGroup(-997101359);
-        if (c.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            TextStyle bodyStyle = ((Typography) c.consume(LocalTypography.KEY)).bodyMedium;
+        if (c.shouldExecute((changed & 3) != 2, changed & 1)) {
+            TextStyle bodyStyle = ((Typography) c.consume(TypographyKt.getLocalTypography())).getBodyMedium();
             long textColor = AppColors.textSecondary;
-            TextComposable.label(text, LayoutModifiers.paddingSymmetric(ModifierCompanion.INSTANCE, 0.0F, 24, 1), textColor, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, c, 438, 0, 131064);
+            material.TextKt.Text(text, layout.PaddingKt.padding(Modifier.Companion, 0.0F, 24, 1), textColor, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, c, 438, 0, 131064);
         } else {
             c.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = c.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = c.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ConfirmTextContent(text, changed);
+            endRestartGroup.updateScope(new ConfirmTextContent(text, changed));
         }
     }
 
@@ -376,65 +359,65 @@ public abstract class ScreenComponentsKt {
         int dirty = changed | (c.changed(value) ? 4 : 2);
         // The 0x93 mask checks only the value group and the force bit. A change to label or
         // barColor alone does not force this body to run.
-        if (c.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier columnModifier = LayoutModifiers.paddingSymmetric(modifierCompanion, 0.0F, 4, 1);
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, c, 0);
-            int keyHash = Long.hashCode(c.compoundKeyHash);
-            LocalValueMap localMap = c.currentLocalMap();
-            Modifier materialized = ModifierFactory.materialize(c, columnModifier);
-            UiNode.Companion.getClass();
-            NodeConstructor factory = UiNodeOps.CONSTRUCTOR;
+        if (c.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier columnModifier = layout.PaddingKt.padding(modifierCompanion, 0.0F, 4, 1);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), c, 0);
+            int keyHash = Long.hashCode(c.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = c.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(c, columnModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             c.startReusableNode();
-            if (c.inserting) {
+            if (c.getInserting()) {
                 c.createNode(factory);
             } else {
                 c.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY;
-            Updater.set(setMeasurePolicy, c, columnMeasurePolicy);
-            NodeSetter setLocalMap = UiNodeOps.SET_LOCAL_MAP;
-            Updater.set(setLocalMap, c, localMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Updater.set(c, columnMeasurePolicy, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Updater.set(c, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = UiNodeOps.SET_KEY_HASH;
-            Updater.setKeyHash(c, keyHashValue, setKeyHash);
-            NodeAction onAttach = UiNodeOps.ON_ATTACH;
-            Updater.attach(onAttach, c);
-            NodeSetter setModifier = UiNodeOps.SET_MODIFIER;
-            Updater.set(setModifier, c, materialized);
-            LocalKey localTypography = LocalTypography.KEY;
-            TextStyle valueStyle = ((Typography) c.consume(localTypography)).headlineSmall;
-            TextComposable.label(value, null, AppColors.textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, valueStyle, c, dirty & 14 | 0x180, 0, 131066);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy rowMeasurePolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, c, 48);
-            int rowKeyHash = Long.hashCode(c.compoundKeyHash);
-            LocalValueMap rowLocalMap = c.currentLocalMap();
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Updater.init(c, keyHashValue, setKeyHash);
+            Function1 onAttach = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            Updater.reconcile(c, onAttach);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Updater.set(c, materialized, setModifier);
+            CompositionLocal localTypography = TypographyKt.getLocalTypography();
+            TextStyle valueStyle = ((Typography) c.consume(localTypography)).getHeadlineSmall();
+            material.TextKt.Text(value, null, AppColors.textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, valueStyle, c, dirty & 14 | 0x180, 0, 131066);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, c, 48);
+            int rowKeyHash = Long.hashCode(c.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = c.getCurrentCompositionLocalMap();
             // The inner row reuses the same node factory and setters as the outer column.
-            Modifier rowMaterialized = ModifierFactory.materialize(c, modifierCompanion);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(c, modifierCompanion);
             c.startReusableNode();
-            if (c.inserting) {
+            if (c.getInserting()) {
                 c.createNode(factory);
             } else {
                 c.useNode();
             }
-            Updater.set(setMeasurePolicy, c, rowMeasurePolicy);
-            Updater.set(setLocalMap, c, rowLocalMap);
-            LayoutHelpers.setKeyHashAndAttach(rowKeyHash, c, setKeyHash, c, onAttach);
-            Updater.set(setModifier, c, rowMaterialized);
-            Boxes.box(Foundation.background(Clip.clip(Sizes.size(modifierCompanion, 9), Shapes.CIRCLE), barColor, Graphics.RECTANGLE), c, 0);
-            LayoutModifiers.spacer(c, Sizes.width(6));
-            TextStyle labelStyle = ((Typography) c.consume(localTypography)).bodyMedium;
-            TextComposable.label(label, null, AppColors.textSecondary, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, c, 390, 0, 131066);
+            Updater.set(c, rowMeasurePolicy, setMeasurePolicy);
+            Updater.set(c, rowLocalMap, setLocalMap);
+            CsvQuoter.updateNode(rowKeyHash, c, setKeyHash, c, onAttach);
+            Updater.set(c, rowMaterialized, setModifier);
+            BoxKt.Box(foundation.BackgroundKt.background(ClipKt.clip(layout.SizeKt.size(modifierCompanion, 9), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), barColor, RectangleShapeKt.getRectangleShape()), c, 0);
+            SpacerKt.Spacer(layout.SizeKt.width(Modifier.Companion, 6), c, 0);
+            TextStyle labelStyle = ((Typography) c.consume(localTypography)).getBodyMedium();
+            material.TextKt.Text(label, null, AppColors.textSecondary, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, c, 390, 0, 131066);
             // The first end closes the row and the second closes the column; swapping or dropping
             // one unbalances the node tree.
-            c.end(true);
-            c.end(true);
+            c.endNode();
+            c.endNode();
         } else {
             c.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = c.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = c.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new InfoRowContent(value, label, barColor, changed);
+            endRestartGroup.updateScope(new InfoRowContent(value, label, barColor, changed));
         }
     }
 
@@ -450,29 +433,29 @@ public abstract class ScreenComponentsKt {
         if (selectedDefault != 0) {
             dirty = textDirty | 0x30;
         } else {
-            dirty = textDirty | (c.changedBoolean(selected) ? 32 : 16);
+            dirty = textDirty | (c.changed(selected) ? 32 : 16);
         }
-        if (c.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (c.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             if (selectedDefault != 0) {
                 selected = false;
             }
             // Selected chips use the primary fill with white content; unselected chips use the
             // chip background with secondary text.
             long backgroundColor = selected ? AppColors.primary : AppColors.chipBackground;
-            long chipContentColor = selected ? ColorValues.WHITE : AppColors.textSecondary;
-            RoundedShape circle = Shapes.CIRCLE;
+            long chipContentColor = selected ? graphics.Color.White : AppColors.textSecondary;
+            RoundedCornerShape circle = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
             // A 50 percent corner on all four sides gives a pill shape at any chip size.
-            PercentCorner corner = new PercentCorner(50);
-            RoundedShape shape = new RoundedShape(corner, corner, corner, corner);
-            Modifier modifier = ModifierCompanion.INSTANCE;
-            SurfaceKt.surface(onClick != null ? Foundation.clickable(modifier, false, null, onClick, 15) : modifier, shape, backgroundColor, chipContentColor, 0.0F, 0.0F, null,
-                    ComposableLambdas.remember(-1456558406, new ChipContent(text, emphasized), c), c, 12582912, 112);
+            CornerSize corner = CornerSizeKt.CornerSize(50);
+            RoundedCornerShape shape = new RoundedCornerShape(corner, corner, corner, corner);
+            Modifier modifier = Modifier.Companion;
+            material.SurfaceKt.Surface(onClick != null ? foundation.ClickableKt.clickable(modifier, false, null, onClick, 15) : modifier, shape, backgroundColor, chipContentColor, 0.0F, 0.0F, null,
+                    ComposableLambdaKt.rememberComposableLambda(-1456558406, true, new ChipContent(text, emphasized), c, 54), c, 12582912, 112);
         } else {
             c.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = c.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = c.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new SelectableChipRestart(text, selected, emphasized, onClick, changed, defaults);
+            endRestartGroup.updateScope(new SelectableChipRestart(text, selected, emphasized, onClick, changed, defaults));
         }
     }
 
@@ -496,43 +479,43 @@ public abstract class ScreenComponentsKt {
         // whether the body can skip.
         int dirty = modifierDirty | 0x30;
         PaddingValues contentPadding;
-        if (c.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (c.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (modifierDefault != 0) {
-                cardModifier = ModifierCompanion.INSTANCE;
+                cardModifier = Modifier.Companion;
             }
             float inset = 16;
-            PaddingInsets insets = new PaddingInsets(inset, inset, inset, inset);
-            Modifier fullWidth = cardModifier.then(Sizes.FILL_WIDTH);
-            RoundedShape shape = Shapes.rounded(18);
+            PaddingValues insets = layout.PaddingKt.PaddingValues(inset, inset, inset, inset);
+            Modifier fullWidth = cardModifier.then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F));
+            RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(18);
             long containerColor = AppColors.cardBackground;
-            long contentColor = ColorSchemes.currentContentColorFor(containerColor, c);
-            long disabledContainerColor = ColorValues.UNSPECIFIED;
+            long contentColor = material.ColorSchemeKt.contentColorFor(containerColor, c, 0);
+            long disabledContainerColor = graphics.Color.Unspecified;
             // Disabled content uses the content color at 38 percent alpha.
-            long disabledContentColor = ColorValues.copyAlpha(0.38F, contentColor);
-            ColorPalette palette = (ColorPalette) c.consume(ColorSchemes.LOCAL_COLOR_SCHEME);
-            CardColors cardDefaults = palette.cachedCardColors;
+            long disabledContentColor = graphics.Color.copy(contentColor, 0.38F);
+            ColorScheme palette = (ColorScheme) c.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme());
+            CardColors cardDefaults = palette.getDefaultCardColorsCached$material3();
             // Build and cache the theme's card colors on first use
             if (cardDefaults == null) {
-                ColorToken containerToken = CardTokens.CONTAINER_COLOR;
-                long defaultContainer = ColorSchemes.fromToken(palette, containerToken);
-                long defaultContent = ColorSchemes.contentColorFor(palette, ColorSchemes.fromToken(palette, containerToken));
-                long disabledToken = ColorSchemes.fromToken(palette, CardTokens.DISABLED_CONTAINER_COLOR);
+                ColorSchemeKeyTokens containerToken = FilledCardTokens.INSTANCE.getContainerColor();
+                long defaultContainer = androidx.compose.material3.ColorSchemeKt.fromToken(palette, containerToken);
+                long defaultContent = material.ColorSchemeKt.contentColorFor(palette, androidx.compose.material3.ColorSchemeKt.fromToken(palette, containerToken));
+                long disabledToken = androidx.compose.material3.ColorSchemeKt.fromToken(palette, FilledCardTokens.INSTANCE.getDisabledContainerColor());
                 // The default disabled container is the disabled token at its set opacity,
                 // composited over the normal container color.
-                long defaultDisabledContainer = Graphics.compositeOver(ColorValues.copyAlpha(CardTokens.DISABLED_CONTAINER_OPACITY, disabledToken), ColorSchemes.fromToken(palette, containerToken));
-                long defaultDisabledContent = ColorValues.copyAlpha(0.38F, ColorSchemes.contentColorFor(palette, ColorSchemes.fromToken(palette, containerToken)));
-                cardDefaults = new CardColors(defaultContainer, defaultContent, defaultDisabledContainer, defaultDisabledContent);
-                palette.cachedCardColors = cardDefaults;
+                long defaultDisabledContainer = graphics.ColorKt.compositeOver(graphics.Color.copy(disabledToken, FilledCardTokens.INSTANCE.getDisabledContainerOpacity()), androidx.compose.material3.ColorSchemeKt.fromToken(palette, containerToken));
+                long defaultDisabledContent = graphics.Color.copy(material.ColorSchemeKt.contentColorFor(palette, androidx.compose.material3.ColorSchemeKt.fromToken(palette, containerToken)), 0.38F);
+                cardDefaults = material.CardColorsKt.CardColors(defaultContainer, defaultContent, defaultDisabledContainer, defaultDisabledContent);
+                palette.setDefaultCardColorsCached$material3(cardDefaults);
             }
             // 16L marks an unspecified color, which falls back to the defaults
-            long container = containerColor == 16L ? cardDefaults.containerColor : containerColor;
-            long contentValue = contentColor == 16L ? cardDefaults.contentColor : contentColor;
-            long disabledContainer = disabledContainerColor == 16L ? cardDefaults.disabledContainerColor : disabledContainerColor;
-            long disabledContent = disabledContentColor == 16L ? cardDefaults.disabledContentColor : disabledContentColor;
+            long container = containerColor == 16L ? material.CardColorsKt.getContainerColor(cardDefaults) : containerColor;
+            long contentValue = contentColor == 16L ? material.CardColorsKt.getContentColor(cardDefaults) : contentColor;
+            long disabledContainer = disabledContainerColor == 16L ? material.CardColorsKt.getDisabledContainerColor(cardDefaults) : disabledContainerColor;
+            long disabledContent = disabledContentColor == 16L ? material.CardColorsKt.getDisabledContentColor(cardDefaults) : disabledContentColor;
             // The insets go to the content lambda, so the padding is applied inside the card
             // rather than around it.
-            CardKt.card(fullWidth, shape, new CardColors(container, contentValue, disabledContainer, disabledContent), null, Foundation.borderStroke(1, AppColors.divider),
-                    ComposableLambdas.remember(1879399222, new ContentLambda(2, insets, content), c), c, 221184);
+            CardKt.Card(fullWidth, shape, material.CardColorsKt.CardColors(container, contentValue, disabledContainer, disabledContent), null, foundation.BorderStrokeKt.BorderStroke(1, AppColors.divider),
+                    ComposableLambdaKt.rememberComposableLambda(1879399222, true, new ContentLambda(2, insets, content), c, 54), c, 221184, 8);
             contentPadding = insets;
         } else {
             c.skipToGroupEnd();
@@ -540,18 +523,18 @@ public abstract class ScreenComponentsKt {
             // of the computed insets.
             contentPadding = padding;
         }
-        RecomposeScope endRestartGroup = c.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = c.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new LambdaAdapter(cardModifier, contentPadding, content, changed, defaults, 3);
+            endRestartGroup.updateScope(new LambdaAdapter(cardModifier, contentPadding, content, changed, defaults, 3));
         }
     }
 
-    public static final void ScheduleModeLabel(ScheduleMode mode, Composer c, int changed) {
+    public static final void ScheduleModeLabel(SwipeToDismissBoxValue mode, Composer c, int changed) {
         c.startRestartGroup(-956862326);
         // Change detection uses the ordinal, so only a change of mode counts.
-        int dirty = changed | (c.changedInt(mode.ordinal()) ? 4 : 2);
-        if (c.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            boolean startToEnd = mode == ScheduleMode.StartToEnd;
+        int dirty = changed | (c.changed(mode.ordinal()) ? 4 : 2);
+        if (c.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            boolean startToEnd = mode == SwipeToDismissBoxValue.StartToEnd;
             long color;
             // Ordinal 0 uses the primary color, ordinal 1 the secondary color, and every other
             // mode is transparent.
@@ -563,76 +546,76 @@ public abstract class ScreenComponentsKt {
                     color = AppColors.secondary;
                     break;
                 default:
-                    color = ColorValues.TRANSPARENT;
+                    color = graphics.Color.Transparent;
                     break;
             }
-            Modifier labelModifier = LayoutModifiers.paddingSymmetric(Foundation.background(Clip.clip(Sizes.FILL_SIZE, Shapes.rounded(18)), color, Graphics.RECTANGLE), 24, 0.0F, 2);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            Modifier labelModifier = layout.PaddingKt.padding(foundation.BackgroundKt.background(ClipKt.clip(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), RoundedCornerShapeKt.RoundedCornerShape(18)), color, RectangleShapeKt.getRectangleShape()), 24, 0.0F, 2);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             // Start-to-end packs the content to the start; every other mode packs it to the end.
-            RowMeasurePolicy rowMeasurePolicy = RowLayout.measurePolicy(startToEnd ? Arrangements.START : Arrangements.END, centerVertically, c, 48);
-            int keyHash = Long.hashCode(c.compoundKeyHash);
-            LocalValueMap localMap = c.currentLocalMap();
-            Modifier materialized = ModifierFactory.materialize(c, labelModifier);
-            UiNode.Companion.getClass();
-            NodeConstructor factory = UiNodeOps.CONSTRUCTOR;
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(startToEnd ? Arrangement.INSTANCE.getStart() : Arrangement.INSTANCE.getEnd(), centerVertically, c, 48);
+            int keyHash = Long.hashCode(c.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = c.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(c, labelModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             c.startReusableNode();
-            if (c.inserting) {
+            if (c.getInserting()) {
                 c.createNode(factory);
             } else {
                 c.useNode();
             }
-            Updater.set(UiNodeOps.SET_MEASURE_POLICY, c, rowMeasurePolicy);
-            Updater.set(UiNodeOps.SET_LOCAL_MAP, c, localMap);
-            Updater.setKeyHash(c, keyHash, UiNodeOps.SET_KEY_HASH);
-            Updater.attach(UiNodeOps.ON_ATTACH, c);
-            Updater.set(UiNodeOps.SET_MODIFIER, c, materialized);
+            Updater.set(c, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(c, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.init(c, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Updater.reconcile(c, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.set(c, materialized, ComposeUiNode.Companion.getSetModifier());
             c.startReplaceGroup(-1385631917);
             // The settled mode shows no icon or text; the replace group is closed right away so
             // its structure stays balanced.
-            if (mode == ScheduleMode.Settled) {
-                c.end(false);
+            if (mode == SwipeToDismissBoxValue.Settled) {
+                c.endReplaceGroup();
             } else {
                 String next = startToEnd ? "WORK" : "PERSONAL";
-                VectorImage icon;
+                ImageVector icon;
                 if (startToEnd) {
-                    icon = ModeIcons.work();
+                    icon = WorkKt.getWork(Icons.Filled.INSTANCE);
                 } else {
-                    icon = ModeIcons.personal();
+                    icon = PersonKt.getPerson(Icons.Filled.INSTANCE);
                 }
-                ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                Modifier.Companion modifierCompanion = Modifier.Companion;
                 // Start-to-end places the icon before the text; the other mode places it after.
                 // Each empty branch still opens a group that is closed by the matching end(false).
                 if (startToEnd) {
                     c.startReplaceGroup(-1385440555);
-                    long iconColor = ColorValues.WHITE;
-                    IconComposable.icon(icon, null, Sizes.size(modifierCompanion, 22), iconColor, c, 3504, 0);
-                    LayoutModifiers.spacer(c, Sizes.width(10));
+                    long iconColor = graphics.Color.White;
+                    material.IconKt.Icon(icon, null, layout.SizeKt.size(modifierCompanion, 22), iconColor, c, 3504, 0);
+                    SpacerKt.Spacer(layout.SizeKt.width(Modifier.Companion, 10), c, 0);
                 } else {
                     c.startReplaceGroup(-1395275460);
                 }
-                c.end(false);
-                TextStyle labelStyle = ((Typography) c.consume(LocalTypography.KEY)).titleMedium;
-                long textColor = ColorValues.WHITE;
-                TextComposable.label(next, null, textColor, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, c, 384, 0, 131066);
+                c.endReplaceGroup();
+                TextStyle labelStyle = ((Typography) c.consume(TypographyKt.getLocalTypography())).getTitleMedium();
+                long textColor = graphics.Color.White;
+                material.TextKt.Text(next, null, textColor, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, c, 384, 0, 131066);
                 if (!startToEnd) {
                     c.startReplaceGroup(-1385198507);
-                    LayoutModifiers.spacer(c, Sizes.width(10));
-                    IconComposable.icon(icon, null, Sizes.size(modifierCompanion, 22), textColor, c, 3504, 0);
+                    SpacerKt.Spacer(layout.SizeKt.width(Modifier.Companion, 10), c, 0);
+                    material.IconKt.Icon(icon, null, layout.SizeKt.size(modifierCompanion, 22), textColor, c, 3504, 0);
                 } else {
                     c.startReplaceGroup(-1395275460);
                 }
-                c.end(false);
+                c.endReplaceGroup();
                 // Closes the outer replace group opened before the settled check.
-                c.end(false);
+                c.endReplaceGroup();
             }
             // Closes the row node.
-            c.end(true);
+            c.endNode();
         } else {
             c.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = c.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = c.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ScheduleModeLambda(changed, 8, mode);
+            endRestartGroup.updateScope(new ScheduleModeLambda(changed, 8, mode));
         }
     }
 
@@ -651,7 +634,7 @@ public abstract class ScreenComponentsKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= c.changedLong(tagColor) ? 32 : 16;
+            dirty |= c.changed(tagColor) ? 32 : 16;
         }
         int fullDirty = dirty | 0x180;
         int clickDefault = defaults & 8;
@@ -667,43 +650,43 @@ public abstract class ScreenComponentsKt {
         } else {
             onClick = tagClick;
         }
-        if (c.shouldExecute(fullDirty & 1, (fullDirty & 0x493) != 1170)) {
+        if (c.shouldExecute((fullDirty & 0x493) != 1170, fullDirty & 1)) {
             tagTextColor = AppColors.textPrimary;
             if (clickDefault != 0) {
                 onClick = null;
             }
-            long backgroundColor = ColorValues.copyAlpha(0.18F, tagColor);
-            RoundedShape shape = Shapes.rounded(8);
-            Modifier chipModifier = ModifierCompanion.INSTANCE;
+            long backgroundColor = graphics.Color.copy(tagColor, 0.18F);
+            RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(8);
+            Modifier chipModifier = Modifier.Companion;
             // The click handler and the text description are added only when the chip can be
             // clicked.
             if (onClick != null) {
                 c.startReplaceGroup(1065802933);
-                Modifier clickable = Foundation.clickable(chipModifier, false, null, onClick, 15);
+                Modifier clickable = foundation.ClickableKt.clickable(chipModifier, false, null, onClick, 15);
                 // The remembered semantics block is rebuilt only when text changed (bit 4 of the
                 // first group) or nothing has been remembered yet.
                 boolean invalid = (fullDirty & 0xE) == 4;
                 Object semanticsBlock = c.rememberedValue();
-                if (invalid || semanticsBlock == ComposeEmpty.EMPTY) {
+                if (invalid || semanticsBlock == Composer.Companion.getEmpty()) {
                     semanticsBlock = new DescriptionSemantics(text, 0);
                     c.updateRememberedValue(semanticsBlock);
                 }
-                chipModifier = SemanticsKt.semantics(clickable, false, (Function1) semanticsBlock);
-                c.end(false);
+                chipModifier = SemanticsModifierKt.semantics(clickable, false, (Function1) semanticsBlock);
+                c.endReplaceGroup();
             } else {
                 // An empty replace group keeps the slot layout the same shape for chips that
                 // cannot be clicked.
                 c.startReplaceGroup(1419859128);
-                c.end(false);
+                c.endReplaceGroup();
             }
-            SurfaceKt.surface(chipModifier, shape, backgroundColor, tagTextColor, 0.0F, 0.0F, null, ComposableLambdas.remember(618630261, new TextActionLambda(text, onClick), c), c,
+            material.SurfaceKt.Surface(chipModifier, shape, backgroundColor, tagTextColor, 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(618630261, true, new TextActionLambda(text, onClick), c, 54), c,
                     fullDirty << 3 & 0x1C00 | 0xc00000, 112);
         } else {
             c.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = c.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = c.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new TagChipRestart(text, tagColor, tagTextColor, onClick, changed, defaults);
+            endRestartGroup.updateScope(new TagChipRestart(text, tagColor, tagTextColor, onClick, changed, defaults));
         }
     }
 }
