@@ -63,6 +63,7 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 import java.util.Locale;
@@ -449,7 +450,7 @@ public abstract class ScreenComponentsKt {
             RoundedCornerShape shape = new RoundedCornerShape(corner, corner, corner, corner);
             Modifier modifier = Modifier.Companion;
             material.SurfaceKt.Surface(onClick != null ? foundation.ClickableKt.clickable(modifier, false, null, onClick, 15) : modifier, shape, backgroundColor, chipContentColor, 0.0F, 0.0F, null,
-                    ComposableLambdaKt.rememberComposableLambda(-1456558406, true, new ChipContent(text, emphasized), c, 54), c, 12582912, 112);
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1456558406, true, new ChipContent(text, emphasized), c, 54), c, 12582912, 112);
         } else {
             c.skipToGroupEnd();
         }
@@ -515,7 +516,7 @@ public abstract class ScreenComponentsKt {
             // The insets go to the content lambda, so the padding is applied inside the card
             // rather than around it.
             CardKt.Card(fullWidth, shape, material.CardColorsKt.CardColors(container, contentValue, disabledContainer, disabledContent), null, foundation.BorderStrokeKt.BorderStroke(1, AppColors.divider),
-                    ComposableLambdaKt.rememberComposableLambda(1879399222, true, new ContentLambda(2, insets, content), c, 54), c, 221184, 8);
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1879399222, true, new ContentLambda(2, insets, content), c, 54), c, 221184, 8);
             contentPadding = insets;
         } else {
             c.skipToGroupEnd();
@@ -679,7 +680,7 @@ public abstract class ScreenComponentsKt {
                 c.startReplaceGroup(1419859128);
                 c.endReplaceGroup();
             }
-            material.SurfaceKt.Surface(chipModifier, shape, backgroundColor, tagTextColor, 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(618630261, true, new TextActionLambda(text, onClick), c, 54), c,
+            material.SurfaceKt.Surface(chipModifier, shape, backgroundColor, tagTextColor, 0.0F, 0.0F, null, (Function2) ComposableLambdaKt.rememberComposableLambda(618630261, true, new TextActionLambda(text, onClick), c, 54), c,
                     fullDirty << 3 & 0x1C00 | 0xc00000, 112);
         } else {
             c.skipToGroupEnd();

@@ -1,50 +1,32 @@
 package app.sheets;
 
-import app.support.ArrangementDefaults;
-import layout.ColumnKt;
-import layout.ColumnMeasurePolicy;
-import layout.FillElement;
-import layout.LayoutHelpers;
-import app.support.LayoutKt;
-import layout.RowKt;
-import layout.RowMeasurePolicy;
-import layout.SizeModifiers;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.TimePickerState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import material.ButtonCompose;
-import material.SurfaceKt;
-import material.TopBar;
-import material.TopBarState;
+import app.support.CsvQuoter;
+import app.theme.AppColors;
 
-import runtime.Composer;
-import runtime.ComposeEmpty;
-import runtime.LocalMap;
-import runtime.Updater;
-
-import node.ComposeNodeKeys;
-import node.NodeFactory;
-import node.NodeOwner;
-import node.NodeSetter;
-import node.NodeUpdater;
-
-import modifier.AlignmentKey;
-import modifier.AlignmentValue;
-import modifier.Modifier;
-import modifier.ModifierCompanion;
-import modifier.ModifierFactory;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import lazy.ConfirmAction;
 
-import composable.ComposableFactory;
-
-import shape.DpUtil;
-
-import theme.AppColors;
-
-import core.Unit;
-
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import runtime.Updater;
 
 /**
  * Shared scaffold for picker sheets.
@@ -56,11 +38,11 @@ public final class SheetScaffold implements Function2 {
      * mode-0 instance.
      */
     public final int mode;
-    public final TopBarState sheetState;
+    public final TimePickerState sheetState;
     public final Function0 onDismiss;
     public final Function1 content;
 
-    public SheetScaffold(TopBarState topBarState, Function0 function0, Function1 function1, int i) {
+    public SheetScaffold(TimePickerState topBarState, Function0 function0, Function1 function1, int i) {
         this.mode = i;
         this.sheetState = topBarState;
         this.onDismiss = function0;
@@ -73,96 +55,96 @@ public final class SheetScaffold implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 int changedFlags = (Integer) obj2;
-                if (!composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (!composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     // Applies 20 dp of padding on all sides. Children stack from the top and are
                     // aligned to the start edge.
-                    Modifier verticalScroll2 = LayoutKt.padding(ModifierCompanion.instance, 20);
-                    AlignmentValue start = AlignmentKey.Start;
-                    ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementDefaults.Top, start, composer, 48);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap localMap = composer.currentCompositionLocalMap();
-                    Modifier columnModifier = ModifierFactory.materialize(composer, verticalScroll2);
-                    NodeOwner.Companion.getClass();
-                    NodeFactory constructor = ComposeNodeKeys.constructor;
+                    Modifier verticalScroll2 = layout.PaddingKt.padding(Modifier.Companion, 20);
+                    Alignment.Horizontal start = Alignment.Companion.getStart();
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 48);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, verticalScroll2);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // Column node
                     composer.startReusableNode();
                     // A new node is created while inserting. Otherwise the node already in this
                     // slot is reused, and the setters below update it.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
                     // The setters run in this order: measure policy, composition locals, key hash,
                     // reuse apply, then modifier. The row below repeats the same order.
-                    NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
-                    Updater.set(setMeasurePolicy, composer, columnPolicy);
-                    NodeSetter setLocals = ComposeNodeKeys.setCompositionLocals;
-                    Updater.set(setLocals, composer, localMap);
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    Updater.set(composer, columnPolicy, setMeasurePolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Updater.set(composer, localMap, setLocals);
                     Integer hash = keyHash;
-                    NodeSetter setKeyHash = ComposeNodeKeys.setCompositeKeyHash;
-                    Updater.setHash(composer, hash, setKeyHash);
-                    NodeUpdater applyReuse = ComposeNodeKeys.applyReuse;
-                    Updater.apply(applyReuse, composer);
-                    NodeSetter setModifier = ComposeNodeKeys.setModifier;
-                    Updater.set(setModifier, composer, columnModifier);
-                    TopBarState sheetState = this.sheetState;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Updater.init(composer, hash, setKeyHash);
+                    Function1 applyReuse = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    Updater.reconcile(composer, applyReuse);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    Updater.set(composer, columnModifier, setModifier);
+                    TimePickerState sheetState = this.sheetState;
                     // The picker for sheetState is the column's first child, placed above the
                     // button row.
-                    TopBar.render(sheetState, null, null, 0, composer, 0);
+                    material.TimePickerKt.TimePicker(sheetState, null, null, 0, composer, 0, 14);
                     // Button row node
-                    FillElement fillWidth = SizeModifiers.fillMaxWidth;
+                    Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     // The row takes the full width, lays out its buttons from the start and
                     // centres them vertically.
-                    RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ArrangementDefaults.Start, AlignmentKey.CenterVertically, composer, 6);
-                    int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap rowLocalMap = composer.currentCompositionLocalMap();
-                    Modifier rowModifier = ModifierFactory.materialize(composer, fillWidth);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 6);
+                    int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(setMeasurePolicy, composer, rowPolicy);
-                    Updater.set(setLocals, composer, rowLocalMap);
+                    Updater.set(composer, rowPolicy, setMeasurePolicy);
+                    Updater.set(composer, rowLocalMap, setLocals);
                     // Sets the key hash and applies reuse in one call, matching the column's
                     // separate setHash and apply steps.
-                    LayoutHelpers.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, applyReuse);
-                    Updater.set(setModifier, composer, rowModifier);
+                    CsvQuoter.updateNode(rowKeyHash, composer, setKeyHash, composer, applyReuse);
+                    Updater.set(composer, rowModifier, setModifier);
                     Function0 onDismiss = this.onDismiss;
                     // The dismiss button calls onDismiss directly.
-                    ButtonCompose.textButton(onDismiss, null, false, null, null, null, SheetButtonLabels.dismiss, composer, 805306368, 510);
+                    ButtonKt.TextButton(onDismiss, null, false, null, null, null, null, null, null, (Function3) ScreenComponentsKt.ContentSlot, composer, 805306368, 510);
                     Function1 content = this.content;
                     // The confirm action is rebuilt when content, sheetState or onDismiss changes,
                     // so the button always holds the current three values.
                     boolean changed = composer.changed(content) | composer.changedInstance(sheetState) | composer.changed(onDismiss);
                     Object rememberedValue = composer.rememberedValue();
-                    if (changed || rememberedValue == ComposeEmpty.instance) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new ConfirmAction(content, sheetState, onDismiss, 11);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    ButtonCompose.textButton((Function0) rememberedValue, null, false, null, null, null, SheetButtonLabels.confirm, composer, 805306368, 510);
+                    ButtonKt.TextButton((Function0) rememberedValue, null, false, null, null, null, null, null, null, (Function3) ScreenComponentsKt.TrailingSlot, composer, 805306368, 510);
                     // These two ends close the row and then the column. They pair with the two
                     // startReusableNode calls, and removing one leaves the node tree unbalanced.
-                    composer.end(true);
-                    composer.end(true);
+                    composer.endNode();
+                    composer.endNode();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer2 = (Composer) obj;
                 int changedFlags2 = (Integer) obj2;
-                if (!composer2.shouldExecute(changedFlags2 & 1, (changedFlags2 & 3) != 2)) {
+                if (!composer2.shouldExecute((changedFlags2 & 3) != 2, changedFlags2 & 1)) {
                     composer2.skipToGroupEnd();
                 } else {
                     // Builds a surface with a 24 dp shape and the background color. Its content is
                     // a new mode-0 scaffold over the same state and callbacks.
-                    SurfaceKt.Surface(null, DpUtil.dp(24), AppColors.background, 0L, 0.0f, 0.0f, null, ComposableFactory.create(598221677, new SheetScaffold(this.sheetState, this.onDismiss, this.content, 0), composer2), composer2, 12583296, 121);
+                    material.SurfaceKt.Surface(null, shape.RoundedCornerShapeKt.RoundedCornerShape(24), AppColors.background, 0L, 0.0f, 0.0f, null, (Function2) ComposableLambdaKt.rememberComposableLambda(598221677, true, new SheetScaffold(this.sheetState, this.onDismiss, this.content, 0), composer2, 54), composer2, 12583296, 121);
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,0 +1,96 @@
+@file:JvmName("ServiceListLayouts")
+@file:JvmMultifileClass
+
+package app.sheets
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
+import app.theme.AppColors
+
+/**
+ * The app's sheets and their rows (the composables the sheet pieces in app/sheets belong to).
+ * Callers also name them SheetUi.sheetItem / Chips.chip / filterChip / sheetOption / tripFilterChip
+ * (= listItem) and SheetUi.tripActionsScreen (= ServiceList).
+ */
+
+/**
+ * One full-width row of a sheet or picker: the icon (tinted with `color`) or, without an icon, a dot
+ * of `color`; the label; and a check mark when selected.
+ */
+@Composable
+@JvmName("listItem")
+fun listItem(label: String, selected: Boolean = false, color: Color? = null, icon: ImageVector? = null, onClick: () -> Unit) {
+    Row(
+        Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 20.dp, vertical = 14.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        if (icon != null) {
+            Icon(icon, null, Modifier.size(22.dp), tint = color ?: Color(AppColors.iconTint.toULong()))
+            Spacer(Modifier.width(16.dp))
+        } else if (color != null) {
+            Box(Modifier.size(12.dp).clip(CircleShape).background(color))
+            Spacer(Modifier.width(16.dp))
+        }
+        Text(label, Modifier.weight(1f), color = Color(AppColors.textPrimary.toULong()), style = MaterialTheme.typography.bodyLarge)
+        if (selected) {
+            Icon(Icons.Filled.Check, "Selected", tint = Color(AppColors.accent.toULong()))
+        }
+    }
+}
+
+/** The "+" sheet: add a trip, an expense or revenue, log a service, start or stop tracking. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ServiceList(
+    onAddTrip: () -> Unit,
+    onAddExpense: () -> Unit,
+    onAddRevenue: () -> Unit,
+    onLogService: () -> Unit,
+    onToggleTracking: () -> Unit,
+    isTracking: Boolean,
+    onDismiss: () -> Unit,
+) {
+    ModalBottomSheet(onDismissRequest = onDismiss, containerColor = Color(AppColors.background.toULong())) {
+        TripActionsSheet(onAddTrip, onAddExpense, onAddRevenue, onLogService, isTracking, onToggleTracking)
+            .invoke(this, currentComposer, 6)
+    }
+}
+
+/** A bottom sheet with a title above the given content (a picker list). */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun OptionSheet(title: String, onDismiss: () -> Unit, content: @Composable ColumnScope.() -> Unit) {
+    ModalBottomSheet(onDismissRequest = onDismiss, containerColor = Color(AppColors.background.toULong())) {
+        Text(
+            title,
+            Modifier.padding(horizontal = 20.dp, vertical = 8.dp),
+            color = Color(AppColors.heading.toULong()),
+            style = MaterialTheme.typography.titleMedium,
+        )
+        content()
+    }
+}
