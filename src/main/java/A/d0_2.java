@@ -1,14 +1,14 @@
 package A;
 
-import j1.o_2;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Two values depend on the direction given; the other two do not.
  */
 public interface d0_2 {
-    float a(o_2 direction);
+    float a(LayoutDirection direction);
 
-    float b(o_2 direction);
+    float b(LayoutDirection direction);
 
     float c();
 

@@ -1,8 +1,8 @@
 package app.concurrent;
 
-import androidx.room.X_2;
+import androidx.work.impl.utils.SerialExecutorImpl;
 
-import executor.ExecutorHolder;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 /**
  * Interface that allows scheduling operations to an {@link java.util.concurrent.Executor} from
@@ -10,9 +10,9 @@ import executor.ExecutorHolder;
  */
 public interface RunnableExecutor {
     /**
-     * Implementers must also be ExecutorHolder, else this cast throws ClassCastException.
+     * Implementers must also be WorkManagerTaskExecutor, else this cast throws ClassCastException.
      */
     default void runOnExecutor(Runnable runnable) {
-        ((X_2) ((ExecutorHolder) this).executor).execute(runnable);
+        ((SerialExecutorImpl) ((WorkManagerTaskExecutor) this).getSerialTaskExecutor()).execute(runnable);
     }
 }
