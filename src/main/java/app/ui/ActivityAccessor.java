@@ -2,7 +2,7 @@ package app.ui;
 
 import com.veldevan.MainActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each kind returns one of three activity accessors: the default view model factory, the view
@@ -23,53 +23,53 @@ public final class ActivityAccessor implements Function0 {
         // negative value, falls through to the default creation extras.
         switch (kind) {
             case 0:
-                return activity.defaultViewModelFactory();
+                return activity.getDefaultViewModelProviderFactory();
             case 1:
-                return activity.viewModelStore();
+                return activity.getViewModelStore();
             case 2:
-                return activity.defaultCreationExtras();
+                return activity.getDefaultViewModelCreationExtras();
             case 3:
-                return activity.defaultViewModelFactory();
+                return activity.getDefaultViewModelProviderFactory();
             case 4:
-                return activity.viewModelStore();
+                return activity.getViewModelStore();
             case 5:
-                return activity.defaultCreationExtras();
+                return activity.getDefaultViewModelCreationExtras();
             case 6:
-                return activity.defaultViewModelFactory();
+                return activity.getDefaultViewModelProviderFactory();
             case 7:
-                return activity.viewModelStore();
+                return activity.getViewModelStore();
             case 8:
-                return activity.defaultCreationExtras();
+                return activity.getDefaultViewModelCreationExtras();
             case 9:
-                return activity.defaultViewModelFactory();
+                return activity.getDefaultViewModelProviderFactory();
             case 10:
-                return activity.defaultViewModelFactory();
+                return activity.getDefaultViewModelProviderFactory();
             case 11:
-                return activity.viewModelStore();
+                return activity.getViewModelStore();
             case 12:
-                return activity.defaultCreationExtras();
+                return activity.getDefaultViewModelCreationExtras();
             case 13:
-                return activity.defaultViewModelFactory();
+                return activity.getDefaultViewModelProviderFactory();
             case 14:
-                return activity.viewModelStore();
+                return activity.getViewModelStore();
             case 15:
-                return activity.defaultCreationExtras();
+                return activity.getDefaultViewModelCreationExtras();
             case 16:
-                return activity.viewModelStore();
+                return activity.getViewModelStore();
             case 17:
-                return activity.defaultCreationExtras();
+                return activity.getDefaultViewModelCreationExtras();
             case 18:
-                return activity.defaultViewModelFactory();
+                return activity.getDefaultViewModelProviderFactory();
             case 19:
-                return activity.viewModelStore();
+                return activity.getViewModelStore();
             case 20:
-                return activity.defaultCreationExtras();
+                return activity.getDefaultViewModelCreationExtras();
             case 21:
-                return activity.defaultViewModelFactory();
+                return activity.getDefaultViewModelProviderFactory();
             case 22:
-                return activity.viewModelStore();
+                return activity.getViewModelStore();
             default:
-                return activity.defaultCreationExtras();
+                return activity.getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -16,8 +16,6 @@ import androidx.compose.ui.platform.ComposeView;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import X0.A_2;
-
 import kotlin.jvm.internal.Reflection;
 
 import androidx.compose.runtime.MutableState;
@@ -30,16 +28,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import androidx.activity.ComponentActivity;
-import b.m_2;
-import b.n_2;
-import b.z_2;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
 
-import c.d_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import h0.e_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Hosts the Compose UI and holds the screen view models as lazies, so each view model is only
@@ -80,38 +81,31 @@ public final class MainActivity extends ComponentActivity {
     @Override
     public void onCreate(Bundle bundle) {
         // Edge-to-edge setup of the system bars
-        A_2 statusBarDarkMode = new A_2(9);
-        z_2 statusBarStyle = new z_2(statusBarDarkMode);
-        A_2 navigationBarDarkMode = new A_2(9);
-        z_2 navigationBarStyle = new z_2(navigationBarDarkMode);
-        int scrim = b.j_2.a;
+        SystemBarStyle statusBarStyle = SystemBarStyle.Companion.auto(0, 0);
+        Function1 statusBarDarkMode = statusBarStyle.getDetectDarkMode$activity_release();
+        int scrim = EdgeToEdge.getDefaultLightScrim();
+        SystemBarStyle navigationBarStyle = SystemBarStyle.Companion.auto(scrim, EdgeToEdge.getDefaultDarkScrim());
+        Function1 navigationBarDarkMode = navigationBarStyle.getDetectDarkMode$activity_release();
         View decorView = getWindow().getDecorView();
         Resources resources = decorView.getResources();
-        statusBarDarkMode.d(resources);
+        statusBarDarkMode.invoke(resources);
         Boolean notDark = Boolean.FALSE;
         // Both dark flags stay false whatever d(resources) computes, so the bar styles always get
         // false.
         boolean statusBarDark = notDark;
         Resources navigationResources = decorView.getResources();
-        navigationBarDarkMode.d(navigationResources);
+        navigationBarDarkMode.invoke(navigationResources);
         boolean navigationBarDark = notDark;
-        m_2 edgeToEdge;
-        // API 30 and up use the n_2 variant; lower levels use m_2.
-        if (Build.VERSION.SDK_INT >= 30) {
-            edgeToEdge = new n_2();
-        } else {
-            edgeToEdge = new m_2();
-        }
-        Window window = getWindow();
-        edgeToEdge.a(statusBarStyle, navigationBarStyle, window, decorView, statusBarDark, navigationBarDark);
-        Window barWindow = getWindow();
-        edgeToEdge.b(barWindow);
+        // API 30 and up use the EdgeToEdgeApi30 variant; lower levels use an older one. Those
+        // classes are package-private in androidx.activity, so EdgeToEdge.enable picks and runs
+        // the variant (setUp, then adjustLayoutInDisplayCutoutMode) with these two styles.
+        EdgeToEdge.enable(this, statusBarStyle, navigationBarStyle);
         super.onCreate(bundle);
 
         // Compose content: reuse an existing ComposeView or install a new one
         MainContent mainContent = new MainContent(this, 0);
-        e_2 content = new e_2(mainContent, true, -178146186);
-        ViewGroup.LayoutParams layoutParams = d_2.a;
+        ComposableLambdaImpl content = new ComposableLambdaImpl(-178146186, true, mainContent);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Only the first child of the content frame is checked, so a ComposeView anywhere else is
         // not reused.
         View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
@@ -127,24 +121,24 @@ public final class MainActivity extends ComponentActivity {
             // A null parent context makes the view compose on its own, not under another
             // composition.
             existingView.setParentCompositionContext(null);
-            existingView.setContent(content);
+            existingView.setContent((Function2) content);
             return;
         }
         ComposeView composeView = new ComposeView(this);
         composeView.setParentCompositionContext(null);
-        composeView.setContent(content);
+        composeView.setContent((Function2) content);
         View ownerView = getWindow().getDecorView();
         // Register this activity as the view tree owners where none is set
-        if (I_2.d(ownerView) == null) {
-            I_2.h(ownerView, this);
+        if (ViewTreeLifecycleOwner.get(ownerView) == null) {
+            ViewTreeLifecycleOwner.set(ownerView, this);
         }
-        if (I_2.e(ownerView) == null) {
+        if (ViewTreeViewModelStoreOwner.get(ownerView) == null) {
             ownerView.setTag(2131230961, this);
         }
-        if (Z2.a_2.m(ownerView) == null) {
+        if (ViewTreeSavedStateRegistryOwner.get(ownerView) == null) {
             ownerView.setTag(2131230960, this);
         }
-        setContentView(composeView, d_2.a);
+        setContentView(composeView, layoutParams);
     }
 
     @Override
