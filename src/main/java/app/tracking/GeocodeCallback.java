@@ -5,12 +5,12 @@ import android.location.Geocoder;
 
 import java.util.List;
 
-import h3.g_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class GeocodeCallback implements Geocoder.GeocodeListener {
-    public final g_2 continuation;
+    public final CancellableContinuation continuation;
 
-    public GeocodeCallback(g_2 continuation) {
+    public GeocodeCallback(CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 

@@ -4,7 +4,8 @@ import java.util.List;
 
 import app.support.CsvQuoter;
 
-import X2.k_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot published through TripStateHolder; the constructor stores points as given.
@@ -36,7 +37,7 @@ public final class LiveTripState {
         // tripId, 8 zeroes startedAt, 32 clears autoStarted, 128 clears watching. miles, points
         // and lastFixAt always take defaults. Example: 255 yields an inactive state with every
         // value zero or false.
-        this((defaults & 1) == 0, (defaults & 2) != 0 ? 0L : tripId, 0.0d, (defaults & 8) != 0 ? 0L : startedAt, J2.v_2.d, (defaults & 32) != 0 ? false : autoStarted, 0L, (defaults & 128) != 0 ? false : watching);
+        this((defaults & 1) == 0, (defaults & 2) != 0 ? 0L : tripId, 0.0d, (defaults & 8) != 0 ? 0L : startedAt, CollectionsKt.emptyList(), (defaults & 32) != 0 ? false : autoStarted, 0L, (defaults & 128) != 0 ? false : watching);
     }
 
     public boolean equals(Object obj) {
@@ -59,7 +60,7 @@ public final class LiveTripState {
         if (this.startedAt != liveTripState.startedAt) {
             return false;
         }
-        if (!k_2.a(this.points, liveTripState.points)) {
+        if (!Intrinsics.areEqual(this.points, liveTripState.points)) {
             return false;
         }
         if (this.autoStarted != liveTripState.autoStarted) {

@@ -2,7 +2,7 @@ package app.tracking;
 
 import app.support.CsvQuoter;
 
-import X2.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value class for one position; speedMps, speedAccuracyMps and accuracyMeters may be null and then
@@ -44,13 +44,13 @@ public final class LocationFix {
         if (this.timeMillis != locationFix.timeMillis) {
             return false;
         }
-        if (!k_2.a(this.speedMps, locationFix.speedMps)) {
+        if (!Intrinsics.areEqual(this.speedMps, locationFix.speedMps)) {
             return false;
         }
-        if (!k_2.a(this.speedAccuracyMps, locationFix.speedAccuracyMps)) {
+        if (!Intrinsics.areEqual(this.speedAccuracyMps, locationFix.speedAccuracyMps)) {
             return false;
         }
-        return k_2.a(this.accuracyMeters, locationFix.accuracyMeters);
+        return Intrinsics.areEqual(this.accuracyMeters, locationFix.accuracyMeters);
     }
 
     public int hashCode() {

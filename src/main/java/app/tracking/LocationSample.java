@@ -2,7 +2,7 @@ package app.tracking;
 
 import app.support.CsvQuoter;
 
-import X2.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One position as read from android.location.Location; speedMps and accuracyMeters are null when
@@ -45,10 +45,10 @@ public final class LocationSample {
         if (this.timeMillis != locationSample.timeMillis) {
             return false;
         }
-        if (!k_2.a(this.speedMps, locationSample.speedMps)) {
+        if (!Intrinsics.areEqual(this.speedMps, locationSample.speedMps)) {
             return false;
         }
-        return k_2.a(this.accuracyMeters, locationSample.accuracyMeters);
+        return Intrinsics.areEqual(this.accuracyMeters, locationSample.accuracyMeters);
     }
 
     public int hashCode() {

@@ -5,7 +5,10 @@ import android.hardware.TriggerEventListener;
 
 import com.veldevan.tracking.TripTrackingService;
 
-import h3.w_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class MotionTriggerListener extends TriggerEventListener {
     public final TripTrackingService service;
@@ -29,7 +32,7 @@ public final class MotionTriggerListener extends TriggerEventListener {
             }
             this.service.prepareTrip();
             TripTrackingService tripTrackingService = this.service;
-            w_2.u(tripTrackingService.scope, null, null, new TripTrackingCoroutine2(tripTrackingService, null, 1), 3);
+            BuildersKt.launch(tripTrackingService.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TripTrackingCoroutine2(tripTrackingService, null, 1));
         }
     }
 }

@@ -3,11 +3,17 @@ package app.tracking;
 import android.location.Location;
 import android.location.LocationManager;
 
-public final class SingleLocationListener implements w1.a_2 {
-    public final h3.g_2 continuation;
+import androidx.core.location.LocationListenerCompat;
+
+import kotlin.ResultKt;
+
+import kotlinx.coroutines.CancellableContinuation;
+
+public final class SingleLocationListener implements LocationListenerCompat {
+    public final CancellableContinuation continuation;
     public final LocationManager locationManager;
 
-    public SingleLocationListener(h3.g_2 continuation, LocationManager locationManager) {
+    public SingleLocationListener(CancellableContinuation continuation, LocationManager locationManager) {
         this.continuation = continuation;
         this.locationManager = locationManager;
     }
@@ -15,17 +21,17 @@ public final class SingleLocationListener implements w1.a_2 {
     @Override
     public final void onLocationChanged(Location location) {
         // Unregisters on the first fix, so at most one location is handled. A failed removal goes
-        // to Z2.a_2.g, and the location is still delivered.
+        // to ResultKt.createFailure, and the location is still delivered.
         LocationManager locationManager = this.locationManager;
         try {
             locationManager.removeUpdates(this);
         } catch (Throwable th) {
-            Z2.a_2.g(th);
+            ResultKt.createFailure(th);
         }
-        h3.g_2 continuation = this.continuation;
-        // The location is passed on only when continuation.w() is true; otherwise the fix is
+        CancellableContinuation continuation = this.continuation;
+        // The location is passed on only when continuation.isActive() is true; otherwise the fix is
         // dropped.
-        if (continuation.w()) {
+        if (continuation.isActive()) {
             continuation.resumeWith(location);
         }
     }

@@ -8,11 +8,17 @@ import com.veldevan.tracking.TripTrackingService;
 import java.util.ArrayList;
 import java.util.List;
 
-import k3.L_2;
+import androidx.core.location.LocationListenerCompat;
 
-import w1.a_2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-public final class TripLocationListener implements a_2 {
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public final class TripLocationListener implements LocationListenerCompat {
     public final TripTrackingService service;
 
     public TripLocationListener(TripTrackingService tripTrackingService) {
@@ -129,20 +135,20 @@ public final class TripLocationListener implements a_2 {
                         ArrayList routePoints = service.routePoints;
                         Double pointLatitude = location.getLatitude();
                         Double pointLongitude = location.getLongitude();
-                        routePoints.add(new I2.i_2(pointLatitude, pointLongitude));
+                        routePoints.add(new Pair(pointLatitude, pointLongitude));
                     } else {
                         // From the 4001st point on, the size stays 4000 and the start of the route
                         // is kept.
                         ArrayList routePoints = service.routePoints;
-                        int lastIndex = p2.r_2.A(routePoints);
+                        int lastIndex = CollectionsKt.getLastIndex(routePoints);
                         Double pointLatitude = location.getLatitude();
                         Double pointLongitude = location.getLongitude();
-                        routePoints.set(lastIndex, new I2.i_2(pointLatitude, pointLongitude));
+                        routePoints.set(lastIndex, new Pair(pointLatitude, pointLongitude));
                     }
                     // points is built under the lock; later steps read it, not routePoints.
-                    points = J2.n_2.n0(service.routePoints);
+                    points = CollectionsKt.toList(service.routePoints);
                 }
-                L_2 state = TripStateHolder.mutableState;
+                MutableStateFlow state = TripStateHolder.mutableState;
                 LiveTripState current = (LiveTripState) state.getValue();
                 double tripMiles = service.tripMiles;
                 long currentTimeMillis = System.currentTimeMillis();
@@ -153,7 +159,7 @@ public final class TripLocationListener implements a_2 {
                 boolean watching = current.watching;
                 // Keeps the other fields of the current state; lastFixAt gets wall-clock time, not
                 // the fix time.
-                state.j(null, new LiveTripState(active, tripId, tripMiles, startedAt, points, autoStarted, currentTimeMillis, watching));
+                state.setValue(new LiveTripState(active, tripId, tripMiles, startedAt, points, autoStarted, currentTimeMillis, watching));
                 service.onTripUpdated();
                 // Progress is saved at most every 20 seconds
                 long now = System.currentTimeMillis();
@@ -164,9 +170,9 @@ public final class TripLocationListener implements a_2 {
                     long savedTripId = service.tripId;
                     if (savedTripId != 0L) {
                         double savedMiles = service.tripMiles;
-                        I2.i_2 firstPoint = (I2.i_2) J2.n_2.Z(points);
-                        I2.i_2 lastPoint = (I2.i_2) J2.n_2.f0(points);
-                        h3.w_2.u(service.scope, null, null, new SaveTripProgress(service, savedTripId, savedMiles, firstPoint, lastPoint, points, null), 3);
+                        Pair firstPoint = (Pair) CollectionsKt.first(points);
+                        Pair lastPoint = (Pair) CollectionsKt.last(points);
+                        BuildersKt.launch(service.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveTripProgress(service, savedTripId, savedMiles, firstPoint, lastPoint, points, null));
                     }
                 }
             }

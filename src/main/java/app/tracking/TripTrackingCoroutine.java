@@ -2,6 +2,7 @@ package app.tracking;
 
 import com.veldevan.tracking.TripTrackingService;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // coroutine(s) attached to TripTrackingService; kind picks the service call that runs
-public final class TripTrackingCoroutine extends SuspendLambda implements Function2 {
+public final class TripTrackingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * kind 0 runs checkActivity, 1 runs endTrip(false), and 2 or any other value runs
      * restartMonitoring(true). Both create and invokeSuspend rely on this mapping.
@@ -81,7 +82,7 @@ public final class TripTrackingCoroutine extends SuspendLambda implements Functi
             case 0:
                 {
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    Z2.a_2.J(result);
+                    ResultKt.throwOnFailure(result);
                     int state = TripTrackingService.runState;
                     service.checkActivity();
                     return unit;
@@ -89,7 +90,7 @@ public final class TripTrackingCoroutine extends SuspendLambda implements Functi
             case 1:
                 {
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    Z2.a_2.J(result);
+                    ResultKt.throwOnFailure(result);
                     int state = TripTrackingService.runState;
                     service.endTrip(false);
                     return unit;
@@ -97,7 +98,7 @@ public final class TripTrackingCoroutine extends SuspendLambda implements Functi
             default:
                 {
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    Z2.a_2.J(result);
+                    ResultKt.throwOnFailure(result);
                     int state = TripTrackingService.runState;
                     service.restartMonitoring(true);
                     return unit;

@@ -6,23 +6,32 @@ import android.util.Log
 
 import com.veldevan.tracking.TripTrackingService
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 /**
  * Variant selects the job: 0 and 2 wait and then hand off to the main thread, 1 checks once, and
- * any other value runs the polling loop.
+ * any other value runs the polling loop. Launched as a suspend lambda; the continuation argument
+ * is the unused slot of that form.
  */
-class TripTrackingCoroutine2(private val service: TripTrackingService, private val variant: Int) {
+class TripTrackingCoroutine2(
+    private val service: TripTrackingService,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val variant: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         when (this.variant) {
             0 -> {
                 // 1,200,000 ms is 20 minutes.
                 delay(1200000L)
-                Log.i("RoadNoteTracking", "Idle with no movement; standing down until the next drive")
-                withContext(Dispatchers.Main, TripTrackingMainTask(this.service, null, 0))
+                Log.i("VeldeVanTracking", "Idle with no movement; standing down until the next drive")
+                withContext(Dispatchers.Main, TripTrackingCoroutine(this.service, null, 0) as suspend CoroutineScope.() -> Unit)
             }
             1 -> {
                 this.service.checkTrip("movement")
@@ -30,7 +39,7 @@ class TripTrackingCoroutine2(private val service: TripTrackingService, private v
             2 -> {
                 // 90,000 ms is 90 seconds.
                 delay(90000L)
-                withContext(Dispatchers.Main, TripTrackingMainTask(this.service, null, 1))
+                withContext(Dispatchers.Main, TripTrackingCoroutine(this.service, null, 1) as suspend CoroutineScope.() -> Unit)
             }
             else -> {
                 // Returns at once when tracking is off or a trip is already active.

@@ -1,12 +1,8 @@
 package com.veldevan.tracking;
 
-import J2.A_2;
-
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-
-import androidx.room.K_2;
 
 import com.veldevan.data.Prefs;
 import com.veldevan.work.Jobs;
@@ -24,9 +20,9 @@ public final class BootReceiver extends BroadcastReceiver {
         if (!autoDetect) {
             // The value is read but not used.
             int notificationId = TripTrackingService.NOTIFICATION_ID;
-            A_2.O(ctx);
+            TripTrackingService.stopMonitoring(ctx);
         } else {
-            K_2.o(ctx);
+            TripTrackingService.startMonitoring(ctx);
         }
         // Runs after either branch, so scheduled jobs are restored on every boot whatever the
         // auto-detect setting.
