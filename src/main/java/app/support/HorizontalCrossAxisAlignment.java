@@ -1,16 +1,16 @@
 package app.support;
 
-import alignment.AlignmentValue;
+import androidx.compose.ui.BiasAlignment;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one alignment; equality and hashing depend only on horizontal.
  */
 public final class HorizontalCrossAxisAlignment {
-    public final AlignmentValue horizontal;
+    public final BiasAlignment.Horizontal horizontal;
 
-    public HorizontalCrossAxisAlignment(AlignmentValue alignmentValue) {
+    public HorizontalCrossAxisAlignment(BiasAlignment.Horizontal alignmentValue) {
         this.horizontal = alignmentValue;
     }
 
@@ -30,7 +30,7 @@ public final class HorizontalCrossAxisAlignment {
     public final int hashCode() {
         // Hashes only the float inside horizontal, and a null horizontal throws
         // NullPointerException here even though equals accepts it.
-        return Float.hashCode(this.horizontal.value);
+        return Float.hashCode(this.horizontal.getBias());
     }
 
     @Override
