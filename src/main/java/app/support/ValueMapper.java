@@ -2,46 +2,19 @@ package app.support;
 
 import app.screens.TripGroup;
 
-import app.task.IntSize;
-import app.task.Owner;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.ui.text.TextLayoutResult;
 
-import app.search.Event;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import layout.Holders;
-import layout.NoOpHolder;
-import layout.IntOffset;
+import kotlin.jvm.functions.Function1;
 
-import core.LatLng;
-import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
-
-import checks.Intrinsics;
-
-import text.CharUtils;
-import text.Strings;
-
-import attributes.ArrayWriter;
-import attributes.Attributes;
-import attributes.AttributeKeys;
-
-import reflect.Attribute;
-
-import errors.ErrorLogger;
-
-import ui.Scope;
-import ui.Constants;
-
-import input.Config;
-import input.LineBreaker;
-
-import boundary.WordBoundary;
-import defaults.Defaults;
-
-import editing.EditState;
-
-import textlayout.TextLayout;
-import textlayout.TextRange;
+import kotlin.text.StringsKt;
 
 import com.veldevan.data.Category;
 import com.veldevan.data.Purpose;
@@ -79,14 +52,10 @@ public final class ValueMapper implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int offsetByCodePoints;
+        // Cases 0 to 2, 5, 7, 19, 26, 28 and the old default read classes that are not identified
+        // (0 to 2, 5, 7, 19, 26) or private text-field word-boundary helpers of the libraries (28
+        // and the default); nothing builds them, so they are left out.
         switch (this.caseIndex) {
-            case 0:
-                return ((TripSummary) obj).distance;
-            case 1:
-                return ((TripSummary) obj).duration;
-            case 2:
-                return ((TripSummary) obj).cost;
             case 3:
                 ((Integer) obj).intValue();
                 return null;
@@ -94,22 +63,14 @@ public final class ValueMapper implements Function1 {
                 List list = (List) obj;
                 // The list needs at least two numbers; extra items are ignored and a shorter list
                 // throws.
-                return new IntSize(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
-            case 5:
-                Event event = (Event) obj;
-                return Unit.INSTANCE;
+                return new LazyListState(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
             case 6:
                 List coordinates = (List) obj;
                 // The list needs at least two numbers; extra items are ignored and a shorter list
                 // throws.
-                return new IntOffset(((Number) coordinates.get(0)).intValue(), ((Number) coordinates.get(1)).intValue());
-            case 7:
-                ((Integer) obj).intValue();
-                NoOpHolder noOpHolder = Holders.noOp;
-                return Defaults.INSTANCE;
+                return new LazyGridState(((Number) coordinates.get(0)).intValue(), ((Number) coordinates.get(1)).intValue());
             case 8:
                 ((Integer) obj).intValue();
-                NoOpHolder holder = Holders.noOp;
                 return -1;
             case 9:
                 String str = (String) obj;
@@ -119,7 +80,7 @@ public final class ValueMapper implements Function1 {
                         throw new NoSuchElementException("Char sequence is empty.");
                     }
                     // Prefix cells that a spreadsheet would read as a formula
-                    if (CharUtils.contains("=+-@\t\r", str.charAt(0))) {
+                    if (StringsKt.contains("=+-@\t\r", str.charAt(0), false)) {
                         // The apostrophe goes in before quoting, so "=1,2" is written as "'=1,2"
                         // inside quotes.
                         str = "'".concat(str);
@@ -130,18 +91,18 @@ public final class ValueMapper implements Function1 {
                 for (int i = 0; i < str.length(); i++) {
                     char charAt = str.charAt(i);
                     if (charAt == ',' || charAt == '\"' || charAt == '\n' || charAt == '\r') {
-                        str = CsvQuoter.wrap("\"", Strings.replace(str, "\"", "\"\""), "\"");
+                        str = CsvQuoter.wrap("\"", StringsKt.replace(str, "\"", "\"\"", false), "\"");
                         break;
                     }
                 }
                 return str;
             case 10:
-                LatLng latLng = (LatLng) obj;
+                Pair latLng = (Pair) obj;
                 int notificationId = TripTrackingService.NOTIFICATION_ID;
                 Intrinsics.checkNotNullParameter(latLng, "it");
                 // Locale.US keeps the decimal point a dot on any device, so the comma between the
                 // two values stays unambiguous, e.g. "52.52000,13.40500".
-                return String.format(Locale.US, "%.5f,%.5f", Arrays.copyOf(new Object[]{Double.valueOf(((Number) latLng.latitude).doubleValue()), Double.valueOf(((Number) latLng.longitude).doubleValue())}, 2));
+                return String.format(Locale.US, "%.5f,%.5f", Arrays.copyOf(new Object[]{Double.valueOf(((Number) latLng.getFirst()).doubleValue()), Double.valueOf(((Number) latLng.getSecond()).doubleValue())}, 2));
             case 11:
                 ServiceStatus serviceStatus = (ServiceStatus) obj;
                 Intrinsics.checkNotNullParameter(serviceStatus, "it");
@@ -172,11 +133,6 @@ public final class ValueMapper implements Function1 {
                 return tripGroup.label;
             case 18:
                 return ((Trip) obj).getPathCsv();
-            case 19:
-                ArrayWriter arrayWriter = (ArrayWriter) obj;
-                Attribute[] attributes = Attributes.ALL;
-                arrayWriter.write(AttributeKeys.MARKER, Unit.INSTANCE);
-                return Unit.INSTANCE;
             case 20:
                 Context context = (Context) obj;
                 Intrinsics.checkNotNullParameter(context, "ctx");
@@ -201,7 +157,7 @@ public final class ValueMapper implements Function1 {
                 try {
                     detachedMap.onDetach();
                 } catch (Throwable throwable) {
-                    ErrorLogger.log(throwable);
+                    ResultKt.createFailure(throwable);
                 }
                 return Unit.INSTANCE;
             case 22:
@@ -223,69 +179,10 @@ public final class ValueMapper implements Function1 {
                 Vehicle vehicle = (Vehicle) obj;
                 Intrinsics.checkNotNullParameter(vehicle, "it");
                 return vehicle.getId();
-            case 26:
-                Scope scope = (Scope) obj;
-                int configValue = Config.value;
-                return Unit.INSTANCE;
-            case 27:
-                TextLayout textLayout = (TextLayout) obj;
-                return Unit.INSTANCE;
-            case 28:
-                EditState editState = (EditState) obj;
-                String text = editState.annotated.text;
-                long selection = editState.selection;
-                int previousFlag = Constants.flag;
-                // The cursor is the low 32 bits of the packed selection, e.g. (5L << 32) | 3 gives
-                // 3.
-                int cursor = (int) (selection & 4294967295L);
-                // A cursor at 0 has nothing before it, so the result is null.
-                if (cursor > 0) {
-                    WordBoundary wordBoundary = LineBreaker.getWordBoundary();
-                    if (wordBoundary == null) {
-                        // Without a word boundary finder, step back one code point, so a surrogate
-                        // pair counts as a single step.
-                        offsetByCodePoints = cursor > 0 ? Character.offsetByCodePoints(text, cursor, -1) : -1;
-                    } else {
-                        int precedingOffset = wordBoundary.precedingOffset(text, cursor - 1);
-                        // A negative offset means no boundary was found, so fall back to one code
-                        // point back.
-                        if (precedingOffset < 0) {
-                            if (cursor > 0) {
-                                offsetByCodePoints = Character.offsetByCodePoints(text, cursor, -1);
-                            } else {
-                                offsetByCodePoints = -1;
-                            }
-                        } else {
-                            offsetByCodePoints = precedingOffset;
-                        }
-                    }
-                } else {
-                    offsetByCodePoints = -1;
-                }
-                if (offsetByCodePoints != -1) {
-                    // The first value is the distance back from the cursor, e.g. cursor 10 and
-                    // boundary 6 give TextRange(4, 0).
-                    return new TextRange(((int) (editState.selection & 4294967295L)) - offsetByCodePoints, 0);
-                }
-                return null;
-            // Any caseIndex other than 0 to 28 lands here.
+            // Any caseIndex without its own case lands here, as 27 does: a no-op onTextLayout.
             default:
-                EditState nextState = (EditState) obj;
-                String currentText = nextState.annotated.text;
-                long nextSelection = nextState.selection;
-                int nextFlag = Constants.flag;
-                int findNextBoundary = LineBreaker.findNextBoundary((int) (nextSelection & 4294967295L), currentText);
-                if (findNextBoundary != -1) {
-                    // The second value is the distance forward to the boundary, e.g. cursor 3 and
-                    // boundary 8 give TextRange(0, 5).
-                    return new TextRange(0, findNextBoundary - ((int) (nextState.selection & 4294967295L)));
-                }
-                return null;
+                TextLayoutResult textLayout = (TextLayoutResult) obj;
+                return Unit.INSTANCE;
         }
-    }
-
-    public ValueMapper(int i, Owner owner) {
-        // Ignores both arguments and always selects case 5.
-        this.caseIndex = 5;
     }
 }
