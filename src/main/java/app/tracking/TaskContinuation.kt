@@ -7,11 +7,9 @@ import android.content.Context
 import android.view.View
 import android.view.textclassifier.TextClassifier
 import android.widget.Toast
-import androidx.compose.foundation.MutatePriority
 import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.State
 import androidx.compose.ui.platform.compositionContext
-import androidx.room.RoomDatabase
 import androidx.room.TransactionElement
 import app.screens.FilterLambda
 import app.screens.ReminderViewModel
@@ -25,19 +23,7 @@ import app.ui.measureNode
 import com.veldevan.data.DayRange
 import com.veldevan.data.ServiceLog
 import com.veldevan.tracking.TripTrackingService
-import dismiss.DismissController
 import events.EventSource
-import focus.FocusSnapshot
-import focus.FocusStatus
-import gestures.InputCancelHandler
-import gestures.PointerScope
-import gestures.SlideHolder
-import handlers.TapHandler
-import indicator.BlinkState
-import indicator.IndicatorHost
-import indicator.IndicatorOwner
-import indicator.IndicatorTarget
-import invalidation.TableObserver
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -46,38 +32,12 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import motion.FrameAction
-import motion.MotionSpec
-import motion.MotionTarget
-import motion.SlideAnimation
-import platform.EventTarget
-import platform.ForwardingCollector
-import platform.InputSessionScope
-import platform.SessionRunner
-import platform.TextInputHandler
 import report.ExportResultFiles
-import requests.SessionRequest
-import snapshots.FrameCallback
-import snapshots.FrameClocks
-import snapshots.SnapshotCollector
-import snapshots.SnapshotSink
-import storage.ConnectionTask
-import streams.StreamHolder
-import targets.StreamTarget
-import taps.detectTaps
-import tasks.TapTarget
-import tasks.TransactionBlock
-import textinput.InputSession
-import toggles.TipState
-import toggles.ToggleAnimator
-import toggles.ToggleMotion
 
 /**
  * One suspend lambda serving many call sites; [taskId] selects the body that runs.
@@ -203,7 +163,7 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?
 
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                TrackingState.reset()
+                TripStateHolder.reset()
                 // STOP_FOREGROUND_REMOVE also removes the foreground notification.
                 service.stopForeground(Service.STOP_FOREGROUND_REMOVE)
                 service.stopSelf()
@@ -419,64 +379,10 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?
                 return Unit
             }
 
-            9 -> {
-                when (label) {
-                    0 -> {
-                        result.throwOnFailure()
-                        val scope = primary as PointerScope
-                        val target = secondary as TapTarget
-                        val onTap = TapHandler(target, 1)
-                        label = 1
-                        if (suspend { scope.detectTaps(onTap = onTap) }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
-                            return COROUTINE_SUSPENDED
-                        }
-                    }
-
-                    1 -> {
-                        result.throwOnFailure()
-                    }
-
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                return Unit
-            }
-
-            10 -> {
-                val scope = primary as InputSessionScope
-                when (label) {
-                    0 -> {
-                        result.throwOnFailure()
-                        val rememberCompositionErrorReporter =
-                            secondary as TextInputHandler
-                        label = 1
-                        val outcome = suspend {
-                            // Nothing resumes this continuation, so the body stays suspended until
-                            // cancelled. Input is started and the session recorded before
-                            // suspending, and InputCancelHandler runs on cancellation.
-                            suspendCancellableCoroutine<Nothing> { continuation ->
-                                val inputService = rememberCompositionErrorReporter.inputService
-                                val platformInput = inputService.platformInput
-                                platformInput.startInput()
-                                inputService.currentSession.set(InputSession(inputService, platformInput))
-                                continuation.invokeOnCancellation(
-                                    InputCancelHandler(4, scope, rememberCompositionErrorReporter)
-                                )
-                            }
-                        }.startCoroutineUninterceptedOrReturn(this)
-                        if (outcome == COROUTINE_SUSPENDED) {
-                            return COROUTINE_SUSPENDED
-                        }
-                    }
-
-                    1 -> {
-                        result.throwOnFailure()
-                    }
-
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                throw KotlinNothingValueException()
-            }
-
+            // Tags 9, 10, 12 to 15, 17, 19, 23 to 27 and the old last branch were library
+            // coroutines (gestures, text input, cursor blink, animations, tooltips, Room
+            // transactions and invalidation) over classes that are not identified or over private
+            // members; nothing builds them, so they are left out.
             11 -> {
                 val factory = primary as Recomposer
                 val myView = secondary as View
@@ -513,173 +419,6 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?
                 return Unit
             }
 
-            12 -> {
-                when (label) {
-                    0 -> {
-                        result.throwOnFailure()
-                        val channel = primary as Flow<Any?>
-                        val ui =
-                            ForwardingCollector(
-                                0,
-                                (secondary as EventTarget)
-                            )
-                        label = 1
-                        if (suspend { channel.collect(ui) }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
-                            return COROUTINE_SUSPENDED
-                        }
-                    }
-
-                    1 -> {
-                        result.throwOnFailure()
-                    }
-
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                // Collection is not expected to return. If it does, this throws instead of
-                // completing the lambda.
-                throw KotlinNothingValueException()
-            }
-
-            13 -> {
-                when (label) {
-                    0 -> {
-                        result.throwOnFailure()
-                        val frameAction = FrameAction(11)
-                        label = 1
-                        val clock = FrameClocks.of(context)
-                        val callback = FrameCallback(frameAction, 0)
-                        // Waits for one frame before reading pending events.
-                        if (suspend { clock.awaitFrame(callback) }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
-                            return COROUTINE_SUSPENDED
-                        }
-                    }
-
-                    1 -> {
-                        result.throwOnFailure()
-                    }
-
-                    2 -> {
-                        result.throwOnFailure()
-                        throw KotlinNothingValueException()
-                    }
-
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                // With no pending events the body ends after the frame wait.
-                val next =
-                    (primary as IndicatorHost).pendingEvents()
-                        ?: return Unit
-                val collector = ForwardingCollector(
-                    1,
-                    secondary as IndicatorTarget
-                )
-                label = 2
-                suspend { (next as Flow<Any?>).collect(collector) }.startCoroutineUninterceptedOrReturn(this)
-                return COROUTINE_SUSPENDED
-            }
-
-            14 -> {
-                val state = secondary as BlinkState
-                when (label) {
-                    0 -> {
-                        result.throwOnFailure()
-                        // Any earlier checker is cancelled and awaited before this body first sets
-                        // the indicator. A null job skips straight to the blink logic.
-                        val checker = primary as Job?
-                        if (checker != null) {
-                            label = 1
-                            checker.cancel(null)
-                            if (suspend { checker.join() }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
-                                return COROUTINE_SUSPENDED
-                            }
-                        }
-                    }
-
-                    1 -> result.throwOnFailure()
-                    2, 3, 4 -> {}
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                try {
-                    when (label) {
-                        0, 1 -> {
-                            state.indicator.setProgress(1.0f)
-                            // When not blinking, the indicator stays at 1.0 and the body suspends
-                            // until cancelled.
-                            if (!state.blinking) {
-                                label = 2
-                                suspend { awaitCancellation() }.startCoroutineUninterceptedOrReturn(this)
-                                return COROUTINE_SUSPENDED
-                            }
-                            label = 3
-                            if (suspend { delay(500L) }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
-                                return COROUTINE_SUSPENDED
-                            }
-                        }
-
-                        2 -> {
-                            result.throwOnFailure()
-                            throw KotlinNothingValueException()
-                        }
-
-                        3 -> result.throwOnFailure()
-
-                        else -> {
-                            // Label 4 resumes after an off phase; the indicator is turned back on
-                            // and held for 500 ms before the loop turns it off again.
-                            result.throwOnFailure()
-                            state.indicator.setProgress(1.0f)
-                            label = 3
-                            if (suspend { delay(500L) }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
-                                return COROUTINE_SUSPENDED
-                            }
-                        }
-                    }
-                    // Alternates off and on every 500 ms, so one full blink takes 1000 ms. The
-                    // loop has no exit; it ends only when a delay throws, for example on
-                    // cancellation.
-                    while (true) {
-                        state.indicator.setProgress(0.0f)
-                        label = 4
-                        if (suspend { delay(500L) }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
-                            return COROUTINE_SUSPENDED
-                        }
-                        state.indicator.setProgress(1.0f)
-                        label = 3
-                        if (suspend { delay(500L) }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
-                            return COROUTINE_SUSPENDED
-                        }
-                    }
-                } catch (e: Throwable) {
-                    // On cancellation or any other failure the indicator is left at 0.0, including
-                    // the steady-on case that was waiting in awaitCancellation.
-                    state.indicator.setProgress(0.0f)
-                    throw e
-                }
-            }
-
-            15 -> {
-                when (label) {
-                    0 -> {
-                        result.throwOnFailure()
-                        val sh = primary as IndicatorOwner
-                        val state = secondary as SessionRequest
-                        label = 1
-                        // The call's return is ignored and the body always reports a suspension.
-                        // It can only end by being resumed, and resuming it at label 1 either
-                        // rethrows or throws.
-                        suspend { SessionRunner.run(sh, state) }.startCoroutineUninterceptedOrReturn(this)
-                        return COROUTINE_SUSPENDED
-                    }
-
-                    1 -> {
-                        result.throwOnFailure()
-                        throw KotlinNothingValueException()
-                    }
-
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-            }
-
             16 -> {
                 when (label) {
                     0 -> {
@@ -709,32 +448,6 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?
                 }
             }
 
-            17 -> {
-                val finisher = primary as DismissController
-                when (label) {
-                    0 -> {
-                        result.throwOnFailure()
-                        val animator = finisher.animator
-                        label = 1
-                        if (suspend {
-                                // Animates by the negative of the current offset, so offset 120
-                                // gives animateBy(-120) and ends at 0. If the animation throws,
-                                // the view stays visible and the Runnable is not run.
-                                animator.animateBy(0.0f - animator.offset)
-                            }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED
-                        ) {
-                            return COROUTINE_SUSPENDED
-                        }
-                    }
-
-                    1 -> result.throwOnFailure()
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                finisher.visibility.visible.value = false
-                (secondary as Runnable).run()
-                return Unit
-            }
-
             18 -> {
                 when (label) {
                     0 -> {
@@ -748,27 +461,6 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?
                         // the collection ends.
                         suspend { singleProcessor.collect(collector) }.startCoroutineUninterceptedOrReturn(this)
                         return COROUTINE_SUSPENDED
-                    }
-
-                    1 -> {
-                        result.throwOnFailure()
-                    }
-
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                return Unit
-            }
-
-            19 -> {
-                when (label) {
-                    0 -> {
-                        result.throwOnFailure()
-                        val key = (primary as SlideHolder).animation as SlideAnimation
-                        val reporter = secondary as MotionSpec
-                        label = 1
-                        if (suspend { key.animateTo(0.0f, reporter) }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
-                            return COROUTINE_SUSPENDED
-                        }
                     }
 
                     1 -> {
@@ -823,180 +515,6 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?
                 }
             }
 
-            22 -> {
-                when (label) {
-                    0 -> {
-                        result.throwOnFailure()
-                        val block = (primary as Function2<Any?, Continuation<Any?>, Any?>)
-                        val scope = secondary
-                        label = 1
-                        val invoke: Any? =
-                            block.invoke(scope, this)
-                        return if (invoke == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED else invoke
-                    }
-
-                    1 -> {
-                        result.throwOnFailure()
-                        return result.getOrNull()
-                    }
-
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-            }
-
-            23 -> {
-                when (label) {
-                    0 -> {
-                        result.throwOnFailure()
-                        val holder = (primary as StreamHolder)
-                        val events = holder.flow as Flow<Any?>
-                        val collector = ForwardingCollector(2, secondary as StreamTarget)
-                        label = 1
-                        // Always reports a suspension; Unit is returned only when resumed after
-                        // the collection ends.
-                        suspend { events.collect(collector) }.startCoroutineUninterceptedOrReturn(this)
-                        return COROUTINE_SUSPENDED
-                    }
-
-                    1 -> {
-                        result.throwOnFailure()
-                    }
-
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                return Unit
-            }
-
-            24 -> {
-                when (label) {
-                    0 -> {
-                        result.throwOnFailure()
-                        val toggle = primary as ToggleAnimator
-                        val motionTarget = secondary as MotionTarget
-                        label = 1
-                        val selection = toggle.selection
-                        val outcome: Any?
-                        if ((selection.selectedIndex() != 0 ||
-                                ToggleAnimator.snap((toggle.offset.state.value as Number).toFloat()) != ToggleAnimator.snap(toggle.startValue)) &&
-                            (selection.selectedIndex() != 1 ||
-                                ToggleAnimator.snap((toggle.offset.state.value as Number).toFloat()) != ToggleAnimator.snap(toggle.endValue))
-                        ) {
-                            val target = if (selection.selectedIndex() == 0) toggle.targetFor(toggle.startValue) else toggle.targetFor(toggle.endValue)
-                            val motion = ToggleMotion(toggle, target, motionTarget, null, 0)
-                            outcome = suspend {
-                                // Runs under the toggle's mutex at PreventUserInput, so user-input
-                                // mutations cannot interrupt this move.
-                                toggle.mutex.mutate(MutatePriority.PreventUserInput, motion)
-                            }.startCoroutineUninterceptedOrReturn(this)
-                        } else {
-                            outcome = Unit
-                        }
-                        if (outcome == COROUTINE_SUSPENDED) {
-                            return COROUTINE_SUSPENDED
-                        }
-                    }
-
-                    1 -> {
-                        result.throwOnFailure()
-                    }
-
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                return Unit
-            }
-
-            25 -> {
-                val flag = primary as FocusStatus
-                val other = secondary as TipState
-                when (label) {
-                    0 -> {
-                        result.throwOnFailure()
-                        // The tip is shown only while focus is active.
-                        if ((flag as FocusSnapshot).isActive()) {
-                            label = 1
-                            if (suspend {
-                                    other.show(MutatePriority.PreventUserInput)
-                                }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED
-                            ) {
-                                return COROUTINE_SUSPENDED
-                            }
-                        }
-                    }
-
-                    1 -> {
-                        result.throwOnFailure()
-                    }
-
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                // Focus is checked again after show returns because it may have ended while the
-                // tip was being shown; a visible tip is then dismissed.
-                if (other.isVisible() && !(flag as FocusSnapshot).isActive()) {
-                    other.dismiss()
-                }
-                return Unit
-            }
-
-            26 -> {
-                when (label) {
-                    0 -> {
-                        result.throwOnFailure()
-                        val room = primary as RoomDatabase
-                        val block = (secondary as TransactionBlock)
-                        // The flag is false only when the database is in compatibility mode and
-                        // already inside a transaction.
-                        val createTransactionElementCsi =
-                            !room.inCompatibilityMode() || !room.inTransaction()
-                        val dest = room
-                        val coroutine = ConnectionTask(
-                            createTransactionElementCsi,
-                            room,
-                            null,
-                            block
-                        )
-                        label = 1
-                        // The connection task's result becomes this lambda's result; it is
-                        // returned directly when no suspension happens.
-                        return suspend {
-                            dest.useConnection(
-                                false,
-                                coroutine
-                            )
-                        }.startCoroutineUninterceptedOrReturn(this)
-                    }
-
-                    1 -> {
-                        result.throwOnFailure()
-                        return result.getOrNull()
-                    }
-
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-            }
-
-            27 -> {
-                when (label) {
-                    0 -> {
-                        result.throwOnFailure()
-                        val channel = primary as Flow<Any?>
-                        val sink = (secondary as SnapshotSink)
-                        val channelResult =
-                            SnapshotCollector(
-                                sink,
-                                1
-                            )
-                        label = 1
-                        if (suspend { channel.collect(channelResult) }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
-                            return COROUTINE_SUSPENDED
-                        }
-                    }
-
-                    1 -> result.throwOnFailure()
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                return Unit
-            }
-
             28 -> {
                 when (label) {
                     0 -> {
@@ -1023,39 +541,26 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?
                 }
             }
 
+            // 22, and ids without a branch of their own
             else -> {
-                // closer runs exactly once, whether the refresh succeeds, throws or is cancelled.
-                val closer = secondary as () -> Unit
                 when (label) {
-                    0 -> result.throwOnFailure()
-                    1 -> {}
+                    0 -> {
+                        result.throwOnFailure()
+                        val block = (primary as Function2<Any?, Continuation<Any?>, Any?>)
+                        val scope = secondary
+                        label = 1
+                        val invoke: Any? =
+                            block.invoke(scope, this)
+                        return if (invoke == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED else invoke
+                    }
+
+                    1 -> {
+                        result.throwOnFailure()
+                        return result.getOrNull()
+                    }
+
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                try {
-                    val refreshed: Any?
-                    if (label == 0) {
-                        val tracker =
-                            primary as TableObserver
-                        label = 1
-                        refreshed = suspend { tracker.refreshTables() }.startCoroutineUninterceptedOrReturn(this)
-                        if (refreshed == COROUTINE_SUSPENDED) {
-                            return COROUTINE_SUSPENDED
-                        }
-                    } else {
-                        result.throwOnFailure()
-                        refreshed = result.getOrNull()
-                    }
-                    val invalidated =
-                        (
-                            refreshed
-                                as Set<*>?
-                        )
-                } catch (e: Throwable) {
-                    closer()
-                    throw e
-                }
-                closer()
-                return Unit
             }
         }
     }
