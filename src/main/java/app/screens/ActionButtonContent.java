@@ -1,18 +1,25 @@
 package app.screens;
 
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.sheets.ScreenComponentsKt;
 
 /**
  * Three button bodies chosen by kind: 0 a text button showing the current period choice, 1 an
  * add-reminder button, any other an add-rate button.
  */
-public final class ActionButtonContent implements W2.e_2 {
+public final class ActionButtonContent implements Function2 {
 
     public final int kind;
-    public final Z.S0_2 stateHolder;
-    public final Z.W_2 onAction;
+    public final State stateHolder;
+    public final MutableState onAction;
 
-    public ActionButtonContent(final Z.S0_2 stateHolder, final Z.W_2 onAction, final int kind) {
+    public ActionButtonContent(final State stateHolder, final MutableState onAction, final int kind) {
         this.kind = kind;
         this.stateHolder = stateHolder;
         this.onAction = onAction;
@@ -22,67 +29,65 @@ public final class ActionButtonContent implements W2.e_2 {
     public final Object invoke(final Object a, final Object b) {
         switch (this.kind) {
             case 0: {
-                Z.q_2 $composer = (Z.q_2) a;
+                Composer $composer = (Composer) a;
                 int $changed = (Integer) b;
-                if ($composer.T($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     String option = ((PeriodChoice) stateHolder.getValue()).describe();
-                    Object cached = $composer.Q();
+                    Object cached = $composer.rememberedValue();
                     // This handler is created once and then kept. It is not rebuilt when onAction
                     // changes, unlike the other two kinds.
-                    if (cached == Z.l_2.a) {
+                    if (cached == Composer.Companion.getEmpty()) {
                         cached = new FlagSetter(onAction, 6);
-                        $composer.l0(cached);
+                        $composer.updateRememberedValue(cached);
                     }
-                    ScreenComponentsKt.TextButton(option, (W2.a_2) cached, $composer, 48);
+                    ScreenComponentsKt.TextButton(option, (Function0) cached, $composer, 48);
                 } else {
-                    $composer.W();
+                    $composer.skipToGroupEnd();
                 }
                 break;
             }
             case 1: {
-                Z.q_2 $composer = (Z.q_2) a;
+                Composer $composer = (Composer) a;
                 int $changed = (Integer) b;
-                if ($composer.T($changed & 1, ($changed & 3) != 2)) {
-                    Z.S0_2 holder = stateHolder;
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    State holder = stateHolder;
                     // Rebuilt when the holder changes, so the factory reads the current list
                     // rather than one captured earlier.
-                    boolean invalid = $composer.g(holder);
-                    Object cached = $composer.Q();
-                    if (invalid || cached == Z.l_2.a) {
+                    boolean invalid = $composer.changed(holder);
+                    Object cached = $composer.rememberedValue();
+                    if (invalid || cached == Composer.Companion.getEmpty()) {
                         // DefaultRecordFactory kind 1 produces a prefilled service reminder.
                         cached = new DefaultRecordFactory(holder, onAction, 1);
-                        $composer.l0(cached);
+                        $composer.updateRememberedValue(cached);
                     }
-                    W2.a_2 onClick = (W2.a_2) cached;
-                    W.d2_2.e(onClick, null, false, null, null,
-                        ScheduleComposables.addReminderButtonContent, $composer, 1572864, 62);
+                    Function0 onClick = (Function0) cached;
+                    IconButtonKt.IconButton(onClick, null, false, null, null, null, ScheduleComposables.addReminderButtonContent, $composer, 1572864, 62);
                 } else {
-                    $composer.W();
+                    $composer.skipToGroupEnd();
                 }
                 break;
             }
             default: {
-                Z.q_2 $composer = (Z.q_2) a;
+                Composer $composer = (Composer) a;
                 int $changed = (Integer) b;
-                if ($composer.T($changed & 1, ($changed & 3) != 2)) {
-                    Z.S0_2 holder = stateHolder;
-                    boolean invalid = $composer.g(holder);
-                    Object cached = $composer.Q();
-                    if (invalid || cached == Z.l_2.a) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    State holder = stateHolder;
+                    boolean invalid = $composer.changed(holder);
+                    Object cached = $composer.rememberedValue();
+                    if (invalid || cached == Composer.Companion.getEmpty()) {
                         // DefaultRecordFactory kind 0 produces a prefilled mileage rate for the
                         // following year.
                         cached = new DefaultRecordFactory(holder, onAction, 0);
-                        $composer.l0(cached);
+                        $composer.updateRememberedValue(cached);
                     }
-                    W2.a_2 onClick = (W2.a_2) cached;
-                    W.d2_2.e(onClick, null, false, null, null,
-                        ScheduleComposables.addRateButtonContent, $composer, 1572864, 62);
+                    Function0 onClick = (Function0) cached;
+                    IconButtonKt.IconButton(onClick, null, false, null, null, null, ScheduleComposables.addRateButtonContent, $composer, 1572864, 62);
                 } else {
-                    $composer.W();
+                    $composer.skipToGroupEnd();
                 }
                 break;
             }
         }
-        return I2.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,37 @@
 package app.screens;
 
-import W.R2_2;
-import W.y3;
-import W.z3;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import runtime.Updater;
+import material.TextKt;
 
 import android.content.Context;
 import android.net.Uri;
@@ -13,28 +42,28 @@ import com.veldevan.data.Prefs;
 
 import app.sheets.ScreenComponentsKt;
 import app.task.TaskRunner;
-import theme.AppColors;
+import app.theme.AppColors;
 
 /**
  * Body of the backup SectionCard: the daily backup toggle, an explanation, the last backup
  * time, the backup buttons, the backup folder status and the folder buttons.
  */
-public final class BackupSectionCard implements W2.f_2 {
+public final class BackupSectionCard implements Function3 {
 
     public final Prefs prefs;
-    public final h3.u_2 folderScope;
+    public final CoroutineScope folderScope;
     public final Context ctx;
-    public final Z.W_2 backupEnabled;
-    public final c.h_2 backupLauncher;
-    public final Z.W_2 backupFolderUri;
-    public final Z.W_2 lastCopiedEpoch;
-    public final c.h_2 folderLauncher;
+    public final MutableState backupEnabled;
+    public final ManagedActivityResultLauncher backupLauncher;
+    public final MutableState backupFolderUri;
+    public final MutableState lastCopiedEpoch;
+    public final ManagedActivityResultLauncher folderLauncher;
 
-    public BackupSectionCard(Prefs prefs, h3.u_2 folderScope, Context ctx,
-            Z.W_2 backupEnabled, c.h_2 backupLauncher,
-            Z.W_2 backupFolderUri, Z.W_2 lastCopiedEpoch,
-            c.h_2 folderLauncher) {
-        // The Z.W_2 fields are read on every composition to pick the labels shown. The c.h_2
+    public BackupSectionCard(Prefs prefs, CoroutineScope folderScope, Context ctx,
+            MutableState backupEnabled, ManagedActivityResultLauncher backupLauncher,
+            MutableState backupFolderUri, MutableState lastCopiedEpoch,
+            ManagedActivityResultLauncher folderLauncher) {
+        // The MutableState fields are read on every composition to pick the labels shown. The ManagedActivityResultLauncher
         // launchers are only captured by click handlers.
         this.prefs = prefs;
         this.folderScope = folderScope;
@@ -48,37 +77,37 @@ public final class BackupSectionCard implements W2.f_2 {
 
     @Override
     public final Object invoke(Object scope, Object composer, Object intBits) {
-        A.x_2 column = (A.x_2) scope;
-        Z.q_2 rendered = (Z.q_2) composer;
+        ColumnScope column = (ColumnScope) scope;
+        Composer rendered = (Composer) composer;
         int changed = (Integer) intBits;
-        n0.g_2 rowAlignment = n0.c_2.m;
+        Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
         // Bit 4 set with bit 0 clear makes the second argument false.
-        if (rendered.T(changed & 1, (changed & 0x11) != 16)) {
+        if (rendered.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // Section header, a small gap, then the daily backup toggle.
             ScreenComponentsKt.SectionHeader("Backup", null, rendered, 6, 2);
             float smallGap = 4;
-            n0.m_2 modifierCompanion = n0.m_2.a;
-            A.e_2.c(rendered, A.o0_2.d(modifierCompanion, smallGap));
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            SpacerKt.Spacer(layout.SizeKt.height(modifierCompanion, smallGap), rendered, 6);
             boolean isBackupEnabled = (Boolean) backupEnabled.getValue();
-            boolean toggleChanged = rendered.i(prefs);
-            Object toggleFn = rendered.Q();
-            Z.e_2 empty = Z.l_2.a;
+            boolean toggleChanged = rendered.changedInstance(prefs);
+            Object toggleFn = rendered.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The stored toggle handler is rebuilt only when prefs differs from the last
             // composition or the slot is empty. Otherwise the same instance is handed to
             // toggleSetting.
             if (toggleChanged || toggleFn == empty) {
                 toggleFn = new SettingsUpdater(prefs, backupEnabled, 2);
-                rendered.l0(toggleFn);
+                rendered.updateRememberedValue(toggleFn);
             }
-            OptionComposables.toggleSetting("Write a backup file every day", isBackupEnabled, false,
-                    (W2.c_2) toggleFn, rendered, 6, 4);
-            Z.T0_2 typographyKey = z3.a;
-            X0.O_2 bodyStyle = ((y3) rendered.k(typographyKey)).k;
+            SettingsScreenParts.ToggleSettingRow("Write a backup file every day", isBackupEnabled, false,
+                    (Function1) toggleFn, rendered, 6, 4);
+            ProvidableCompositionLocal typographyKey = TypographyKt.getLocalTypography();
+            TextStyle bodyStyle = ((Typography) rendered.consume(typographyKey)).getBodyMedium();
             long mutedTextColor = AppColors.textSecondary;
-            R2_2.b("Nothing goes to Google. Your trips carry the GPS route you actually drove, so VeldeVan keeps them off the cloud entirely. That means a new phone will not restore on its own. Pick a backup folder below and let Syncthing carry it to your computer, so there is always a copy off this phone.",
+            TextKt.Text("Nothing goes to Google. Your trips carry the GPS route you actually drove, so VeldeVan keeps them off the cloud entirely. That means a new phone will not restore on its own. Pick a backup folder below and let Syncthing carry it to your computer, so there is always a copy off this phone.",
                     null, mutedTextColor, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, rendered, 384, 0, 131066);
             float gap = 10;
-            A.e_2.c(rendered, A.o0_2.d(modifierCompanion, gap));
+            SpacerKt.Spacer(layout.SizeKt.height(modifierCompanion, gap), rendered, 6);
             long lastEpoch = prefs.getLastBackupEpoch();
             String stateText;
             // Zero or a negative epoch means no backup has been written, and it is shown as such.
@@ -88,65 +117,62 @@ public final class BackupSectionCard implements W2.f_2 {
             } else {
                 stateText = "No backup written yet.";
             }
-            R2_2.b(stateText, null, mutedTextColor, 0L, 0L, null, 0L, 0, false, 0, 0, ((y3) rendered.k(typographyKey)).k,
+            TextKt.Text(stateText, null, mutedTextColor, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) rendered.consume(typographyKey)).getBodyMedium(),
                     rendered, 384, 0, 131066);
-            A.e_2.c(rendered, A.o0_2.d(modifierCompanion, gap));
+            SpacerKt.Spacer(layout.SizeKt.height(modifierCompanion, gap), rendered, 6);
             // Row of backup buttons
-            A.D_2 fillWidth = A.o0_2.a;
-            A.l0_2 buttonsPolicy = A.j0_2.a(A.k_2.g(gap), rowAlignment, rendered, 6);
-            int buttonsComposite = Long.hashCode(rendered.T);
-            Z.k0_2 buttonsContext = rendered.m();
-            n0.p_2 buttonsModifier = n0.a_2.c(rendered, fillWidth);
-            M0.z_2 nodeFactory = M0.f_2.b;
-            rendered.e0();
-            if (rendered.S) {
-                rendered.l(nodeFactory);
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+            MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(layout.Arrangement.spacedBy(gap), rowAlignment, rendered, 6);
+            int buttonsComposite = Long.hashCode(rendered.getCompositeKeyHashCode());
+            CompositionLocalMap buttonsContext = rendered.getCurrentCompositionLocalMap();
+            Modifier buttonsModifier = ComposedModifierKt.materializeModifier(rendered, fillWidth);
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+            rendered.startReusableNode();
+            if (rendered.getInserting()) {
+                rendered.createNode(nodeFactory);
             } else {
-                rendered.o0();
+                rendered.useNode();
             }
-            Z.r_2.C(M0.f_2.e, rendered, buttonsPolicy);
-            Z.r_2.C(M0.f_2.d, rendered, buttonsContext);
-            Z.r_2.t(rendered, buttonsComposite, M0.f_2.f);
-            Z.r_2.y(M0.f_2.g, rendered);
-            Z.r_2.C(M0.f_2.c, rendered, buttonsModifier);
-            // The non-short-circuit | makes both rendered.i calls run every time. With || the ctx
+            Updater.set(rendered, buttonsPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(rendered, buttonsContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.init(rendered, buttonsComposite, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Updater.reconcile(rendered, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.set(rendered, buttonsModifier, ComposeUiNode.Companion.getSetModifier());
+            // The non-short-circuit | makes both rendered.changedInstance calls run every time. With || the ctx
             // call would be skipped whenever folderScope changed.
-            boolean backupOnClickChanged = rendered.i(folderScope) | rendered.i(ctx);
-            Object backupOnClickFn = rendered.Q();
+            boolean backupOnClickChanged = rendered.changedInstance(folderScope) | rendered.changedInstance(ctx);
+            Object backupOnClickFn = rendered.rememberedValue();
             if (backupOnClickChanged || backupOnClickFn == empty) {
                 backupOnClickFn = new ExportLauncher(folderScope, ctx, 0);
-                rendered.l0(backupOnClickFn);
+                rendered.updateRememberedValue(backupOnClickFn);
             }
-            W2.a_2 onClick = (W2.a_2) backupOnClickFn;
-            n0.p_2 backupModifier = A.m0_2.a();
-            A.f0_2 buttonPadding = W.y_2.a;
-            W.d2_2.b(onClick, backupModifier, false, null, W.y_2.a(AppColors.accent, 0L, rendered, 14), null, null, null,
-                    SettingsLambdas.primaryActionContent, rendered, 805306368, 492);
-            boolean backupNowChanged = rendered.i(backupLauncher);
-            Object backupNowFn = rendered.Q();
+            Function0 onClick = (Function0) backupOnClickFn;
+            Modifier backupModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
+            PaddingValues buttonPadding = ButtonDefaults.INSTANCE.getContentPadding();
+            ButtonKt.Button(onClick, backupModifier, false, null, material.ButtonDefaults.buttonColors(AppColors.accent, 0L, 0L, 0L, rendered, 0, 14), null, null, null, null, SettingsLambdas.primaryActionContent, rendered, 805306368, 492);
+            boolean backupNowChanged = rendered.changedInstance(backupLauncher);
+            Object backupNowFn = rendered.rememberedValue();
             if (backupNowChanged || backupNowFn == empty) {
                 backupNowFn = new FilePickerLauncher(backupLauncher, 0);
-                rendered.l0(backupNowFn);
+                rendered.updateRememberedValue(backupNowFn);
             }
-            W.d2_2.h((W2.a_2) backupNowFn, A.m0_2.a(), false, null, null, null, null,
-                    SettingsLambdas.launcherActionContent, rendered, 805306368);
-            rendered.q(true);
-            A.e_2.c(rendered, A.o0_2.d(modifierCompanion, gap));
-            boolean folderScopeChanged = rendered.i(folderScope) | rendered.i(ctx);
-            Object folderOnClickFn = rendered.Q();
+            ButtonKt.OutlinedButton((Function0) backupNowFn, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), false, null, null, null, null, null, null, SettingsLambdas.launcherActionContent, rendered, 805306368, 508);
+            rendered.endNode();
+            SpacerKt.Spacer(layout.SizeKt.height(modifierCompanion, gap), rendered, 6);
+            boolean folderScopeChanged = rendered.changedInstance(folderScope) | rendered.changedInstance(ctx);
+            Object folderOnClickFn = rendered.rememberedValue();
             if (folderScopeChanged || folderOnClickFn == empty) {
                 folderOnClickFn = new ExportLauncher(folderScope, ctx, 1);
-                rendered.l0(folderOnClickFn);
+                rendered.updateRememberedValue(folderOnClickFn);
             }
-            W.d2_2.h((W2.a_2) folderOnClickFn, fillWidth, false, null, null, null, null,
-                    SettingsLambdas.secondaryActionContent, rendered, 805306416);
-            A.e_2.c(rendered, A.o0_2.d(modifierCompanion, 16));
-            R2_2.b("Backup folder", null, AppColors.textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0,
-                    ((y3) rendered.k(typographyKey)).i, rendered, 390, 0, 131066);
-            A.e_2.c(rendered, A.o0_2.d(modifierCompanion, smallGap));
-            Z.W_2 folderUriState = backupFolderUri;
+            ButtonKt.OutlinedButton((Function0) folderOnClickFn, fillWidth, false, null, null, null, null, null, null, SettingsLambdas.secondaryActionContent, rendered, 805306416, 508);
+            SpacerKt.Spacer(layout.SizeKt.height(modifierCompanion, 16), rendered, 6);
+            TextKt.Text("Backup folder", null, AppColors.textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0,
+                    ((Typography) rendered.consume(typographyKey)).getTitleSmall(), rendered, 390, 0, 131066);
+            SpacerKt.Spacer(layout.SizeKt.height(modifierCompanion, smallGap), rendered, 6);
+            MutableState folderUriState = backupFolderUri;
             String stateDescription;
-            if (f3.d_2.m0((String) folderUriState.getValue())) {
+            if (StringsKt.isBlank((String) folderUriState.getValue())) {
                 stateDescription = "Not set. Backups stay inside VeldeVan, where a phone reset would take them.";
             } else {
                 Uri backupFolderUriValue = Uri.parse((String) folderUriState.getValue());
@@ -157,21 +183,21 @@ public final class BackupSectionCard implements W2.f_2 {
                     // Android throws IllegalArgumentException for a URI that is not a document
                     // tree URI, so a stored value that is not a tree lands in the catch.
                     String treeDocumentId = DocumentsContract.getTreeDocumentId(backupFolderUriValue);
-                    String folderPath = f3.d_2.s0(treeDocumentId, ':', treeDocumentId);
+                    String folderPath = StringsKt.substringAfter(treeDocumentId, ':', treeDocumentId);
                     volumeResult = folderPath;
-                    if (f3.d_2.m0(folderPath)) {
+                    if (StringsKt.isBlank(folderPath)) {
                         volumeResult = "the phone's main storage";
                     }
                 } catch (Throwable volumeError) {
-                    volumeResult = Z2.a_2.g(volumeError);
+                    volumeResult = ResultKt.createFailure(volumeError);
                 }
-                // An I2.k_2 result becomes null here, and null falls back to the generic label
+                // A Result.Failure becomes null here, and null falls back to the generic label
                 // below. A failed lookup still yields a readable sentence.
-                String volumeLabel = (String) (volumeResult instanceof I2.k_2 ? null : volumeResult);
+                String volumeLabel = (String) (volumeResult instanceof Result.Failure ? null : volumeResult);
                 if (volumeLabel == null) {
                     volumeLabel = "the folder you picked";
                 }
-                Z.W_2 lastCopiedState = lastCopiedEpoch;
+                MutableState lastCopiedState = lastCopiedEpoch;
                 String lastCopiedText;
                 // The same rule as the last-backup line applies: only a positive epoch counts as a
                 // copy.
@@ -186,58 +212,56 @@ public final class BackupSectionCard implements W2.f_2 {
                 // copied yet."
                 stateDescription = "Every backup is also copied to " + volumeLabel + ". " + lastCopiedText;
             }
-            X0.O_2 descriptionStyle = ((y3) rendered.k(z3.a)).k;
-            R2_2.b(stateDescription, null,
-                    f3.d_2.m0((String) folderUriState.getValue()) ? AppColors.warning : AppColors.textSecondary, 0L, 0L,
+            TextStyle descriptionStyle = ((Typography) rendered.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+            TextKt.Text(stateDescription, null,
+                    StringsKt.isBlank((String) folderUriState.getValue()) ? AppColors.warning : AppColors.textSecondary, 0L, 0L,
                     null, 0L, 0, false, 0, 0, descriptionStyle, rendered, 0, 0, 131066);
-            A.e_2.c(rendered, A.o0_2.d(modifierCompanion, gap));
+            SpacerKt.Spacer(layout.SizeKt.height(modifierCompanion, gap), rendered, 6);
             // Row of folder buttons
-            A.D_2 folderFillWidth = A.o0_2.a;
-            A.l0_2 folderButtonsPolicy = A.j0_2.a(A.k_2.g(gap), rowAlignment, rendered, 6);
-            int folderButtonsComposite = Long.hashCode(rendered.T);
-            Z.k0_2 folderButtonsContext = rendered.m();
-            n0.p_2 folderButtonsModifier = n0.a_2.c(rendered, folderFillWidth);
-            M0.z_2 folderNodeFactory = M0.f_2.b;
-            rendered.e0();
-            if (rendered.S) {
-                rendered.l(folderNodeFactory);
+            Modifier folderFillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+            MeasurePolicy folderButtonsPolicy = RowKt.rowMeasurePolicy(layout.Arrangement.spacedBy(gap), rowAlignment, rendered, 6);
+            int folderButtonsComposite = Long.hashCode(rendered.getCompositeKeyHashCode());
+            CompositionLocalMap folderButtonsContext = rendered.getCurrentCompositionLocalMap();
+            Modifier folderButtonsModifier = ComposedModifierKt.materializeModifier(rendered, folderFillWidth);
+            Function0<ComposeUiNode> folderNodeFactory = ComposeUiNode.Companion.getConstructor();
+            rendered.startReusableNode();
+            if (rendered.getInserting()) {
+                rendered.createNode(folderNodeFactory);
             } else {
-                rendered.o0();
+                rendered.useNode();
             }
-            Z.r_2.C(M0.f_2.e, rendered, folderButtonsPolicy);
-            Z.r_2.C(M0.f_2.d, rendered, folderButtonsContext);
-            Z.r_2.t(rendered, folderButtonsComposite, M0.f_2.f);
-            Z.r_2.y(M0.f_2.g, rendered);
-            Z.r_2.C(M0.f_2.c, rendered, folderButtonsModifier);
-            boolean chooseFolderChanged = rendered.i(folderLauncher);
-            Object chooseFolderFn = rendered.Q();
+            Updater.set(rendered, folderButtonsPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(rendered, folderButtonsContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.init(rendered, folderButtonsComposite, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Updater.reconcile(rendered, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.set(rendered, folderButtonsModifier, ComposeUiNode.Companion.getSetModifier());
+            boolean chooseFolderChanged = rendered.changedInstance(folderLauncher);
+            Object chooseFolderFn = rendered.rememberedValue();
             if (chooseFolderChanged || chooseFolderFn == empty) {
                 chooseFolderFn = new FilePickerLauncher(folderLauncher, 1);
-                rendered.l0(chooseFolderFn);
+                rendered.updateRememberedValue(chooseFolderFn);
             }
-            W.d2_2.h((W2.a_2) chooseFolderFn, A.m0_2.a(), false, null, null, null, null,
-                    h0.j_2.c(1683062684, new StateContent(folderUriState, 1), rendered), rendered, 805306368);
+            ButtonKt.OutlinedButton((Function0) chooseFolderFn, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1683062684, true, new StateContent(folderUriState, 1), rendered, 54), rendered, 805306368, 508);
             // The extra button only shows once a backup folder is set
-            if (!f3.d_2.m0((String) folderUriState.getValue())) {
-                rendered.b0(1887300211);
-                boolean taskChanged = rendered.i(ctx) | rendered.i(prefs);
-                Object exportTaskFn = rendered.Q();
+            if (!StringsKt.isBlank((String) folderUriState.getValue())) {
+                rendered.startReplaceGroup(1887300211);
+                boolean taskChanged = rendered.changedInstance(ctx) | rendered.changedInstance(prefs);
+                Object exportTaskFn = rendered.rememberedValue();
                 if (taskChanged || exportTaskFn == empty) {
                     // Kind 7 selects this runner's task. It is rebuilt when ctx or prefs change
                     // and reads the folder URI through the shared state.
                     exportTaskFn = new TaskRunner(prefs, ctx, folderUriState, 7);
-                    rendered.l0(exportTaskFn);
+                    rendered.updateRememberedValue(exportTaskFn);
                 }
-                W.d2_2.h((W2.a_2) exportTaskFn, A.m0_2.a(), false, null, null, null, null,
-                        SettingsLambdas.folderActionContent, rendered, 805306368);
+                ButtonKt.OutlinedButton((Function0) exportTaskFn, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), false, null, null, null, null, null, null, SettingsLambdas.folderActionContent, rendered, 805306368, 508);
             } else {
-                rendered.b0(1855816952);
+                rendered.startReplaceGroup(1855816952);
             }
-            rendered.q(false);
-            rendered.q(true);
+            rendered.endReplaceGroup();
+            rendered.endNode();
         } else {
-            rendered.W();
+            rendered.skipToGroupEnd();
         }
-        return I2.q_2.a;
+        return Unit.INSTANCE;
     }
 }

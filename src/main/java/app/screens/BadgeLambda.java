@@ -1,8 +1,15 @@
 package app.screens;
 
-import W.R2_2;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import material.TextKt;
 
-public final class BadgeLambda implements W2.f_2 {
+public final class BadgeLambda implements Function3 {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ int f$0;
 
@@ -18,39 +25,39 @@ public final class BadgeLambda implements W2.f_2 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.$r8$classId;
-        I2.q_2 unit = I2.q_2.a;
+        Unit unit = Unit.INSTANCE;
         final int i2 = this.f$0;
         switch (i) {
             case 0:
-                A.m0_2 scope = (A.m0_2) obj;
-                Z.q_2 composer = (Z.q_2) obj2;
+                RowScope scope = (RowScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                X2.k_2.e(scope, "$this$Badge");
-                if (composer.T(intValue & 1, (intValue & 0x11) != 16)) {
+                Intrinsics.checkNotNullParameter(scope, "$this$Badge");
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // counts above 99 are capped
-                    R2_2.b(i2 > 99 ? "99+" : String.valueOf(i2), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextKt.Text(i2 > 99 ? "99+" : String.valueOf(i2), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
-                A.t_2 boxScope = (A.t_2) obj;
-                Z.q_2 p = (Z.q_2) obj2;
+                BoxScope boxScope = (BoxScope) obj;
+                Composer p = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
-                X2.k_2.e(boxScope, "$this$BadgedBox");
-                if (p.T(intValue2 & 1, (intValue2 & 0x11) != 16)) {
+                Intrinsics.checkNotNullParameter(boxScope, "$this$BadgedBox");
+                if (p.shouldExecute((intValue2 & 0x11) != 16, intValue2 & 1)) {
                     // A count of zero or less shows no badge at all. Otherwise an inner case-0
                     // lambda carries the same count into the badge text.
                     if (i2 > 0) {
-                        p.b0(-630423116);
-                        W.s_2.a(null, 0L, 0L, h0.j_2.c(-1796310063, new BadgeLambda(i2, 0), p), p, 3072);
-                        p.q(false);
+                        p.startReplaceGroup(-630423116);
+                        material.BadgeKt.Badge(null, 0L, 0L, ComposableLambdaKt.rememberComposableLambda(-1796310063, true, new BadgeLambda(i2, 0), p, 54), p, 3072, 7);
+                        p.endReplaceGroup();
                     } else {
-                        p.b0(1926383081);
-                        p.q(false);
+                        p.startReplaceGroup(1926383081);
+                        p.endReplaceGroup();
                     }
                 } else {
-                    p.W();
+                    p.skipToGroupEnd();
                 }
                 return unit;
         }

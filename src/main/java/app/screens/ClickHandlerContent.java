@@ -1,15 +1,22 @@
 package app.screens;
 
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Kind 0 draws a button whose click goes to handler through NavigateAction. Any other kind calls
  * handler with a directly.
  */
-public final class ClickHandlerContent implements W2.e_2 {
+public final class ClickHandlerContent implements Function2 {
 
-    public final W2.c_2 handler;
+    public final Function1 handler;
     public final int kind;
 
-    public ClickHandlerContent(final W2.c_2 handler, final int kind) {
+    public ClickHandlerContent(final Function1 handler, final int kind) {
         this.kind = kind;
         this.handler = handler;
     }
@@ -18,34 +25,33 @@ public final class ClickHandlerContent implements W2.e_2 {
     public final Object invoke(final Object a, final Object b) {
         switch (this.kind) {
             case 0: {
-                Z.q_2 $composer = (Z.q_2) a;
+                Composer $composer = (Composer) a;
                 int $changed = (Integer) b;
-                if ($composer.T($changed & 1, ($changed & 3) != 2)) {
-                    W2.c_2 onClick = handler;
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    Function1 onClick = handler;
                     // Rebuilt whenever handler changes, so a click never reaches a handler that
                     // has since been replaced.
-                    boolean invalid = $composer.g(onClick);
-                    Object item = $composer.Q();
-                    if (invalid || item == Z.l_2.a) {
+                    boolean invalid = $composer.changed(onClick);
+                    Object item = $composer.rememberedValue();
+                    if (invalid || item == Composer.Companion.getEmpty()) {
                         item = new NavigateAction(onClick, 5);
-                        $composer.l0(item);
+                        $composer.updateRememberedValue(item);
                     }
-                    W2.a_2 onClick0 = (W2.a_2) item;
-                    W.d2_2.i(onClick0, null, false, null, null, null,
-                        ScheduleComposables.actionButtonContent, $composer, 805306368, 510);
+                    Function0 onClick0 = (Function0) item;
+                    ButtonKt.TextButton(onClick0, null, false, null, null, null, null, null, null, ScheduleComposables.actionButtonContent, $composer, 805306368, 510);
                 } else {
-                    $composer.W();
+                    $composer.skipToGroupEnd();
                 }
                 break;
             }
             default: {
-                // The cast still requires b to be an I2.q_2 or null. Anything else throws before
+                // The cast still requires b to be an Unit or null. Anything else throws before
                 // handler runs.
-                I2.q_2 current = (I2.q_2) b;
-                handler.d(a);
+                Unit current = (Unit) b;
+                handler.invoke(a);
                 break;
             }
         }
-        return I2.q_2.a;
+        return Unit.INSTANCE;
     }
 }

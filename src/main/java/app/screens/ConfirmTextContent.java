@@ -1,11 +1,15 @@
 package app.screens;
 
-import W.R2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import material.TextKt;
 import app.sheets.ScreenComponentsKt;
-import theme.AppColors;
+import app.theme.AppColors;
 import app.support.CsvQuoter;
 
-public final class ConfirmTextContent implements W2.e_2 {
+public final class ConfirmTextContent implements Function2 {
     public final String text;
 
     /**
@@ -16,50 +20,50 @@ public final class ConfirmTextContent implements W2.e_2 {
         this.text = text;
     }
 
-    @Override // W2.e_2
+    @Override // Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                Z.q_2 composer = (Z.q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // When the low two bits of changed equal 2, the second argument is false. The text
                 // is drawn only when T returns true; otherwise W is called.
-                if (composer.T(changed & 1, (changed & 3) != 2)) {
-                    R2_2.b(this.text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    TextKt.Text(this.text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
-                return I2.q_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                Z.q_2 composer = (Z.q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.T(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The text gains the suffix, so "12.5" shows as "12.5, cents per mile".
-                    R2_2.b(this.text.concat(", cents per mile"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextKt.Text(this.text.concat(", cents per mile"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
-                return I2.q_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                Z.q_2 composer = (Z.q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.T(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The text is shown as "Delete <text>?" in AppColors.danger, with flag values
                     // that differ from the other branches.
-                    R2_2.b(CsvQuoter.join("Delete ", this.text, "?"), null, AppColors.danger, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
+                    TextKt.Text(CsvQuoter.join("Delete ", this.text, "?"), null, AppColors.danger, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
-                return I2.q_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                Z.q_2 composer = (Z.q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 // The header always gets F(7), whatever arguments were passed in.
-                int flags = Z.r_2.F(7);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
                 ScreenComponentsKt.SectionHeader(this.text, composer, flags);
-                return I2.q_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -30,7 +30,7 @@ class ContentLambda(
         val modifierCompanion = n0.m_2.a
         // Each cached slot below is compared by identity to this marker. A match means nothing has
         // been stored there yet, so the value is built and stored.
-        val emptySlot: Z.e_2 = Z.l_2.a
+        val emptySlot: Object = Z.l_2.a
         val captureSecond = captureSecond
         val captureFirst = captureFirst
         when (caseIndex) {

@@ -1,5 +1,11 @@
 package app.screens;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function5;
 import com.veldevan.data.DayRange;
 
 import java.util.List;
@@ -7,29 +13,29 @@ import java.util.List;
 /**
  * The four list inputs are ignored, and the result is always the range given at construction.
  */
-public final class DayRangeCoroutine extends O2.i_2 implements W2.h_2 {
+public final class DayRangeCoroutine extends SuspendLambda implements Function5 {
     public final DayRange range;
 
-    public DayRangeCoroutine(DayRange range, M2.c_2 continuation) {
-        this.range = range;
+    public DayRangeCoroutine(DayRange range, Continuation continuation) {
         super(5, continuation);
+        this.range = range;
     }
 
     @Override
-    public final Object e(Object first, Object second, Object third, Object fourth, Object continuationArg) {
+    public final Object invoke(Object first, Object second, Object third, Object fourth, Object continuationArg) {
         List firstList = (List) first;
         List secondList = (List) second;
         List thirdList = (List) third;
         List fourthList = (List) fourth;
-        M2.c_2 continuation = (M2.c_2) continuationArg;
+        Continuation continuation = (Continuation) continuationArg;
         // Every call builds a fresh instance carrying only the range and the new continuation.
-        return new DayRangeCoroutine(range, continuation).invokeSuspend(I2.q_2.a);
+        return new DayRangeCoroutine(range, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        N2.a_2 suspended = N2.a_2.COROUTINE_SUSPENDED;
-        Z2.a_2.J(result);
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(result);
         return range;
     }
 }

@@ -1,5 +1,10 @@
 package app.screens;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import com.veldevan.data.MileageRate;
 import com.veldevan.data.ServiceReminder;
 import com.veldevan.data.Vehicle;
@@ -12,20 +17,20 @@ import java.util.List;
  * Creates a prefilled unsaved record and stores it in resultState. Kind 0 makes a mileage rate.
  * Any other kind makes a service reminder tied to the first vehicle.
  */
-public final class DefaultRecordFactory implements W2.a_2 {
+public final class DefaultRecordFactory implements Function0 {
 
-    public final Z.S0_2 listState;
-    public final Z.W_2 resultState;
+    public final State listState;
+    public final MutableState resultState;
     public final int kind;
 
-    public DefaultRecordFactory(final Z.S0_2 listState, final Z.W_2 resultState, final int kind) {
+    public DefaultRecordFactory(final State listState, final MutableState resultState, final int kind) {
         this.kind = kind;
         this.listState = listState;
         this.resultState = resultState;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 // Next year's rate, seeded from the rate that ends latest
@@ -73,14 +78,14 @@ public final class DefaultRecordFactory implements W2.a_2 {
             }
             default: {
                 List vehicleList = (List) listState.getValue();
-                Vehicle firstVehicle = (Vehicle) J2.n_2.Z(vehicleList);
+                Vehicle firstVehicle = (Vehicle) CollectionsKt.firstOrNull(vehicleList);
                 // With no vehicle in the list, the odometer baseline falls back to 0.0.
                 double odo = firstVehicle != null ? firstVehicle.getOdometer() : 0.0;
 
                 long dueDay = LocalDate.now().toEpochDay();
 
                 List preSnapshot = (List) listState.getValue();
-                Vehicle firstPre = (Vehicle) J2.n_2.Z(preSnapshot);
+                Vehicle firstPre = (Vehicle) CollectionsKt.firstOrNull(preSnapshot);
 
                 Long vid = firstPre != null ? Long.valueOf(firstPre.getId()) : null;
 
@@ -94,6 +99,6 @@ public final class DefaultRecordFactory implements W2.a_2 {
                 break;
             }
         }
-        return I2.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,13 @@
 package app.screens;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.veldevan.data.Category;
 import com.veldevan.data.Purpose;
 import com.veldevan.data.ServiceLog;
@@ -18,7 +26,7 @@ import java.util.Set;
  * Which case runs depends on kind, and so do the roles of first and second, so each constructor
  * call must match the case it reaches.
  */
-public final class ItemAction implements W2.a_2 {
+public final class ItemAction implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -30,19 +38,19 @@ public final class ItemAction implements W2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int kind = this.kind;
-        I2.q_2 unit = I2.q_2.a;
+        Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         switch (kind) {
             // Kind 0 is the only case that stores the payload in first and the target in second.
             case 0:
-                ((Z.W_2) second).setValue((ServiceLog) first);
+                ((MutableState) second).setValue((ServiceLog) first);
                 return unit;
             case 1:
                 // The callback receives the row id first, then its type.
-                W2.e_2 callback = (W2.e_2) first;
+                Function2 callback = (Function2) first;
                 TxnRow txnRow = (TxnRow) second;
                 callback.invoke(txnRow.getId(), txnRow.getType());
                 return unit;
@@ -50,14 +58,14 @@ public final class ItemAction implements W2.a_2 {
                 ((TripsViewModel) first).toggleDay(((TripRow) second).getId());
                 return unit;
             case 3:
-                ((W2.c_2) first).d(((Category) second).getId());
+                ((Function1) first).invoke(((Category) second).getId());
                 return unit;
             case 4:
-                ((W2.c_2) first).d(((Purpose) second).getId());
+                ((Function1) first).invoke(((Purpose) second).getId());
                 return unit;
             case 5:
                 // Toggles the name in the selected set
-                Z.W_2 selectedState = (Z.W_2) second;
+                MutableState selectedState = (MutableState) second;
                 int layoutFlags = ServiceListLayouts.defaultFlags;
                 String name = (String) first;
                 Iterable selected = (Set) selectedState.getValue();
@@ -65,29 +73,29 @@ public final class ItemAction implements W2.a_2 {
                 if (!(selected instanceof Collection) || !((Collection) selected).isEmpty()) {
                     Iterator iterator = selected.iterator();
                     while (iterator.hasNext()) {
-                        // Membership is tested with f3.k_2.W rather than equals, and the same test
+                        // Membership is tested with StringsKt.equals(ignoreCase) rather than equals, and the same test
                         // decides which entries are dropped.
-                        if (f3.k_2.W((String) iterator.next(), name)) {
+                        if (StringsKt.equals((String) iterator.next(), name, true)) {
                             // The state is read again rather than reusing selected, and every
                             // matching entry is removed, not only the first.
                             Iterable current = (Set) selectedState.getValue();
                             ArrayList remaining = new ArrayList();
                             for (Object value : current) {
-                                if (!f3.k_2.W((String) value, name)) {
+                                if (!StringsKt.equals((String) value, name, true)) {
                                     remaining.add(value);
                                 }
                             }
-                            selectedState.setValue(J2.n_2.q0(remaining));
+                            selectedState.setValue(CollectionsKt.toSet(remaining));
                             return unit;
                         }
                     }
                 }
                 Set set = (Set) selectedState.getValue();
-                selectedState.setValue(J2.D_2.N(set, name));
+                selectedState.setValue(SetsKt.plus(set, name));
                 return unit;
             // Any kind other than 0 to 5 lands here and expects a Vehicle in second.
             default:
-                ((W2.c_2) first).d(((Vehicle) second).getId());
+                ((Function1) first).invoke(((Vehicle) second).getId());
                 return unit;
         }
     }

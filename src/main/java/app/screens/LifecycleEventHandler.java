@@ -1,12 +1,20 @@
 package app.screens;
 
+import androidx.activity.ComponentActivity;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 /**
  * Lifecycle observer with two behaviours chosen by kind. Payload and state are cast according to
  * kind, so constructor arguments must match it or the casts fail.
  */
-public final class LifecycleEventHandler implements androidx.lifecycle.r_2 {
+public final class LifecycleEventHandler implements LifecycleEventObserver {
 
     public final int kind;
     public final Object payload;
@@ -19,26 +27,25 @@ public final class LifecycleEventHandler implements androidx.lifecycle.r_2 {
     }
 
     @Override
-    public final void g(final androidx.lifecycle.t_2 lifecycleOwner, final androidx.lifecycle.n_2 event) {
+    public final void onStateChanged(final LifecycleOwner lifecycleOwner, final Lifecycle.Event event) {
         switch (this.kind) {
             case 0: {
                 Context context = (Context) this.payload;
-                Z.W_2 bgGranted = (Z.W_2) this.state;
+                MutableState bgGranted = (MutableState) this.state;
                 // Refreshed on every resume, so a permission change made in system settings while
                 // the app was away is picked up.
-                if (event == androidx.lifecycle.n_2.ON_RESUME) {
-                    X2.k_2.e(context, "context");
-                    bgGranted.setValue(j1.u_2.e(context, "android.permission.ACCESS_BACKGROUND_LOCATION") == 0);
+                if (event == Lifecycle.Event.ON_RESUME) {
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    bgGranted.setValue(ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_BACKGROUND_LOCATION") == 0);
                 }
                 break;
             }
             default: {
-                b.w_2 dispatcher = (b.w_2) this.payload;
-                b.h_2 activity = (b.h_2) this.state;
+                OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher) this.payload;
+                ComponentActivity activity = (ComponentActivity) this.state;
                 // The default kind acts only on ON_CREATE and ignores all later events.
-                if (event == androidx.lifecycle.n_2.ON_CREATE) {
-                    dispatcher.e = C1.c_2.a(activity);
-                    dispatcher.d(dispatcher.g);
+                if (event == Lifecycle.Event.ON_CREATE) {
+                    dispatcher.setOnBackInvokedDispatcher(activity.getOnBackInvokedDispatcher());
                 }
                 break;
             }

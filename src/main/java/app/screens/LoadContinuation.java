@@ -1,11 +1,13 @@
 package app.screens;
 
-public final class LoadContinuation extends O2.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ReportViewModel owner;
 
-    public LoadContinuation(ReportViewModel reportViewModel, O2.c_2 continuation) {
+    public LoadContinuation(ReportViewModel reportViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.owner = reportViewModel;
     }

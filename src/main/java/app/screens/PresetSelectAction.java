@@ -1,13 +1,16 @@
 package app.screens;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.veldevan.data.ServiceTypes;
 
-public final class PresetSelectAction implements W2.a_2 {
+public final class PresetSelectAction implements Function0 {
     public final ServiceTypes.Preset preset;
-    public final Z.W_2 nameField;
-    public final Z.W_2 flagField;
+    public final MutableState nameField;
+    public final MutableState flagField;
 
-    public PresetSelectAction(ServiceTypes.Preset preset, Z.W_2 nameField, Z.W_2 flagField) {
+    public PresetSelectAction(ServiceTypes.Preset preset, MutableState nameField, MutableState flagField) {
         this.preset = preset;
         this.nameField = nameField;
         this.flagField = flagField;
@@ -17,10 +20,10 @@ public final class PresetSelectAction implements W2.a_2 {
      * Copies the preset name and always sets flagField to false, whatever it held before.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         String name = preset.getName();
         nameField.setValue(name);
         flagField.setValue(Boolean.FALSE);
-        return I2.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package app.screens;
 
-public final class ResumeContinuation extends O2.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation extends ContinuationImpl {
    public Object result;
    public int label;
 public final ReportViewModel owner;
 
-public ResumeContinuation(ReportViewModel owner, O2.c_2 completion) {
+public ResumeContinuation(ReportViewModel owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -9,7 +9,7 @@ import com.veldevan.data.ServiceStatus
 import com.veldevan.data.TxnRow
 import com.veldevan.data.WorkWindow
 import app.sheets.ServiceListLayouts
-import theme.AppColors
+import app.theme.AppColors
 import java.time.DayOfWeek
 
 // Shared composable lambda; flag selects which body runs.

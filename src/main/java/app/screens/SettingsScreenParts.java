@@ -1,9 +1,37 @@
 package app.screens;
 
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import runtime.Updater;
 import W.L2_2;
-import W.R2_2;
-import W.y3;
-import W.z3;
+import material.TextKt;
 
 import android.content.Context;
 import android.net.Uri;
@@ -37,38 +65,38 @@ public abstract class SettingsScreenParts {
     /**
      * The seven labels start at Monday, so a valid index runs 0–6 with 0 for Monday.
      */
-    public static final List WEEKDAY_LABELS = p2.r_2.H(new String[]{"Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"});
+    public static final List WEEKDAY_LABELS = CollectionsKt.listOf(new String[]{"Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"});
 
     /**
      * A text field row whose input goes through a DigitsOnlyMapper wrapped around onChange. Only
      * `value` is compared, so a change to title or onChange counts only through the bits in
      * `changed`.
      */
-    public static final void TextSettingRow(String title, String value, W2.c_2 onChange, Z.q_2 composer, int changed) {
-        composer.c0(1823591893);
+    public static final void TextSettingRow(String title, String value, Function1 onChange, Composer composer, int changed) {
+        composer.startRestartGroup(1823591893);
         // Bit 32 means `value` differs from last time and 16 means it is the same. Skipping needs
         // flags & 0x93 to equal 146, which is bits 2, 16 and 128 set and bit 1 clear. With changed
         // = 130, an unchanged value gives 146 and skips, while a new value gives 162 and runs.
-        int flags = changed | (composer.g(value) ? 32 : 16);
+        int flags = changed | (composer.changed(value) ? 32 : 16);
         // Skips the body when nothing changed since the last composition.
-        if (composer.T(flags & 1, (flags & 0x93) != 146)) {
+        if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             I.N_2 keyboardOptions = new I.N_2(9, 123);
-            A.D_2 fillWidth = A.o0_2.a;
-            Object filterSlot = composer.Q();
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+            Object filterSlot = composer.rememberedValue();
             // The mapper is built only while the slot still reads `empty`. It keeps the onChange
             // captured on the first pass, and nothing here rebuilds it for a later onChange.
-            if (filterSlot == Z.l_2.a) {
+            if (filterSlot == Composer.Companion.getEmpty()) {
                 filterSlot = new DigitsOnlyMapper(onChange, 0);
-                composer.l0(filterSlot);
+                composer.updateRememberedValue(filterSlot);
             }
             // flags >> 3 & 14 shifts the value bits 16/32 down to 2/4 so they line up with the
             // field's first argument; 32 becomes 4 and 16 becomes 2.
-            W.U1_2.b(value, (W2.c_2) filterSlot, fillWidth, false, null, h0.j_2.c(1129522415, new ConfirmTextContent(title, 1, (byte) 0), composer), null, null, null, null, keyboardOptions, null, true, 0, 0, null, null, composer, flags >> 3 & 14 | 0x180180, 12779520, 8224696);
+            W.U1_2.b(value, (Function1) filterSlot, fillWidth, false, null, ComposableLambdaKt.rememberComposableLambda(1129522415, true, new ConfirmTextContent(title, 1, (byte) 0), composer, 54), null, null, null, null, keyboardOptions, null, true, 0, 0, null, null, composer, flags >> 3 & 14 | 0x180180, 12779520, 8224696);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
         // Registers how to recompose this call later.
-        Z.p0_2 restartScope = composer.u();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new ScreenSectionLambda(title, value, onChange, changed);
         }
@@ -78,46 +106,46 @@ public abstract class SettingsScreenParts {
      * Dialog over a working copy of `purpose` kept in `state`, plus a flag for the "Counts as"
      * sheet. Only purpose and onChange are compared; onAction counts through `changed`.
      */
-    public static final void PurposeEditor(Purpose purpose, W2.c_2 onChange, W2.a_2 onAction, Z.q_2 composer, int changed) {
-        composer.c0(1690777468);
-        int flags = changed | (composer.g(purpose) ? 4 : 2) | (composer.i(onChange) ? 32 : 16);
-        if (composer.T(flags & 1, (flags & 0x93) != 146)) {
-            Object stateSlot = composer.Q();
-            Z.e_2 empty = Z.l_2.a;
+    public static final void PurposeEditor(Purpose purpose, Function1 onChange, Function0 onAction, Composer composer, int changed) {
+        composer.startRestartGroup(1690777468);
+        int flags = changed | (composer.changed(purpose) ? 4 : 2) | (composer.changedInstance(onChange) ? 32 : 16);
+        if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
+            Object stateSlot = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (stateSlot == empty) {
                 // The copy is seeded from `purpose` only when the slot is `empty`. Nothing here
                 // reseeds it if a different purpose arrives while the dialog stays composed.
-                stateSlot = Z.r_2.v(purpose);
-                composer.l0(stateSlot);
+                stateSlot = SnapshotStateKt.mutableStateOf(purpose, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(stateSlot);
             }
-            Z.W_2 state = (Z.W_2) stateSlot;
-            Object pickerSlot = composer.Q();
+            MutableState state = (MutableState) stateSlot;
+            Object pickerSlot = composer.rememberedValue();
             if (pickerSlot == empty) {
-                pickerSlot = Z.r_2.v(Boolean.FALSE);
-                composer.l0(pickerSlot);
+                pickerSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(pickerSlot);
             }
-            Z.W_2 countsAsPicker = (Z.W_2) pickerSlot;
+            MutableState countsAsPicker = (MutableState) pickerSlot;
             long dialogColor = AppColors.dialogBackground;
-            W.d2_2.a(onAction, h0.j_2.c(1202218948, new ReminderContent(onChange, state, 3), composer), null, h0.j_2.c(-445143994, new ActionButtonContent2(4, onAction), composer), h0.j_2.c(-2092506936, new A.C0_2(4, purpose), composer), h0.j_2.c(1378778889, new DetailSectionContent(0, state, countsAsPicker), composer), null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer, 102435894);
+            material.AlertDialogKt.AlertDialog(onAction, ComposableLambdaKt.rememberComposableLambda(1202218948, true, new ReminderContent(onChange, state, 3), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-445143994, true, new ActionButtonContent2(4, onAction), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-2092506936, true, new A.C0_2(4, purpose), composer, 54), ComposableLambdaKt.rememberComposableLambda(1378778889, true, new DetailSectionContent(0, state, countsAsPicker), composer, 54), null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer, 102435894, 0, 16020);
             // The "Counts as" sheet is composed only while countsAsPicker holds true. Both
             // branches open with their own b0 key and share the single q(false) below, so each b0
             // is matched once.
             if (((Boolean) countsAsPicker.getValue()).booleanValue()) {
-                composer.b0(-1423364666);
-                Object closeSlot = composer.Q();
+                composer.startReplaceGroup(-1423364666);
+                Object closeSlot = composer.rememberedValue();
                 if (closeSlot == empty) {
                     closeSlot = new StateDefaultsSetter(countsAsPicker, 10);
-                    composer.l0(closeSlot);
+                    composer.updateRememberedValue(closeSlot);
                 }
-                ServiceListLayouts.OptionSheet("Counts as", (W2.a_2) closeSlot, h0.j_2.c(-938528223, new SheetListContent(1, state, countsAsPicker), composer), composer, 438);
+                ServiceListLayouts.OptionSheet("Counts as", (Function0) closeSlot, ComposableLambdaKt.rememberComposableLambda(-938528223, true, new SheetListContent(1, state, countsAsPicker), composer, 54), composer, 438);
             } else {
-                composer.b0(-1470984634);
+                composer.startReplaceGroup(-1470984634);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        Z.p0_2 restartScope = composer.u();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new ScreenSectionLambda(purpose, onChange, onAction, changed, 5);
         }
@@ -128,119 +156,119 @@ public abstract class SettingsScreenParts {
      * picker flag for each date. Every field has its own slot, seeded from `rate` only on the
      * first pass.
      */
-    public static final void MileageRateEditor(MileageRate rate, W2.c_2 onChange, W2.a_2 onAction, Z.q_2 composer, int changed) {
-        composer.c0(323596594);
-        int flags = changed | (composer.g(rate) ? 4 : 2) | (composer.i(onChange) ? 32 : 16);
-        if (composer.T(flags & 1, (flags & 0x93) != 146)) {
-            Object labelSlot = composer.Q();
-            Z.e_2 empty = Z.l_2.a;
+    public static final void MileageRateEditor(MileageRate rate, Function1 onChange, Function0 onAction, Composer composer, int changed) {
+        composer.startRestartGroup(323596594);
+        int flags = changed | (composer.changed(rate) ? 4 : 2) | (composer.changedInstance(onChange) ? 32 : 16);
+        if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
+            Object labelSlot = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (labelSlot == empty) {
-                labelSlot = Z.r_2.v(rate.getLabel());
-                composer.l0(labelSlot);
+                labelSlot = SnapshotStateKt.mutableStateOf(rate.getLabel(), SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(labelSlot);
             }
-            Z.W_2 label = (Z.W_2) labelSlot;
-            Object fromSlot = composer.Q();
+            MutableState label = (MutableState) labelSlot;
+            Object fromSlot = composer.rememberedValue();
             if (fromSlot == empty) {
                 // The rate stores its range as epoch-day counts, and these are turned into
                 // LocalDate for the date pickers. Epoch day 0 is 1970-01-01.
-                fromSlot = Z.r_2.v(LocalDate.ofEpochDay(rate.getFromEpochDay()));
-                composer.l0(fromSlot);
+                fromSlot = SnapshotStateKt.mutableStateOf(LocalDate.ofEpochDay(rate.getFromEpochDay()), SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(fromSlot);
             }
-            Z.W_2 fromDate = (Z.W_2) fromSlot;
-            Object toSlot = composer.Q();
+            MutableState fromDate = (MutableState) fromSlot;
+            Object toSlot = composer.rememberedValue();
             if (toSlot == empty) {
-                toSlot = Z.r_2.v(LocalDate.ofEpochDay(rate.getToEpochDay()));
-                composer.l0(toSlot);
+                toSlot = SnapshotStateKt.mutableStateOf(LocalDate.ofEpochDay(rate.getToEpochDay()), SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(toSlot);
             }
-            Z.W_2 toDate = (Z.W_2) toSlot;
-            Object businessSlot = composer.Q();
+            MutableState toDate = (MutableState) toSlot;
+            Object businessSlot = composer.rememberedValue();
             if (businessSlot == empty) {
                 // The cent fields are held as text, each starting from String.valueOf of the
                 // stored value.
-                businessSlot = Z.r_2.v(String.valueOf(rate.getBusinessCents()));
-                composer.l0(businessSlot);
+                businessSlot = SnapshotStateKt.mutableStateOf(String.valueOf(rate.getBusinessCents()), SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(businessSlot);
             }
-            Z.W_2 business = (Z.W_2) businessSlot;
-            Object medicalSlot = composer.Q();
+            MutableState business = (MutableState) businessSlot;
+            Object medicalSlot = composer.rememberedValue();
             if (medicalSlot == empty) {
-                medicalSlot = Z.r_2.v(String.valueOf(rate.getMedicalCents()));
-                composer.l0(medicalSlot);
+                medicalSlot = SnapshotStateKt.mutableStateOf(String.valueOf(rate.getMedicalCents()), SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(medicalSlot);
             }
-            Z.W_2 medical = (Z.W_2) medicalSlot;
-            Object charitySlot = composer.Q();
+            MutableState medical = (MutableState) medicalSlot;
+            Object charitySlot = composer.rememberedValue();
             if (charitySlot == empty) {
-                charitySlot = Z.r_2.v(String.valueOf(rate.getCharityCents()));
-                composer.l0(charitySlot);
+                charitySlot = SnapshotStateKt.mutableStateOf(String.valueOf(rate.getCharityCents()), SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(charitySlot);
             }
-            Z.W_2 charity = (Z.W_2) charitySlot;
-            Object movingSlot = composer.Q();
+            MutableState charity = (MutableState) charitySlot;
+            Object movingSlot = composer.rememberedValue();
             if (movingSlot == empty) {
-                movingSlot = Z.r_2.v(String.valueOf(rate.getMovingCents()));
-                composer.l0(movingSlot);
+                movingSlot = SnapshotStateKt.mutableStateOf(String.valueOf(rate.getMovingCents()), SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(movingSlot);
             }
-            Z.W_2 moving = (Z.W_2) movingSlot;
-            Object fromPickerSlot = composer.Q();
+            MutableState moving = (MutableState) movingSlot;
+            Object fromPickerSlot = composer.rememberedValue();
             if (fromPickerSlot == empty) {
-                fromPickerSlot = Z.r_2.v(Boolean.FALSE);
-                composer.l0(fromPickerSlot);
+                fromPickerSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(fromPickerSlot);
             }
-            Z.W_2 fromPicker = (Z.W_2) fromPickerSlot;
-            Object toPickerSlot = composer.Q();
+            MutableState fromPicker = (MutableState) fromPickerSlot;
+            Object toPickerSlot = composer.rememberedValue();
             if (toPickerSlot == empty) {
-                toPickerSlot = Z.r_2.v(Boolean.FALSE);
-                composer.l0(toPickerSlot);
+                toPickerSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(toPickerSlot);
             }
-            Z.W_2 toPicker = (Z.W_2) toPickerSlot;
+            MutableState toPicker = (MutableState) toPickerSlot;
             long dialogColor = AppColors.dialogBackground;
-            W.d2_2.a(onAction, h0.j_2.c(-1936815638, new TripEditorLambda(onChange, rate, label, toDate, fromDate, business, medical, charity, moving), composer), null, h0.j_2.c(-1465459288, new ActionButtonContent2(6, onAction), composer), h0.j_2.c(-994102938, new A.C0_2(6, rate), composer), h0.j_2.c(-758424763, new TripEditorLambda(label, fromPicker, fromDate, toPicker, toDate, business, medical, charity, moving), composer), null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer, 102435894);
+            material.AlertDialogKt.AlertDialog(onAction, ComposableLambdaKt.rememberComposableLambda(-1936815638, true, new TripEditorLambda(onChange, rate, label, toDate, fromDate, business, medical, charity, moving), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-1465459288, true, new ActionButtonContent2(6, onAction), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-994102938, true, new A.C0_2(6, rate), composer, 54), ComposableLambdaKt.rememberComposableLambda(-758424763, true, new TripEditorLambda(label, fromPicker, fromDate, toPicker, toDate, business, medical, charity, moving), composer, 54), null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer, 102435894, 0, 16020);
             // The from picker opens on the date now in fromDate, not the one saved in `rate`, so
             // an earlier pick in this dialog carries over.
             if (((Boolean) fromPicker.getValue()).booleanValue()) {
-                composer.b0(-1931853369);
+                composer.startReplaceGroup(-1931853369);
                 LocalDate value = (LocalDate) fromDate.getValue();
-                X2.k_2.d(value, "RateDialog$lambda$4(...)");
-                Object pickSlot = composer.Q();
+                Intrinsics.checkNotNullExpressionValue(value, "RateDialog$lambda$4(...)");
+                Object pickSlot = composer.rememberedValue();
                 if (pickSlot == empty) {
                     pickSlot = new ValueSetter(fromDate, 22);
-                    composer.l0(pickSlot);
+                    composer.updateRememberedValue(pickSlot);
                 }
-                W2.c_2 onPick = (W2.c_2) pickSlot;
-                Object closeSlot = composer.Q();
+                Function1 onPick = (Function1) pickSlot;
+                Object closeSlot = composer.rememberedValue();
                 if (closeSlot == empty) {
                     closeSlot = new StateDefaultsSetter(fromPicker, 14);
-                    composer.l0(closeSlot);
+                    composer.updateRememberedValue(closeSlot);
                 }
-                ServiceListLayouts.DateDialog(value, onPick, (W2.a_2) closeSlot, composer, 432);
+                ServiceListLayouts.DateDialog(value, onPick, (Function0) closeSlot, composer, 432);
             } else {
-                composer.b0(-1983460464);
+                composer.startReplaceGroup(-1983460464);
             }
             // Each picker block ends with its own q(false), matching the b0 from whichever branch
             // ran. This keeps the from and to blocks apart.
-            composer.q(false);
+            composer.endReplaceGroup();
             if (((Boolean) toPicker.getValue()).booleanValue()) {
-                composer.b0(-1931732531);
+                composer.startReplaceGroup(-1931732531);
                 LocalDate value2 = (LocalDate) toDate.getValue();
-                X2.k_2.d(value2, "RateDialog$lambda$7(...)");
-                Object pickSlot = composer.Q();
+                Intrinsics.checkNotNullExpressionValue(value2, "RateDialog$lambda$7(...)");
+                Object pickSlot = composer.rememberedValue();
                 if (pickSlot == empty) {
                     pickSlot = new ValueSetter(toDate, 23);
-                    composer.l0(pickSlot);
+                    composer.updateRememberedValue(pickSlot);
                 }
-                W2.c_2 onPick = (W2.c_2) pickSlot;
-                Object closeSlot = composer.Q();
+                Function1 onPick = (Function1) pickSlot;
+                Object closeSlot = composer.rememberedValue();
                 if (closeSlot == empty) {
                     closeSlot = new StateDefaultsSetter(toPicker, 15);
-                    composer.l0(closeSlot);
+                    composer.updateRememberedValue(closeSlot);
                 }
-                ServiceListLayouts.DateDialog(value2, onPick, (W2.a_2) closeSlot, composer, 432);
+                ServiceListLayouts.DateDialog(value2, onPick, (Function0) closeSlot, composer, 432);
             } else {
-                composer.b0(-1983460464);
+                composer.startReplaceGroup(-1983460464);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        Z.p0_2 restartScope = composer.u();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new ScreenSectionLambda(rate, onChange, onAction, changed, 7);
         }
@@ -250,18 +278,18 @@ public abstract class SettingsScreenParts {
      * Dialog editing a service reminder. Miles and days are held as text beside the working copy
      * in `state`, all seeded once from `reminder`.
      */
-    public static final void ServiceReminderEditor(ServiceReminder reminder, W2.c_2 onChange, W2.a_2 onAction, Z.q_2 composer, int changed) {
-        composer.c0(-1539127997);
-        int flags = changed | (composer.g(reminder) ? 4 : 2) | (composer.i(onChange) ? 32 : 16);
-        if (composer.T(flags & 1, (flags & 0x93) != 146)) {
-            Object stateSlot = composer.Q();
-            Z.e_2 empty = Z.l_2.a;
+    public static final void ServiceReminderEditor(ServiceReminder reminder, Function1 onChange, Function0 onAction, Composer composer, int changed) {
+        composer.startRestartGroup(-1539127997);
+        int flags = changed | (composer.changed(reminder) ? 4 : 2) | (composer.changedInstance(onChange) ? 32 : 16);
+        if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
+            Object stateSlot = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (stateSlot == empty) {
-                stateSlot = Z.r_2.v(reminder);
-                composer.l0(stateSlot);
+                stateSlot = SnapshotStateKt.mutableStateOf(reminder, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(stateSlot);
             }
-            Z.W_2 state = (Z.W_2) stateSlot;
-            Object milesSlot = composer.Q();
+            MutableState state = (MutableState) stateSlot;
+            Object milesSlot = composer.rememberedValue();
             // This empty string is also the days default, so a null days interval starts as an
             // empty field.
             String daysInitial = "";
@@ -274,11 +302,11 @@ public abstract class SettingsScreenParts {
                 if (milesInitial == null) {
                     milesInitial = "";
                 }
-                milesSlot = Z.r_2.v(milesInitial);
-                composer.l0(milesSlot);
+                milesSlot = SnapshotStateKt.mutableStateOf(milesInitial, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(milesSlot);
             }
-            Z.W_2 milesText = (Z.W_2) milesSlot;
-            Object daysSlot = composer.Q();
+            MutableState milesText = (MutableState) milesSlot;
+            Object daysSlot = composer.rememberedValue();
             if (daysSlot == empty) {
                 Integer intervalDays = reminder.getIntervalDays();
                 if (intervalDays != null) {
@@ -287,16 +315,16 @@ public abstract class SettingsScreenParts {
                         daysInitial = days;
                     }
                 }
-                daysSlot = Z.r_2.v(daysInitial);
-                composer.l0(daysSlot);
+                daysSlot = SnapshotStateKt.mutableStateOf(daysInitial, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(daysSlot);
             }
-            Z.W_2 daysText = (Z.W_2) daysSlot;
+            MutableState daysText = (MutableState) daysSlot;
             long dialogColor = AppColors.dialogBackground;
-            W.d2_2.a(onAction, h0.j_2.c(-396401157, new ReminderContent(onChange, state, 2), composer), null, h0.j_2.c(-1489036359, new ActionButtonContent2(3, onAction), composer), SettingsSingletons.reminderDialogTitle, h0.j_2.c(-980505514, new ScreenSectionLambda(state, milesText, daysText, 1), composer), null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer, 102435894);
+            material.AlertDialogKt.AlertDialog(onAction, ComposableLambdaKt.rememberComposableLambda(-396401157, true, new ReminderContent(onChange, state, 2), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-1489036359, true, new ActionButtonContent2(3, onAction), composer, 54), null, SettingsSingletons.reminderDialogTitle, ComposableLambdaKt.rememberComposableLambda(-980505514, true, new ScreenSectionLambda(state, milesText, daysText, 1), composer, 54), null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer, 102435894, 0, 16020);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        Z.p0_2 restartScope = composer.u();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new ScreenSectionLambda(reminder, onChange, onAction, changed, 2);
         }
@@ -307,270 +335,272 @@ public abstract class SettingsScreenParts {
      * preferences from repo.prefs once. It lays out the header and section cards in a column, then
      * composes each editor or dialog whose state is non-null or true.
      */
-    public static final void SettingsScreen(SettingsRepository repo, W2.a_2 onBack, Z.q_2 composer, int changed) {
-        X2.k_2.e(onBack, "onBack");
-        composer.c0(1733859826);
+    public static final void SettingsScreen(SettingsRepository repo, Function0 onBack, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(onBack, "onBack");
+        composer.startRestartGroup(1733859826);
         // Only `repo` is compared here; onBack counts only through the bits the caller puts in
         // `changed`. Skipping needs bits 2 and 16 set and bit 1 clear. changed = 16 with the same
         // repo gives 18 and skips.
-        int flags = changed | (composer.i(repo) ? 4 : 2);
-        if (composer.T(flags & 1, (flags & 0x13) != 18)) {
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-            Object scopeSlot = composer.Q();
-            Z.e_2 empty = Z.l_2.a;
+        int flags = changed | (composer.changedInstance(repo) ? 4 : 2);
+        if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Object scopeSlot = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (scopeSlot == empty) {
                 scopeSlot = Z.r_2.m(composer);
-                composer.l0(scopeSlot);
+                composer.updateRememberedValue(scopeSlot);
             }
-            h3.u_2 scope = (h3.u_2) scopeSlot;
+            CoroutineScope scope = (CoroutineScope) scopeSlot;
             Prefs prefs = repo.prefs;
-            Z.W_2 purposes = Z.r_2.k(repo.purposes, composer);
-            Z.W_2 vehicles = Z.r_2.k(repo.vehicles, composer);
-            Z.W_2 workWindows = Z.r_2.k(repo.workWindows, composer);
-            Z.W_2 reminders = Z.r_2.k(repo.reminders, composer);
-            Z.W_2 rates = Z.r_2.k(repo.rates, composer);
-            Z.W_2 savedItems = Z.r_2.k(repo.savedItems, composer);
+            MutableState purposes = SnapshotStateKt.collectAsState(repo.purposes, null, composer, 0, 1);
+            MutableState vehicles = SnapshotStateKt.collectAsState(repo.vehicles, null, composer, 0, 1);
+            MutableState workWindows = SnapshotStateKt.collectAsState(repo.workWindows, null, composer, 0, 1);
+            MutableState reminders = SnapshotStateKt.collectAsState(repo.reminders, null, composer, 0, 1);
+            MutableState rates = SnapshotStateKt.collectAsState(repo.rates, null, composer, 0, 1);
+            MutableState savedItems = SnapshotStateKt.collectAsState(repo.savedItems, null, composer, 0, 1);
             // Each preference below is copied from prefs only when its slot reads `empty`. Nothing
             // here re-reads prefs for them afterwards.
-            Object emailSlot = composer.Q();
+            Object emailSlot = composer.rememberedValue();
             if (emailSlot == empty) {
-                emailSlot = Z.r_2.v(prefs.getExportEmail());
-                composer.l0(emailSlot);
+                emailSlot = SnapshotStateKt.mutableStateOf(prefs.getExportEmail(), SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(emailSlot);
             }
-            Z.W_2 exportEmail = (Z.W_2) emailSlot;
-            Object scheduleSlot = composer.Q();
+            MutableState exportEmail = (MutableState) emailSlot;
+            Object scheduleSlot = composer.rememberedValue();
             if (scheduleSlot == empty) {
-                scheduleSlot = Z.r_2.v(prefs.getScheduleEnabled());
-                composer.l0(scheduleSlot);
+                scheduleSlot = SnapshotStateKt.mutableStateOf(prefs.getScheduleEnabled(), SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(scheduleSlot);
             }
-            Z.W_2 scheduleEnabled = (Z.W_2) scheduleSlot;
-            Object dailyBackupSlot = composer.Q();
+            MutableState scheduleEnabled = (MutableState) scheduleSlot;
+            Object dailyBackupSlot = composer.rememberedValue();
             if (dailyBackupSlot == empty) {
-                dailyBackupSlot = Z.r_2.v(prefs.getDailyBackup());
-                composer.l0(dailyBackupSlot);
+                dailyBackupSlot = SnapshotStateKt.mutableStateOf(prefs.getDailyBackup(), SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(dailyBackupSlot);
             }
-            Z.W_2 dailyBackup = (Z.W_2) dailyBackupSlot;
-            Object folderSlot = composer.Q();
+            MutableState dailyBackup = (MutableState) dailyBackupSlot;
+            Object folderSlot = composer.rememberedValue();
             if (folderSlot == empty) {
-                folderSlot = Z.r_2.v(prefs.getBackupFolderUri());
-                composer.l0(folderSlot);
+                folderSlot = SnapshotStateKt.mutableStateOf(prefs.getBackupFolderUri(), SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(folderSlot);
             }
-            Z.W_2 folderUri = (Z.W_2) folderSlot;
-            Object copyEpochSlot = composer.Q();
+            MutableState folderUri = (MutableState) folderSlot;
+            Object copyEpochSlot = composer.rememberedValue();
             if (copyEpochSlot == empty) {
-                copyEpochSlot = Z.r_2.v(prefs.getLastFolderCopyEpoch());
-                composer.l0(copyEpochSlot);
+                copyEpochSlot = SnapshotStateKt.mutableStateOf(prefs.getLastFolderCopyEpoch(), SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(copyEpochSlot);
             }
-            Z.W_2 folderCopyEpoch = (Z.W_2) copyEpochSlot;
-            Object autoDetectSlot = composer.Q();
+            MutableState folderCopyEpoch = (MutableState) copyEpochSlot;
+            Object autoDetectSlot = composer.rememberedValue();
             if (autoDetectSlot == empty) {
-                autoDetectSlot = Z.r_2.v(prefs.getAutoDetect());
-                composer.l0(autoDetectSlot);
+                autoDetectSlot = SnapshotStateKt.mutableStateOf(prefs.getAutoDetect(), SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(autoDetectSlot);
             }
-            Z.W_2 autoDetectOn = (Z.W_2) autoDetectSlot;
-            Object gmsSlot = composer.Q();
+            MutableState autoDetectOn = (MutableState) autoDetectSlot;
+            Object gmsSlot = composer.rememberedValue();
             if (gmsSlot == empty) {
-                gmsSlot = Z.r_2.v(prefs.getUseGoogleDetect());
-                composer.l0(gmsSlot);
+                gmsSlot = SnapshotStateKt.mutableStateOf(prefs.getUseGoogleDetect(), SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(gmsSlot);
             }
-            Z.W_2 useGms = (Z.W_2) gmsSlot;
+            MutableState useGms = (MutableState) gmsSlot;
             // The note text is fixed and does not change with `context`.
-            Object noteSlot = composer.Q();
+            Object noteSlot = composer.rememberedValue();
             if (noteSlot == empty) {
-                X2.k_2.e(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 noteSlot = "This build of VeldeVan does not include Google Play services.";
-                composer.l0("This build of VeldeVan does not include Google Play services.");
+                composer.updateRememberedValue("This build of VeldeVan does not include Google Play services.");
             }
             String engineNote = (String) noteSlot;
-            Object purposeIdSlot = composer.Q();
+            Object purposeIdSlot = composer.rememberedValue();
             if (purposeIdSlot == empty) {
                 long workHoursPurposeId = prefs.getWorkHoursPurposeId();
                 Long l = workHoursPurposeId;
                 // Zero means no work-hours purpose is set.
-                purposeIdSlot = Z.r_2.v(workHoursPurposeId == 0L ? null : l);
-                composer.l0(purposeIdSlot);
+                purposeIdSlot = SnapshotStateKt.mutableStateOf(workHoursPurposeId == 0L ? null : l, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(purposeIdSlot);
             }
-            Z.W_2 workHoursPurposeIdState = (Z.W_2) purposeIdSlot;
-            Object workWindowSlot = composer.Q();
+            MutableState workHoursPurposeIdState = (MutableState) purposeIdSlot;
+            Object workWindowSlot = composer.rememberedValue();
             // The five editing slots start null. Putting an item into one composes its editor
             // after the column, and that editor's close callback is built from the same slot.
             if (workWindowSlot == empty) {
-                workWindowSlot = Z.r_2.v(null);
-                composer.l0(workWindowSlot);
+                workWindowSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(workWindowSlot);
             }
-            Z.W_2 editingWorkWindow = (Z.W_2) workWindowSlot;
-            Object vehicleSlot = composer.Q();
+            MutableState editingWorkWindow = (MutableState) workWindowSlot;
+            Object vehicleSlot = composer.rememberedValue();
             if (vehicleSlot == empty) {
-                vehicleSlot = Z.r_2.v(null);
-                composer.l0(vehicleSlot);
+                vehicleSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(vehicleSlot);
             }
-            Z.W_2 editingVehicle = (Z.W_2) vehicleSlot;
-            Object purposeSlot = composer.Q();
+            MutableState editingVehicle = (MutableState) vehicleSlot;
+            Object purposeSlot = composer.rememberedValue();
             if (purposeSlot == empty) {
-                purposeSlot = Z.r_2.v(null);
-                composer.l0(purposeSlot);
+                purposeSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(purposeSlot);
             }
-            Z.W_2 editingPurpose = (Z.W_2) purposeSlot;
-            Object rateSlot = composer.Q();
+            MutableState editingPurpose = (MutableState) purposeSlot;
+            Object rateSlot = composer.rememberedValue();
             if (rateSlot == empty) {
-                rateSlot = Z.r_2.v(null);
-                composer.l0(rateSlot);
+                rateSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rateSlot);
             }
-            Z.W_2 editingRate = (Z.W_2) rateSlot;
-            Object reminderSlot = composer.Q();
+            MutableState editingRate = (MutableState) rateSlot;
+            Object reminderSlot = composer.rememberedValue();
             if (reminderSlot == empty) {
-                reminderSlot = Z.r_2.v(null);
-                composer.l0(reminderSlot);
+                reminderSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(reminderSlot);
             }
-            Z.W_2 editingReminder = (Z.W_2) reminderSlot;
-            Object pickerSlot = composer.Q();
+            MutableState editingReminder = (MutableState) reminderSlot;
+            Object pickerSlot = composer.rememberedValue();
             if (pickerSlot == empty) {
-                pickerSlot = Z.r_2.v(Boolean.FALSE);
-                composer.l0(pickerSlot);
+                pickerSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(pickerSlot);
             }
-            Z.W_2 showPurposePicker = (Z.W_2) pickerSlot;
-            Object itemTextSlot = composer.Q();
+            MutableState showPurposePicker = (MutableState) pickerSlot;
+            Object itemTextSlot = composer.rememberedValue();
             if (itemTextSlot == empty) {
-                itemTextSlot = Z.r_2.v("");
-                composer.l0(itemTextSlot);
+                itemTextSlot = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(itemTextSlot);
             }
-            Z.W_2 newItemText = (Z.W_2) itemTextSlot;
-            Object importUriSlot = composer.Q();
+            MutableState newItemText = (MutableState) itemTextSlot;
+            Object importUriSlot = composer.rememberedValue();
             if (importUriSlot == empty) {
-                importUriSlot = Z.r_2.v(null);
-                composer.l0(importUriSlot);
+                importUriSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(importUriSlot);
             }
-            Z.W_2 pendingImport = (Z.W_2) importUriSlot;
-            Object importScopeSlot = composer.Q();
+            MutableState pendingImport = (MutableState) importUriSlot;
+            Object importScopeSlot = composer.rememberedValue();
             if (importScopeSlot == empty) {
-                importScopeSlot = Z.r_2.v(null);
-                composer.l0(importScopeSlot);
+                importScopeSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(importScopeSlot);
             }
-            Z.W_2 importScope = (Z.W_2) importScopeSlot;
-            Object importResultSlot = composer.Q();
+            MutableState importScope = (MutableState) importScopeSlot;
+            Object importResultSlot = composer.rememberedValue();
             if (importResultSlot == empty) {
-                importResultSlot = Z.r_2.v(null);
-                composer.l0(importResultSlot);
+                importResultSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(importResultSlot);
             }
-            Z.W_2 importResult = (Z.W_2) importResultSlot;
-            Object importRunningSlot = composer.Q();
+            MutableState importResult = (MutableState) importResultSlot;
+            Object importRunningSlot = composer.rememberedValue();
             if (importRunningSlot == empty) {
-                importRunningSlot = Z.r_2.v(Boolean.FALSE);
-                composer.l0(importRunningSlot);
+                importRunningSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(importRunningSlot);
             }
-            Z.W_2 importRunning = (Z.W_2) importRunningSlot;
+            MutableState importRunning = (MutableState) importRunningSlot;
             f.a_2 importContract = new f.a_2(0);
             // `|` is used rather than `||` so both key checks run on every pass, whatever the
             // first one returns. The import callback is rebuilt whenever scope or context changes,
             // so it never keeps an older one.
-            boolean importKeysChanged = composer.i(scope) | composer.i(context);
-            Object importCallback = composer.Q();
+            boolean importKeysChanged = composer.changedInstance(scope) | composer.changedInstance(context);
+            Object importCallback = composer.rememberedValue();
             if (importKeysChanged || importCallback == empty) {
                 importCallback = new ScreenActionHandler(scope, importScope, importRunning, context, importResult);
-                composer.l0(importCallback);
+                composer.updateRememberedValue(importCallback);
             }
-            c.h_2 importLauncher = a.a_2.E(importContract, (W2.c_2) importCallback, composer, 0);
+            ManagedActivityResultLauncher importLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(importContract, (Function1) importCallback, composer, 0);
             f.a_2 folderContract = new f.a_2(1);
             // The same `|` rule applies here. The folder callback is rebuilt when context, prefs
             // or scope changes.
-            boolean folderKeysChanged = composer.i(context) | composer.i(prefs) | composer.i(scope);
-            Object folderCallback = composer.Q();
+            boolean folderKeysChanged = composer.changedInstance(context) | composer.changedInstance(prefs) | composer.changedInstance(scope);
+            Object folderCallback = composer.rememberedValue();
             if (folderKeysChanged || folderCallback == empty) {
                 folderCallback = new ScreenActionHandler(context, prefs, scope, folderUri, folderCopyEpoch);
-                composer.l0(folderCallback);
+                composer.updateRememberedValue(folderCallback);
             }
-            c.h_2 folderLauncher = a.a_2.E(folderContract, (W2.c_2) folderCallback, composer, 0);
+            ManagedActivityResultLauncher folderLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(folderContract, (Function1) folderCallback, composer, 0);
             f.a_2 restoreContract = new f.a_2(0);
             // The restore callback has no keys, so it is built once from pendingImport. A non-null
             // pendingImport shows the dialog near the end of this method.
-            Object restoreCallback = composer.Q();
+            Object restoreCallback = composer.rememberedValue();
             if (restoreCallback == empty) {
                 restoreCallback = new ValueSetter(pendingImport, 20);
-                composer.l0(restoreCallback);
+                composer.updateRememberedValue(restoreCallback);
             }
-            c.h_2 restoreLauncher = a.a_2.E(restoreContract, (W2.c_2) restoreCallback, composer, 48);
-            n0.p_2 columnModifier = A.e_2.i(A.o0_2.b);
-            A.f_2 columnArrangement = A.k_2.c;
-            n0.f_2 startAlignment = n0.c_2.p;
-            A.w_2 columnPolicy = A.u_2.a(columnArrangement, startAlignment, composer, 0);
-            int columnHash = Long.hashCode(composer.T);
-            Z.k0_2 columnLocals = composer.m();
-            n0.p_2 columnMaterialized = n0.a_2.c(composer, columnModifier);
-            M0.g_2.a.getClass();
-            M0.z_2 nodeFactory = M0.f_2.b;
-            composer.e0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            ManagedActivityResultLauncher restoreLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(restoreContract, (Function1) restoreCallback, composer, 48);
+            Modifier columnModifier = A.e_2.i(SizeKt.fillMaxSize(Modifier.Companion, 1.0f));
+            Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0);
+            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            M0.e_2 setMeasurePolicy = M0.f_2.e;
-            Z.r_2.C(setMeasurePolicy, composer, columnPolicy);
-            M0.e_2 setLocals = M0.f_2.d;
-            Z.r_2.C(setLocals, composer, columnLocals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Updater.set(composer, columnPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Updater.set(composer, columnLocals, setLocals);
             Integer columnHashKey = columnHash;
-            M0.e_2 setHash = M0.f_2.f;
-            Z.r_2.t(composer, columnHashKey, setHash);
-            M0.d_2 reuseHook = M0.f_2.g;
-            Z.r_2.y(reuseHook, composer);
-            M0.e_2 setModifier = M0.f_2.c;
-            Z.r_2.C(setModifier, composer, columnMaterialized);
-            n0.p_2 headerModifier = A.e_2.o(A.o0_2.a, 6, 8);
-            n0.g_2 centerVertically = n0.c_2.n;
-            A.l0_2 headerPolicy = A.j0_2.a(A.k_2.a, centerVertically, composer, 48);
-            int headerHash = Long.hashCode(composer.T);
-            Z.k0_2 headerLocals = composer.m();
-            n0.p_2 headerMaterialized = n0.a_2.c(composer, headerModifier);
-            composer.e0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Updater.init(composer, columnHashKey, setHash);
+            Function1 reuseHook = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            Updater.reconcile(composer, reuseHook);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Updater.set(composer, columnMaterialized, setModifier);
+            Modifier headerModifier = layout.PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 6, 8);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            Z.r_2.C(setMeasurePolicy, composer, headerPolicy);
-            Z.r_2.C(setLocals, composer, headerLocals);
-            A.a_2.v(headerHash, composer, setHash, composer, reuseHook);
-            Z.r_2.C(setModifier, composer, headerMaterialized);
-            W.d2_2.e(onBack, null, false, null, null, SettingsSingletons.backIcon, composer, 1572870, 62);
-            X0.O_2 titleStyle = ((y3) composer.k(z3.a)).e;
-            R2_2.b("Settings", null, AppColors.textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 390, 0, 131066);
-            composer.q(true);
+            Updater.set(composer, headerPolicy, setMeasurePolicy);
+            Updater.set(composer, headerLocals, setLocals);
+            Updater.init(composer, headerHash, setHash);
+            Updater.reconcile(composer, reuseHook);
+            Updater.set(composer, headerMaterialized, setModifier);
+            IconButtonKt.IconButton(onBack, null, false, null, null, null, SettingsSingletons.backIcon, composer, 1572870, 62);
+            TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getHeadlineMedium();
+            TextKt.Text("Settings", null, AppColors.textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 390, 0, 131066);
+            composer.endNode();
             ScreenComponentsKt.SectionDivider(null, composer, 0);
             if (!(1.0F > 0.0)) {
-                B.a_2.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
-            n0.p_2 bodyModifier = A.e_2.n(u.m_2.o(new A.V_2(1.0F, true), u.m_2.n(composer), true), 14);
-            A.w_2 bodyPolicy = A.u_2.a(A.k_2.g(12), startAlignment, composer, 6);
-            int bodyHash = Long.hashCode(composer.T);
-            Z.k0_2 bodyLocals = composer.m();
-            n0.p_2 bodyMaterialized = n0.a_2.c(composer, bodyModifier);
-            composer.e0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            Modifier bodyModifier = layout.PaddingKt.padding(u.m_2.o(new A.V_2(1.0F, true), u.m_2.n(composer), true), 14);
+            MeasurePolicy bodyPolicy = ColumnKt.columnMeasurePolicy(layout.Arrangement.spacedBy(12), startAlignment, composer, 6);
+            int bodyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap bodyLocals = composer.getCurrentCompositionLocalMap();
+            Modifier bodyMaterialized = ComposedModifierKt.materializeModifier(composer, bodyModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            Z.r_2.C(setMeasurePolicy, composer, bodyPolicy);
-            Z.r_2.C(setLocals, composer, bodyLocals);
-            A.a_2.v(bodyHash, composer, setHash, composer, reuseHook);
-            Z.r_2.C(setModifier, composer, bodyMaterialized);
-            ScreenComponentsKt.SectionCard(null, null, h0.j_2.c(101623150, new SectionContent(0, prefs, exportEmail), composer), composer, 384, 3);
+            Updater.set(composer, bodyPolicy, setMeasurePolicy);
+            Updater.set(composer, bodyLocals, setLocals);
+            Updater.init(composer, bodyHash, setHash);
+            Updater.reconcile(composer, reuseHook);
+            Updater.set(composer, bodyMaterialized, setModifier);
+            ScreenComponentsKt.SectionCard(null, null, ComposableLambdaKt.rememberComposableLambda(101623150, true, new SectionContent(0, prefs, exportEmail), composer, 54), composer, 384, 3);
             TrackingSettingsSection trackingSection = new TrackingSettingsSection(prefs, context, engineNote, autoDetectOn, useGms, scheduleEnabled, showPurposePicker, purposes, workHoursPurposeIdState);
-            ScreenComponentsKt.SectionCard(null, null, h0.j_2.c(529393943, trackingSection, composer), composer, 384, 3);
-            ScreenComponentsKt.SectionCard(null, null, h0.j_2.c(772930806, new ListSectionContent(editingWorkWindow, workWindows, repo, 1), composer), composer, 384, 3);
-            ScreenComponentsKt.SectionCard(null, null, h0.j_2.c(1016467669, new RemindersSectionContent(vehicles, editingReminder, reminders, repo), composer), composer, 384, 3);
-            ScreenComponentsKt.SectionCard(null, null, h0.j_2.c(1260004532, new ListSectionContent(editingVehicle, vehicles, repo, 2), composer), composer, 384, 3);
-            ScreenComponentsKt.SectionCard(null, null, h0.j_2.c(1503541395, new ListSectionContent(editingPurpose, purposes, repo, 3), composer), composer, 384, 3);
-            ScreenComponentsKt.SectionCard(null, null, h0.j_2.c(1747078258, new ListSectionContent(savedItems, repo, newItemText), composer), composer, 384, 3);
-            ScreenComponentsKt.SectionCard(null, null, h0.j_2.c(1990615121, new ListSectionContent(rates, editingRate, repo), composer), composer, 384, 3);
-            ScreenComponentsKt.SectionCard(null, null, h0.j_2.c(-2060815312, new SectionContent(1, importLauncher, importRunning), composer), composer, 384, 3);
-            ScreenComponentsKt.SectionCard(null, null, h0.j_2.c(-1817278449, new BackupSectionCard(prefs, scope, context, dailyBackup, restoreLauncher, folderUri, folderCopyEpoch, folderLauncher), composer), composer, 384, 3);
-            ScreenComponentsKt.SectionCard(null, null, h0.j_2.c(-936366109, new AboutSectionLambda(0, context), composer), composer, 384, 3);
-            A.e_2.c(composer, A.o0_2.d(n0.m_2.a, 60));
+            ScreenComponentsKt.SectionCard(null, null, ComposableLambdaKt.rememberComposableLambda(529393943, true, trackingSection, composer, 54), composer, 384, 3);
+            ScreenComponentsKt.SectionCard(null, null, ComposableLambdaKt.rememberComposableLambda(772930806, true, new ListSectionContent(editingWorkWindow, workWindows, repo, 1), composer, 54), composer, 384, 3);
+            ScreenComponentsKt.SectionCard(null, null, ComposableLambdaKt.rememberComposableLambda(1016467669, true, new RemindersSectionContent(vehicles, editingReminder, reminders, repo), composer, 54), composer, 384, 3);
+            ScreenComponentsKt.SectionCard(null, null, ComposableLambdaKt.rememberComposableLambda(1260004532, true, new ListSectionContent(editingVehicle, vehicles, repo, 2), composer, 54), composer, 384, 3);
+            ScreenComponentsKt.SectionCard(null, null, ComposableLambdaKt.rememberComposableLambda(1503541395, true, new ListSectionContent(editingPurpose, purposes, repo, 3), composer, 54), composer, 384, 3);
+            ScreenComponentsKt.SectionCard(null, null, ComposableLambdaKt.rememberComposableLambda(1747078258, true, new ListSectionContent(savedItems, repo, newItemText), composer, 54), composer, 384, 3);
+            ScreenComponentsKt.SectionCard(null, null, ComposableLambdaKt.rememberComposableLambda(1990615121, true, new ListSectionContent(rates, editingRate, repo), composer, 54), composer, 384, 3);
+            ScreenComponentsKt.SectionCard(null, null, ComposableLambdaKt.rememberComposableLambda(-2060815312, true, new SectionContent(1, importLauncher, importRunning), composer, 54), composer, 384, 3);
+            ScreenComponentsKt.SectionCard(null, null, ComposableLambdaKt.rememberComposableLambda(-1817278449, true, new BackupSectionCard(prefs, scope, context, dailyBackup, restoreLauncher, folderUri, folderCopyEpoch, folderLauncher), composer, 54), composer, 384, 3);
+            ScreenComponentsKt.SectionCard(null, null, ComposableLambdaKt.rememberComposableLambda(-936366109, true, new AboutSectionLambda(0, context), composer, 54), composer, 384, 3);
+            SpacerKt.Spacer(layout.SizeKt.height(Modifier.Companion, 60), composer, 6);
             // These two q(true) calls end the body column and then the outer column. Everything
             // after them is composed outside that layout.
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
             // Each editor is composed only while its slot is non-null. Save callbacks are rebuilt
             // when `repo` changes so a new repo gets a new callback. Close callbacks only use the
             // slot and are built once.
@@ -578,168 +608,168 @@ public abstract class SettingsScreenParts {
             // This block calls q(false) inside each branch, while the editors below share one
             // q(false) after the if. Either way every b0 is matched exactly once.
             if (window == null) {
-                composer.b0(-2123695946);
-                composer.q(false);
+                composer.startReplaceGroup(-2123695946);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-2123695945);
-                boolean repoChanged = composer.i(repo);
-                Object saveSlot = composer.Q();
+                composer.startReplaceGroup(-2123695945);
+                boolean repoChanged = composer.changedInstance(repo);
+                Object saveSlot = composer.rememberedValue();
                 if (repoChanged || saveSlot == empty) {
                     saveSlot = new ItemSaveAction(repo, editingWorkWindow, 2);
-                    composer.l0(saveSlot);
+                    composer.updateRememberedValue(saveSlot);
                 }
-                W2.c_2 onSave = (W2.c_2) saveSlot;
-                Object closeSlot = composer.Q();
+                Function1 onSave = (Function1) saveSlot;
+                Object closeSlot = composer.rememberedValue();
                 if (closeSlot == empty) {
                     closeSlot = new StateDefaultsSetter(editingWorkWindow, 13);
-                    composer.l0(closeSlot);
+                    composer.updateRememberedValue(closeSlot);
                 }
-                WorkWindowEditor(window, onSave, (W2.a_2) closeSlot, composer, 384);
-                composer.q(false);
+                WorkWindowEditor(window, onSave, (Function0) closeSlot, composer, 384);
+                composer.endReplaceGroup();
             }
             Vehicle vehicle = (Vehicle) editingVehicle.getValue();
             if (vehicle == null) {
-                composer.b0(-2123494539);
+                composer.startReplaceGroup(-2123494539);
             } else {
-                composer.b0(-2123494538);
-                boolean repoChanged = composer.i(repo);
-                Object saveSlot = composer.Q();
+                composer.startReplaceGroup(-2123494538);
+                boolean repoChanged = composer.changedInstance(repo);
+                Object saveSlot = composer.rememberedValue();
                 if (repoChanged || saveSlot == empty) {
                     saveSlot = new ItemSaveAction(repo, editingVehicle, 3);
-                    composer.l0(saveSlot);
+                    composer.updateRememberedValue(saveSlot);
                 }
-                W2.c_2 onSave = (W2.c_2) saveSlot;
-                Object closeSlot = composer.Q();
+                Function1 onSave = (Function1) saveSlot;
+                Object closeSlot = composer.rememberedValue();
                 if (closeSlot == empty) {
                     closeSlot = new StateDefaultsSetter(editingVehicle, 16);
-                    composer.l0(closeSlot);
+                    composer.updateRememberedValue(closeSlot);
                 }
-                VehicleEditor(vehicle, onSave, (W2.a_2) closeSlot, composer, 384);
+                VehicleEditor(vehicle, onSave, (Function0) closeSlot, composer, 384);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             Purpose purpose = (Purpose) editingPurpose.getValue();
             if (purpose == null) {
-                composer.b0(-2123292171);
+                composer.startReplaceGroup(-2123292171);
             } else {
-                composer.b0(-2123292170);
-                boolean repoChanged = composer.i(repo);
-                Object saveSlot = composer.Q();
+                composer.startReplaceGroup(-2123292170);
+                boolean repoChanged = composer.changedInstance(repo);
+                Object saveSlot = composer.rememberedValue();
                 if (repoChanged || saveSlot == empty) {
                     saveSlot = new ItemSaveAction(repo, editingPurpose, 4);
-                    composer.l0(saveSlot);
+                    composer.updateRememberedValue(saveSlot);
                 }
-                W2.c_2 onSave = (W2.c_2) saveSlot;
-                Object closeSlot = composer.Q();
+                Function1 onSave = (Function1) saveSlot;
+                Object closeSlot = composer.rememberedValue();
                 if (closeSlot == empty) {
                     closeSlot = new ClickLambda(editingPurpose, 29);
-                    composer.l0(closeSlot);
+                    composer.updateRememberedValue(closeSlot);
                 }
-                PurposeEditor(purpose, onSave, (W2.a_2) closeSlot, composer, 384);
+                PurposeEditor(purpose, onSave, (Function0) closeSlot, composer, 384);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             MileageRate rate = (MileageRate) editingRate.getValue();
             if (rate == null) {
-                composer.b0(-2123093244);
+                composer.startReplaceGroup(-2123093244);
             } else {
-                composer.b0(-2123093243);
-                boolean repoChanged = composer.i(repo);
-                Object saveSlot = composer.Q();
+                composer.startReplaceGroup(-2123093243);
+                boolean repoChanged = composer.changedInstance(repo);
+                Object saveSlot = composer.rememberedValue();
                 if (repoChanged || saveSlot == empty) {
                     saveSlot = new ItemSaveAction(repo, editingRate, 0);
-                    composer.l0(saveSlot);
+                    composer.updateRememberedValue(saveSlot);
                 }
-                W2.c_2 onSave = (W2.c_2) saveSlot;
-                Object closeSlot = composer.Q();
+                Function1 onSave = (Function1) saveSlot;
+                Object closeSlot = composer.rememberedValue();
                 if (closeSlot == empty) {
                     closeSlot = new StateDefaultsSetter(editingRate, 6);
-                    composer.l0(closeSlot);
+                    composer.updateRememberedValue(closeSlot);
                 }
-                MileageRateEditor(rate, onSave, (W2.a_2) closeSlot, composer, 384);
+                MileageRateEditor(rate, onSave, (Function0) closeSlot, composer, 384);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             ServiceReminder reminder = (ServiceReminder) editingReminder.getValue();
             if (reminder == null) {
-                composer.b0(-2122904144);
+                composer.startReplaceGroup(-2122904144);
             } else {
-                composer.b0(-2122904143);
-                boolean repoChanged = composer.i(repo);
-                Object saveSlot = composer.Q();
+                composer.startReplaceGroup(-2122904143);
+                boolean repoChanged = composer.changedInstance(repo);
+                Object saveSlot = composer.rememberedValue();
                 if (repoChanged || saveSlot == empty) {
                     saveSlot = new ItemSaveAction(repo, editingReminder, 1);
-                    composer.l0(saveSlot);
+                    composer.updateRememberedValue(saveSlot);
                 }
-                W2.c_2 onSave = (W2.c_2) saveSlot;
-                Object closeSlot = composer.Q();
+                Function1 onSave = (Function1) saveSlot;
+                Object closeSlot = composer.rememberedValue();
                 if (closeSlot == empty) {
                     closeSlot = new StateDefaultsSetter(editingReminder, 7);
-                    composer.l0(closeSlot);
+                    composer.updateRememberedValue(closeSlot);
                 }
-                ServiceReminderEditor(reminder, onSave, (W2.a_2) closeSlot, composer, 384);
+                ServiceReminderEditor(reminder, onSave, (Function0) closeSlot, composer, 384);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             // The work-hours purpose picker lists the current purposes with the stored id
             // preselected. A null id, which comes from a stored 0, means none is set.
             if (((Boolean) showPurposePicker.getValue()).booleanValue()) {
-                composer.b0(-2122684539);
+                composer.startReplaceGroup(-2122684539);
                 List purposeList = (List) purposes.getValue();
                 Long selectedPurposeId = (Long) workHoursPurposeIdState.getValue();
-                boolean repoChanged = composer.i(repo);
-                Object pickSlot = composer.Q();
+                boolean repoChanged = composer.changedInstance(repo);
+                Object pickSlot = composer.rememberedValue();
                 if (repoChanged || pickSlot == empty) {
                     pickSlot = new ContinuationLambda(repo, workHoursPurposeIdState, showPurposePicker, 3);
-                    composer.l0(pickSlot);
+                    composer.updateRememberedValue(pickSlot);
                 }
-                W2.c_2 onWorkPurposeChange = (W2.c_2) pickSlot;
-                Object closeSlot = composer.Q();
+                Function1 onWorkPurposeChange = (Function1) pickSlot;
+                Object closeSlot = composer.rememberedValue();
                 if (closeSlot == empty) {
                     closeSlot = new StateDefaultsSetter(showPurposePicker, 8);
-                    composer.l0(closeSlot);
+                    composer.updateRememberedValue(closeSlot);
                 }
-                ServiceListLayouts.PurposePickerDialog(purposeList, selectedPurposeId, false, null, onWorkPurposeChange, (W2.a_2) closeSlot, composer, 196608, 76);
+                ServiceListLayouts.PurposePickerDialog(purposeList, selectedPurposeId, false, null, onWorkPurposeChange, (Function0) closeSlot, composer, 196608, 76);
             } else {
-                composer.b0(2137918544);
+                composer.startReplaceGroup(2137918544);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             // This dialog stays up while importResult is non-null. Its dismiss callback is built
             // from importResult and importScope.
             ImportResult result = (ImportResult) importResult.getValue();
             if (result == null) {
-                composer.b0(-2122219788);
-                composer.q(false);
+                composer.startReplaceGroup(-2122219788);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-2122219787);
+                composer.startReplaceGroup(-2122219787);
                 long dialogColor = AppColors.dialogBackground;
-                Object dismissSlot = composer.Q();
+                Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
                     dismissSlot = new FormResetAction(5, importResult, importScope);
-                    composer.l0(dismissSlot);
+                    composer.updateRememberedValue(dismissSlot);
                 }
-                W2.a_2 onDismiss = (W2.a_2) dismissSlot;
+                Function0 onDismiss = (Function0) dismissSlot;
                 ImportSummaryContent importSummaryContent = new ImportSummaryContent(result, scope, context, importScope, importResult);
-                W.d2_2.a(onDismiss, h0.j_2.c(1254726620, importSummaryContent, composer), null, h0.j_2.c(-1636371490, new ScreenSectionLambda(importResult, importScope, result, 4), composer), h0.j_2.c(-232502304, new ImportSummaryText(result, 0), composer), h0.j_2.c(469432289, new ImportSummaryText(result, 1), composer), null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer, 102435894);
-                composer.q(false);
+                material.AlertDialogKt.AlertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(1254726620, true, importSummaryContent, composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-1636371490, true, new ScreenSectionLambda(importResult, importScope, result, 4), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-232502304, true, new ImportSummaryText(result, 0), composer, 54), ComposableLambdaKt.rememberComposableLambda(469432289, true, new ImportSummaryText(result, 1), composer, 54), null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer, 102435894, 0, 16020);
+                composer.endReplaceGroup();
             }
             // pendingImport is filled through the restore callback. While it is non-null this
             // dialog stays composed, and its dismiss callback is built from pendingImport.
             Uri value = (Uri) pendingImport.getValue();
             if (value == null) {
-                composer.b0(-2118227422);
-                composer.q(false);
+                composer.startReplaceGroup(-2118227422);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-2118227421);
+                composer.startReplaceGroup(-2118227421);
                 long dialogColor = AppColors.dialogBackground;
-                Object dismissSlot = composer.Q();
+                Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
                     dismissSlot = new StateDefaultsSetter(pendingImport, 9);
-                    composer.l0(dismissSlot);
+                    composer.updateRememberedValue(dismissSlot);
                 }
-                W.d2_2.a((W2.a_2) dismissSlot, h0.j_2.c(897204759, new ScheduleContentLambda(scope, context, value, pendingImport, 4), composer), null, h0.j_2.c(1242032921, new FormSections(pendingImport, 2), composer), SettingsSingletons.importDialogTitle, SettingsSingletons.importDialogText, null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer, 102435894);
-                composer.q(false);
+                material.AlertDialogKt.AlertDialog((Function0) dismissSlot, ComposableLambdaKt.rememberComposableLambda(897204759, true, new ScheduleContentLambda(scope, context, value, pendingImport, 4), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(1242032921, true, new FormSections(pendingImport, 2), composer, 54), null, SettingsSingletons.importDialogTitle, SettingsSingletons.importDialogText, null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer, 102435894, 0, 16020);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        Z.p0_2 restartScope = composer.u();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new E.y_2(changed, 6, repo, onBack);
         }
@@ -749,60 +779,60 @@ public abstract class SettingsScreenParts {
      * A label with a switch beside it. `defaults` marks omitted arguments, and when its bit 4 is
      * set, `enabled` is taken as true.
      */
-    public static final void ToggleSettingRow(String label, boolean checked, boolean enabled, W2.c_2 onCheckedChange, Z.q_2 composer, int changed, int defaults) {
-        composer.c0(-470718723);
-        int flags = (composer.h(checked) ? 32 : 16) | changed;
+    public static final void ToggleSettingRow(String label, boolean checked, boolean enabled, Function1 onCheckedChange, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-470718723);
+        int flags = (composer.changed(checked) ? 32 : 16) | changed;
         // Bit 4 of defaults means "enabled" was not passed and takes its default.
         int enabledDefault = defaults & 4;
         if (enabledDefault != 0) {
             // 0x180 (384) fills both enabled bits at once, so the default value is never compared.
             flags |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            flags |= composer.h(enabled) ? 256 : 128;
+            flags |= composer.changed(enabled) ? 256 : 128;
         }
-        int allFlags = flags | (composer.i(onCheckedChange) ? 2048 : 1024);
+        int allFlags = flags | (composer.changedInstance(onCheckedChange) ? 2048 : 1024);
         // The body is skipped only when allFlags & 0x493 equals 1170 (1024+128+16+2) with bit 1
         // clear. Take checked unchanged (16), enabled unchanged (128), onCheckedChange unchanged
         // (1024) and 2 from changed for the label: that gives 1170 and skips. Any other mix runs
         // the body.
-        if (composer.T(allFlags & 1, (allFlags & 0x493) != 1170)) {
+        if (composer.shouldExecute((allFlags & 0x493) != 1170, allFlags & 1)) {
             if (enabledDefault != 0) {
                 enabled = true;
             }
-            n0.p_2 fillMaxWidth = A.e_2.p(A.o0_2.a, 0.0f, 8, 1);
-            A.l0_2 rowPolicy = A.j0_2.a(A.k_2.f, n0.c_2.n, composer, 54);
-            int hashCode = Long.hashCode(composer.T);
-            Z.k0_2 rowLocals = composer.m();
-            n0.p_2 modifier = n0.a_2.c(composer, fillMaxWidth);
-            M0.g_2.a.getClass();
-            M0.z_2 nodeFactory = M0.f_2.b;
-            composer.e0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            Modifier fillMaxWidth = layout.PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 8, 1);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getCenterVertically(), composer, 54);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            Z.r_2.C(M0.f_2.e, composer, rowPolicy);
-            Z.r_2.C(M0.f_2.d, composer, rowLocals);
-            Z.r_2.t(composer, hashCode, M0.f_2.f);
-            Z.r_2.y(M0.f_2.g, composer);
-            Z.r_2.C(M0.f_2.c, composer, modifier);
+            Updater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composer, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.init(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Updater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
             // A disabled row dims its label as well as passing enabled to the switch.
             long colour = enabled ? AppColors.textPrimary : AppColors.textDisabled;
             if (!(1.0F > 0.0)) {
-                B.a_2.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
-            R2_2.b(label, new A.V_2(1.0F, true), colour, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262136);
+            TextKt.Text(label, new A.V_2(1.0F, true), colour, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262136);
             // Each argument's bits are moved to the switch's own slots. checked 16/32 goes >> 3 to
             // 2/4. onCheckedChange 1024/2048 goes >> 6 to 16/32. enabled 128/256 goes << 6 to
             // 8192/16384 under mask 57344. Reordering the switch's parameters means redoing these
             // shifts.
             L2_2.a(checked, onCheckedChange, null, enabled, W.d2_2.j(AppColors.accent, composer), composer, allFlags >> 3 & 14 | allFlags >> 6 & 112 | 57344 & allFlags << 6, 76);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        Z.p0_2 restartScope = composer.u();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new OptionRowContent(label, checked, enabled, onCheckedChange, changed, defaults);
         }
@@ -812,18 +842,18 @@ public abstract class SettingsScreenParts {
      * Dialog editing a vehicle. The odometer is held as text beside the working copy in `state`,
      * both seeded once from `vehicle`.
      */
-    public static final void VehicleEditor(Vehicle vehicle, W2.c_2 onChange, W2.a_2 onAction, Z.q_2 composer, int changed) {
-        composer.c0(-1285247392);
-        int flags = changed | (composer.g(vehicle) ? 4 : 2) | (composer.i(onChange) ? 32 : 16);
-        if (composer.T(flags & 1, (flags & 0x93) != 146)) {
-            Object stateSlot = composer.Q();
-            Z.e_2 empty = Z.l_2.a;
+    public static final void VehicleEditor(Vehicle vehicle, Function1 onChange, Function0 onAction, Composer composer, int changed) {
+        composer.startRestartGroup(-1285247392);
+        int flags = changed | (composer.changed(vehicle) ? 4 : 2) | (composer.changedInstance(onChange) ? 32 : 16);
+        if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
+            Object stateSlot = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (stateSlot == empty) {
-                stateSlot = Z.r_2.v(vehicle);
-                composer.l0(stateSlot);
+                stateSlot = SnapshotStateKt.mutableStateOf(vehicle, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(stateSlot);
             }
-            Z.W_2 state = (Z.W_2) stateSlot;
-            Object odometerSlot = composer.Q();
+            MutableState state = (MutableState) stateSlot;
+            Object odometerSlot = composer.rememberedValue();
             String odometerInitial = "";
             if (odometerSlot == empty) {
                 // A zero or negative odometer starts as an empty field rather than "0.0". A
@@ -831,16 +861,16 @@ public abstract class SettingsScreenParts {
                 if (vehicle.getOdometer() > 0.0d) {
                     odometerInitial = String.valueOf(vehicle.getOdometer());
                 }
-                odometerSlot = Z.r_2.v(odometerInitial);
-                composer.l0(odometerSlot);
+                odometerSlot = SnapshotStateKt.mutableStateOf(odometerInitial, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(odometerSlot);
             }
-            Z.W_2 odometerText = (Z.W_2) odometerSlot;
+            MutableState odometerText = (MutableState) odometerSlot;
             long dialogColor = AppColors.dialogBackground;
-            W.d2_2.a(onAction, h0.j_2.c(-1773805912, new ReminderContent(onChange, state, 4), composer), null, h0.j_2.c(873798442, new ActionButtonContent2(5, onAction), composer), h0.j_2.c(-773564500, new A.C0_2(5, vehicle), composer), h0.j_2.c(-1597245971, new DetailSectionContent(1, state, odometerText), composer), null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer, 102435894);
+            material.AlertDialogKt.AlertDialog(onAction, ComposableLambdaKt.rememberComposableLambda(-1773805912, true, new ReminderContent(onChange, state, 4), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(873798442, true, new ActionButtonContent2(5, onAction), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-773564500, true, new A.C0_2(5, vehicle), composer, 54), ComposableLambdaKt.rememberComposableLambda(-1597245971, true, new DetailSectionContent(1, state, odometerText), composer, 54), null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer, 102435894, 0, 16020);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        Z.p0_2 restartScope = composer.u();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new ScreenSectionLambda(vehicle, onChange, onAction, changed, 6);
         }
@@ -850,101 +880,101 @@ public abstract class SettingsScreenParts {
      * Dialog editing a work window. Day, start and end each have their own picker flag, and their
      * pick and close callbacks are built once from `state` and those flags.
      */
-    public static final void WorkWindowEditor(WorkWindow window, W2.c_2 onChange, W2.a_2 onAction, Z.q_2 composer, int changed) {
-        composer.c0(-1014307240);
-        int flags = changed | (composer.g(window) ? 4 : 2) | (composer.i(onChange) ? 32 : 16);
-        if (composer.T(flags & 1, (flags & 0x93) != 146)) {
-            Object stateSlot = composer.Q();
-            Z.e_2 empty = Z.l_2.a;
+    public static final void WorkWindowEditor(WorkWindow window, Function1 onChange, Function0 onAction, Composer composer, int changed) {
+        composer.startRestartGroup(-1014307240);
+        int flags = changed | (composer.changed(window) ? 4 : 2) | (composer.changedInstance(onChange) ? 32 : 16);
+        if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
+            Object stateSlot = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (stateSlot == empty) {
-                stateSlot = Z.r_2.v(window);
-                composer.l0(stateSlot);
+                stateSlot = SnapshotStateKt.mutableStateOf(window, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(stateSlot);
             }
-            Z.W_2 state = (Z.W_2) stateSlot;
-            Object startSlot = composer.Q();
+            MutableState state = (MutableState) stateSlot;
+            Object startSlot = composer.rememberedValue();
             if (startSlot == empty) {
-                startSlot = Z.r_2.v(Boolean.FALSE);
-                composer.l0(startSlot);
+                startSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(startSlot);
             }
-            Z.W_2 startPicker = (Z.W_2) startSlot;
-            Object endSlot = composer.Q();
+            MutableState startPicker = (MutableState) startSlot;
+            Object endSlot = composer.rememberedValue();
             if (endSlot == empty) {
-                endSlot = Z.r_2.v(Boolean.FALSE);
-                composer.l0(endSlot);
+                endSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(endSlot);
             }
-            Z.W_2 endPicker = (Z.W_2) endSlot;
-            Object daySlot = composer.Q();
+            MutableState endPicker = (MutableState) endSlot;
+            Object daySlot = composer.rememberedValue();
             if (daySlot == empty) {
-                daySlot = Z.r_2.v(Boolean.FALSE);
-                composer.l0(daySlot);
+                daySlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(daySlot);
             }
-            Z.W_2 dayPicker = (Z.W_2) daySlot;
+            MutableState dayPicker = (MutableState) daySlot;
             long dialogColor = AppColors.dialogBackground;
-            W.d2_2.a(onAction, h0.j_2.c(1166590112, new ReminderContent(onChange, state, 5), composer), null, h0.j_2.c(-555412574, new ActionButtonContent2(7, onAction), composer), SettingsSingletons.workWindowDialogTitle, h0.j_2.c(-990932955, new ScheduleContentLambda(dayPicker, state, startPicker, endPicker, 5), composer), null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer, 102435894);
+            material.AlertDialogKt.AlertDialog(onAction, ComposableLambdaKt.rememberComposableLambda(1166590112, true, new ReminderContent(onChange, state, 5), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-555412574, true, new ActionButtonContent2(7, onAction), composer, 54), null, SettingsSingletons.workWindowDialogTitle, ComposableLambdaKt.rememberComposableLambda(-990932955, true, new ScheduleContentLambda(dayPicker, state, startPicker, endPicker, 5), composer, 54), null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer, 102435894, 0, 16020);
             // The day sheet and the two time dialogs are separate blocks, so more than one is
             // composed if several flags are true at once.
             if (((Boolean) dayPicker.getValue()).booleanValue()) {
-                composer.b0(-2130274560);
-                Object closeSlot = composer.Q();
+                composer.startReplaceGroup(-2130274560);
+                Object closeSlot = composer.rememberedValue();
                 if (closeSlot == empty) {
                     closeSlot = new StateDefaultsSetter(dayPicker, 17);
-                    composer.l0(closeSlot);
+                    composer.updateRememberedValue(closeSlot);
                 }
-                W2.a_2 onClose = (W2.a_2) closeSlot;
-                ServiceListLayouts.OptionSheet("Day", onClose, h0.j_2.c(1137938749, new SheetListContent(2, state, dayPicker), composer), composer, 438);
+                Function0 onClose = (Function0) closeSlot;
+                ServiceListLayouts.OptionSheet("Day", onClose, ComposableLambdaKt.rememberComposableLambda(1137938749, true, new SheetListContent(2, state, dayPicker), composer, 54), composer, 438);
             } else {
-                composer.b0(2122044362);
+                composer.startReplaceGroup(2122044362);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             if (((Boolean) startPicker.getValue()).booleanValue()) {
-                composer.b0(-2129899336);
+                composer.startReplaceGroup(-2129899336);
                 // LocalTime.of throws DateTimeException unless the stored minute of day is 0–1439.
                 // 510 gives 8:30. 1440 asks for hour 24, and -30 gives minute -30; both throw
                 // while composing, so the time dialog never opens for such a window.
                 LocalTime localTime = LocalTime.of(((WorkWindow) state.getValue()).getStartMinute() / 60, ((WorkWindow) state.getValue()).getStartMinute() % 60);
-                X2.k_2.d(localTime, "of(...)");
-                Object pickSlot = composer.Q();
+                Intrinsics.checkNotNullExpressionValue(localTime, "of(...)");
+                Object pickSlot = composer.rememberedValue();
                 if (pickSlot == empty) {
                     pickSlot = new ValueSetter(state, 24);
-                    composer.l0(pickSlot);
+                    composer.updateRememberedValue(pickSlot);
                 }
-                W2.c_2 onPick = (W2.c_2) pickSlot;
-                Object closeSlot = composer.Q();
+                Function1 onPick = (Function1) pickSlot;
+                Object closeSlot = composer.rememberedValue();
                 if (closeSlot == empty) {
                     closeSlot = new StateDefaultsSetter(startPicker, 18);
-                    composer.l0(closeSlot);
+                    composer.updateRememberedValue(closeSlot);
                 }
-                ServiceListLayouts.TimeDialog(localTime, onPick, (W2.a_2) closeSlot, composer, 432);
+                ServiceListLayouts.TimeDialog(localTime, onPick, (Function0) closeSlot, composer, 432);
             } else {
-                composer.b0(2122044362);
+                composer.startReplaceGroup(2122044362);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             if (((Boolean) endPicker.getValue()).booleanValue()) {
-                composer.b0(-2129641664);
+                composer.startReplaceGroup(-2129641664);
                 // The end minute follows the same 0–1439 rule as the start minute above. 1439 is
                 // the last value that still works and gives 23:59.
                 LocalTime localTime2 = LocalTime.of(((WorkWindow) state.getValue()).getEndMinute() / 60, ((WorkWindow) state.getValue()).getEndMinute() % 60);
-                X2.k_2.d(localTime2, "of(...)");
-                Object pickSlot = composer.Q();
+                Intrinsics.checkNotNullExpressionValue(localTime2, "of(...)");
+                Object pickSlot = composer.rememberedValue();
                 if (pickSlot == empty) {
                     pickSlot = new ValueSetter(state, 8);
-                    composer.l0(pickSlot);
+                    composer.updateRememberedValue(pickSlot);
                 }
-                W2.c_2 onPick = (W2.c_2) pickSlot;
-                Object closeSlot = composer.Q();
+                Function1 onPick = (Function1) pickSlot;
+                Object closeSlot = composer.rememberedValue();
                 if (closeSlot == empty) {
                     closeSlot = new ClickLambda(endPicker, 25);
-                    composer.l0(closeSlot);
+                    composer.updateRememberedValue(closeSlot);
                 }
-                ServiceListLayouts.TimeDialog(localTime2, onPick, (W2.a_2) closeSlot, composer, 432);
+                ServiceListLayouts.TimeDialog(localTime2, onPick, (Function0) closeSlot, composer, 432);
             } else {
-                composer.b0(2122044362);
+                composer.startReplaceGroup(2122044362);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        Z.p0_2 restartScope = composer.u();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new ScreenSectionLambda(window, onChange, onAction, changed, 0);
         }
@@ -962,7 +992,7 @@ public abstract class SettingsScreenParts {
         // is the same on every device.
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern("h:mm a", Locale.US);
         String formatted = localTimeValue.format(formatter);
-        X2.k_2.d(formatted, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
         return formatted;
     }
 }

@@ -1,11 +1,14 @@
 package app.screens;
 
-public final class StateContinuation2 extends O2.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateContinuation2 extends ContinuationImpl {
    public Object result;
    public int state;
    public final FilterLambda owner;
 
-   public StateContinuation2(FilterLambda owner, M2.c_2 continuation) {
+   public StateContinuation2(FilterLambda owner, Continuation continuation) {
       super(continuation);
       this.owner = owner;
    }

@@ -1,12 +1,15 @@
 package app.screens;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import java.time.LocalTime;
 import java.time.ZonedDateTime;
 
 /**
  * value must be a LocalTime, otherwise the cast fails before any update.
  */
-public final class TimePickedListener implements W2.c_2 {
+public final class TimePickedListener implements Function1 {
     public final int kind;
 
     public final TripViewModel viewModel;
@@ -19,25 +22,25 @@ public final class TimePickedListener implements W2.c_2 {
     }
 
     @Override
-    public final Object d(Object value) {
+    public final Object invoke(Object value) {
         int kind = this.kind;
         LocalTime t = (LocalTime) value;
         // The mode is inverted relative to kind: kind 0 builds TripTimeShifter with 1, and any
         // other kind builds it with 0. Both use the captured time.
         switch (kind) {
             case 0: {
-                X2.k_2.e(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
                 TripTimeShifter tripTimeShifter = new TripTimeShifter(this.time, t, 1);
                 this.viewModel.updateTrip(tripTimeShifter);
                 break;
             }
             default: {
-                X2.k_2.e(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
                 TripTimeShifter tripTimeShifter = new TripTimeShifter(this.time, t, 0);
                 this.viewModel.updateTrip(tripTimeShifter);
                 break;
             }
         }
-        return I2.q_2.a;
+        return Unit.INSTANCE;
     }
 }

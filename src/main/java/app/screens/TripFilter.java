@@ -1,6 +1,6 @@
 package app.screens;
 
-import app.shared.HashSteps;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filter for the trip list. equals and hashCode cover all four fields, so equal filters compare
@@ -9,10 +9,10 @@ import app.shared.HashSteps;
 public final class TripFilter {
     public final Long purposeId;
     public final boolean unclassifiedOnly;
-    public final Period2 period;
+    public final PeriodChoice period;
     public final String placeQuery;
 
-    public TripFilter(Long purposeId, boolean unclassifiedOnly, Period2 period, String placeQuery) {
+    public TripFilter(Long purposeId, boolean unclassifiedOnly, PeriodChoice period, String placeQuery) {
         super();
         this.purposeId = purposeId;
         this.unclassifiedOnly = unclassifiedOnly;
@@ -23,7 +23,7 @@ public final class TripFilter {
     /**
      * Copies the filter; every bit set in {@code mask} keeps the source's value for that field.
      */
-    public static TripFilter copy(TripFilter source, Long purposeId, boolean unclassifiedOnly, Period2 period, String placeQuery, int mask) {
+    public static TripFilter copy(TripFilter source, Long purposeId, boolean unclassifiedOnly, PeriodChoice period, String placeQuery, int mask) {
         // Mask example: 5 (1 | 4) keeps the source purposeId and period and takes the passed
         // values for the other two fields.
         if ((mask & 1) != 0) {
@@ -54,16 +54,16 @@ public final class TripFilter {
             return false;
         }
         TripFilter that = (TripFilter) other;
-        if (!X2.k_2.a(this.purposeId, that.purposeId)) {
+        if (!Intrinsics.areEqual(this.purposeId, that.purposeId)) {
             return false;
         }
         if (this.unclassifiedOnly != that.unclassifiedOnly) {
             return false;
         }
-        if (!X2.k_2.a(this.period, that.period)) {
+        if (!Intrinsics.areEqual(this.period, that.period)) {
             return false;
         }
-        if (!X2.k_2.a(this.placeQuery, that.placeQuery)) {
+        if (!Intrinsics.areEqual(this.placeQuery, that.placeQuery)) {
             return false;
         }
         return true;
@@ -73,7 +73,7 @@ public final class TripFilter {
     public final int hashCode() {
         Long purposeId = this.purposeId;
         // A null purposeId hashes as 0. The fields are folded with factor 31 in declaration order.
-        int result = HashSteps.mixBoolean((purposeId == null ? 0 : purposeId.hashCode()) * 31, 31, this.unclassifiedOnly);
+        int result = ((purposeId == null ? 0 : purposeId.hashCode()) * 31 + Boolean.hashCode(this.unclassifiedOnly)) * 31;
         // hashCode requires period and placeQuery to be non-null, because a null there throws
         // NullPointerException.
         int withPeriod = (this.period.hashCode() + result) * 31;

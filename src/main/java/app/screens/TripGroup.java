@@ -1,5 +1,7 @@
 package app.screens;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Plain value holder for one group of trips. Two groups are equal only when label, miles,
  * deduction and count all match, and hashCode mixes the same four fields.
@@ -11,7 +13,7 @@ public final class TripGroup {
     public final int count;
 
     public TripGroup(String label, double miles, double deduction, int count) {
-        X2.k_2.e(label, "label");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.label = label;
         this.miles = miles;
         this.deduction = deduction;
@@ -23,7 +25,7 @@ public final class TripGroup {
         if (this == obj) return true;
         if (!(obj instanceof TripGroup)) return false;
         TripGroup o = (TripGroup) obj;
-        if (!X2.k_2.a(this.label, o.label)) return false;
+        if (!Intrinsics.areEqual(this.label, o.label)) return false;
         // Double.compare counts NaN as equal to itself and 0.0 as different from -0.0, which ==
         // does not.
         if (Double.compare(this.miles, o.miles) != 0) return false;
@@ -34,8 +36,8 @@ public final class TripGroup {
     @Override
     public final int hashCode() {
         int result = this.label.hashCode() * 31;
-        result = A.a_2.b(this.miles, result, 31);
-        result = A.a_2.b(this.deduction, result, 31);
+        result = Double.hashCode(this.miles) + result * 31;
+        result = Double.hashCode(this.deduction) + result * 31;
         return Integer.hashCode(this.count) + result;
     }
 

@@ -1,5 +1,15 @@
 package app.screens;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import android.app.Application;
 
 import com.veldevan.data.CategoryKind;
@@ -8,25 +18,25 @@ import com.veldevan.data.CategoryKind;
  * categoryKind starts at EXPENSE, and categoryFlow is derived from it via ViewModelFlowLambda.
  */
 public final class TxnCategoryViewModel extends SummaryViewModel {
-    public final k3.L_2 categoryOverride = k3.C_2.b(null);
+    public final MutableStateFlow categoryOverride = StateFlowKt.MutableStateFlow(null);
     /**
      * This is the same object as categoryOverride, so writes to either are seen through both.
      */
-    public final k3.L_2 categoryOverrideView = categoryOverride;
-    public final k3.L_2 categoryKind = k3.C_2.b(CategoryKind.EXPENSE);
-    public final k3.y_2 categoryFlow;
-    public final k3.y_2 merchantSuggestions;
+    public final MutableStateFlow categoryOverrideView = categoryOverride;
+    public final MutableStateFlow categoryKind = StateFlowKt.MutableStateFlow(CategoryKind.EXPENSE);
+    public final StateFlow categoryFlow;
+    public final StateFlow merchantSuggestions;
 
     public TxnCategoryViewModel(Application app) {
         super(app);
-        X2.k_2.e(app, "app");
-        l3.k_2 categories = k3.C_2.l(this.categoryKind, new ViewModelFlowLambda(null, this, 1));
-        P1.a_2 scope = androidx.lifecycle.I_2.g(this);
-        k3.I_2 started = k3.F_2.a(2);
-        J2.v_2 initial = J2.v_2.d;
-        // Both flows start empty from J2.v_2.d and use the same k3.F_2.a(2) and the scope from
-        // androidx.lifecycle.I_2.g(this).
-        this.categoryFlow = k3.C_2.k(categories, scope, started, initial);
-        this.merchantSuggestions = k3.C_2.k(repository.getTxns().merchantHistory(), androidx.lifecycle.I_2.g(this), k3.F_2.a(2), initial);
+        Intrinsics.checkNotNullParameter(app, "app");
+        Flow categories = FlowKt.transformLatest(this.categoryKind, new ViewModelFlowLambda(null, this, 1));
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        SharingStarted started = k3.F_2.a(2);
+        J2.v_2 initial = CollectionsKt.emptyList();
+        // Both flows start empty from CollectionsKt.emptyList() and use the same k3.F_2.a(2) and the scope from
+        // ViewModelKt.getViewModelScope(this).
+        this.categoryFlow = FlowKt.stateIn(categories, scope, started, initial);
+        this.merchantSuggestions = FlowKt.stateIn(repository.getTxns().merchantHistory(), ViewModelKt.getViewModelScope(this), k3.F_2.a(2), initial);
     }
 }

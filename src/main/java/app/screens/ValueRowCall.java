@@ -1,14 +1,21 @@
 package app.screens;
 
-public final class ValueRowCall implements W2.e_2 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ValueRowCall implements Function2 {
     public final /* synthetic */ RowModel f$0;
     public final /* synthetic */ RowModel f$1;
     public final /* synthetic */ int f$2;
-    public final /* synthetic */ n0.p_2 f$3;
-    public final /* synthetic */ W2.a_2 f$4;
+    public final /* synthetic */ Modifier f$3;
+    public final /* synthetic */ Function0 f$4;
     public final /* synthetic */ int f$5;
 
-    public /* synthetic */ ValueRowCall(RowModel rowModel, RowModel rowModel2, int i, n0.p_2 modifier, W2.a_2 function0, int i2) {
+    public /* synthetic */ ValueRowCall(RowModel rowModel, RowModel rowModel2, int i, Modifier modifier, Function0 function0, int i2) {
         this.f$0 = rowModel;
         this.f$1 = rowModel2;
         this.f$2 = i;
@@ -19,14 +26,14 @@ public final class ValueRowCall implements W2.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Z.q_2 p = (Z.q_2) obj;
+        Composer p = (Composer) obj;
         ((Integer) obj2).getClass();
         // The low bit is forced on in the captured flags before they are passed to F, for example
         // 6 becomes 7.
-        int changed = Z.r_2.F(this.f$5 | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.f$5 | 1);
         // The two row models, the int, the modifier and the callback are passed in the order they
         // were captured.
         ScreenComponentsKt.ValueRow(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, p, changed);
-        return I2.q_2.a;
+        return Unit.INSTANCE;
     }
 }

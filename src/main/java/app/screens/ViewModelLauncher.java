@@ -1,40 +1,48 @@
 package app.screens;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Each call launches a TripDeleteOrSaveAction on the view model's scope.
  */
-public final class ViewModelLauncher implements W2.a_2 {
+public final class ViewModelLauncher implements Function0 {
     public final int kind;
 
     public final TripViewModel viewModel;
-    public final W2.a_2 onDone;
+    public final Function0 onDone;
 
-    public ViewModelLauncher(TripViewModel viewModelIn, W2.a_2 onDoneIn, int kind) {
+    public ViewModelLauncher(TripViewModel viewModelIn, Function0 onDoneIn, int kind) {
         this.kind = kind;
         this.viewModel = viewModelIn;
         this.onDone = onDoneIn;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // kind is passed as the last TripDeleteOrSaveAction argument: kind 0 passes 0, and any
         // other kind passes 1. Both branches check onDone before launching.
         switch (this.kind) {
             case 0: {
-                W2.a_2 onDoneIn = this.onDone;
-                X2.k_2.e(onDoneIn, "onDone");
+                Function0 onDoneIn = this.onDone;
+                Intrinsics.checkNotNullParameter(onDoneIn, "onDone");
                 TripViewModel besideThis = this.viewModel;
-                h3.w_2.u(androidx.lifecycle.I_2.g(besideThis), null, null, new TripDeleteOrSaveAction(besideThis, onDoneIn, null, 0), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(besideThis), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TripDeleteOrSaveAction(besideThis, onDoneIn, null, 0));
                 break;
             }
             default: {
-                W2.a_2 onDoneIn = this.onDone;
-                X2.k_2.e(onDoneIn, "onDone");
+                Function0 onDoneIn = this.onDone;
+                Intrinsics.checkNotNullParameter(onDoneIn, "onDone");
                 TripViewModel besideThis = this.viewModel;
-                h3.w_2.u(androidx.lifecycle.I_2.g(besideThis), null, null, new TripDeleteOrSaveAction(besideThis, onDoneIn, null, 1), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(besideThis), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TripDeleteOrSaveAction(besideThis, onDoneIn, null, 1));
                 break;
             }
         }
-        return I2.q_2.a;
+        return Unit.INSTANCE;
     }
 }
