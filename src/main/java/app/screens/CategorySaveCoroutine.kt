@@ -8,10 +8,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 class CategorySaveCoroutine(
     private val kind: Int,
-    private val holder: RepoHolder,
+    private val holder: SummaryViewModel,
     private val category: Category,
-) {
-    suspend fun run(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             0 -> holder.repo.categories.delete(category)
             // A zero id marks a category that has not been stored yet.

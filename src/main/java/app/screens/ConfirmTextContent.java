@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function2;
 import material.TextKt;
 import app.sheets.ScreenComponentsKt;
 import app.theme.AppColors;
-import app.support.CsvQuoter;
 
 public final class ConfirmTextContent implements Function2 {
     public final String text;
@@ -52,7 +51,7 @@ public final class ConfirmTextContent implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The text is shown as "Delete <text>?" in AppColors.danger, with flag values
                     // that differ from the other branches.
-                    TextKt.Text(CsvQuoter.join("Delete ", this.text, "?"), null, AppColors.danger, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
+                    TextKt.Text("Delete " + this.text + "?", null, AppColors.danger, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -60,7 +59,7 @@ public final class ConfirmTextContent implements Function2 {
             }
             default: {
                 Composer composer = (Composer) composerArg;
-                // The header always gets F(7), whatever arguments were passed in.
+                // The header always gets updateChangedFlags(7), whatever arguments were passed in.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(7);
                 ScreenComponentsKt.SectionHeader(this.text, composer, flags);
                 return Unit.INSTANCE;

@@ -71,8 +71,7 @@ public final class DefaultRecordFactory implements Function0 {
                     latest != null ? latest.getBusinessCents() : 0.0,
                     latest != null ? latest.getMedicalCents() : 0.0,
                     latest != null ? latest.getCharityCents() : 14.0,
-                    latest != null ? latest.getMovingCents() : 0.0,
-                    1, null);
+                    latest != null ? latest.getMovingCents() : 0.0);
                 resultState.setValue(newRate);
                 break;
             }
@@ -94,7 +93,7 @@ public final class DefaultRecordFactory implements Function0 {
                 // vehicle.
                 ServiceReminder newReminder = new ServiceReminder(0L, vid, "Oil change",
                     Double.valueOf(5000.0), null, Double.valueOf(odo),
-                    Long.valueOf(dueDay), false, 145, null);
+                    Long.valueOf(dueDay), true);
                 resultState.setValue(newReminder);
                 break;
             }

@@ -38,7 +38,7 @@ public final class PeriodChangeHandler implements Function3 {
                 Intrinsics.checkNotNullParameter(toDate, "t");
                 PeriodChoice periodChoice = new PeriodChoice(period, fromDate, toDate);
                 MutableStateFlow compared = this.state.comparedPeriod;
-                compared.j(null, periodChoice);
+                compared.setValue(periodChoice);
                 Boolean valueOf = Boolean.FALSE;
                 this.loadingFlag.setValue(valueOf);
                 break;
@@ -49,7 +49,7 @@ public final class PeriodChangeHandler implements Function3 {
                 Intrinsics.checkNotNullParameter(toDate, "t");
                 PeriodChoice periodChoice = new PeriodChoice(period, fromDate, toDate);
                 MutableStateFlow selected = this.state.selectedPeriod;
-                selected.j(null, periodChoice);
+                selected.setValue(periodChoice);
                 Boolean valueOf = Boolean.FALSE;
                 this.loadingFlag.setValue(valueOf);
                 break;

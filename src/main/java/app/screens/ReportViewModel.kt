@@ -2,30 +2,30 @@ package app.screens
 
 import android.app.Application
 import androidx.lifecycle.viewModelScope
-import app.flows.MappedFlow
 import com.veldevan.data.DeductionClass
 import com.veldevan.data.Period
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class ReportViewModel(app: Application) : SummaryViewModel(app) {
-  private val period = MutableStateFlow(TxnFilter(period = PeriodChoice(Period.THIS_YEAR)))
+  private val period = MutableStateFlow(TxnFilter(null, null, PeriodChoice(Period.THIS_YEAR)))
   val filter: StateFlow<TxnFilter> = period
 
   val purposeSummary: StateFlow<List<PurposeBucket>> =
     period
       .flatMapLatest { choice ->
-        val range = DateRanges.resolve(choice.period, EpochDays.todayDay())
-        repo.transactions.purposeBuckets(range.from, range.to)
+        val range = choice.period.toDayRange()
+        repo.txns.rowsBetween(range.fromDay, range.toDay).map { rows -> PurposeBucket.of(rows) }
       }
       .stateIn(viewModelScope, SharingStarted.WhileSubscribed(2_000), emptyList())
 
   val uiState =
-    MappedFlow(1, purposeSummary)
+    purposeSummary.map { b -> b.sumOf { it.revenueCents }.let { r -> b.sumOf { it.expenseCents }.let { e -> Triple(r, e, r - e) } } }
       .stateIn(viewModelScope, SharingStarted.WhileSubscribed(2_000), Triple(0L, 0L, 0L))
 
   fun setPeriod(filter: TxnFilter) {
@@ -33,7 +33,7 @@ class ReportViewModel(app: Application) : SummaryViewModel(app) {
   }
 
   fun assignTrip(txnId: Long, purposeId: Long?) {
-    viewModelScope.launch { classifyWithGrouping(txnId, purposeId) }
+    viewModelScope.launch { repo.txns.classify(listOf(txnId), purposeId) }
   }
 
   // Read fresh from the repository rather than from the cached state.

@@ -2,6 +2,7 @@ package app.screens
 
 import androidx.compose.ui.graphics.toArgb
 import app.sheets.RouteMapUi
+import app.theme.AppColors
 import com.veldevan.data.Trip
 import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.MapView
@@ -14,7 +15,7 @@ internal class RoutePolylineUpdater(
   override fun invoke(p1: Any?): Any? =
     when (mode) {
       0 -> {
-        (p1 as Trip).copy(polyline = points.joinToString(", "))
+        (p1 as Trip).copy(pathCsv = points.joinToString(", "))
       }
       else -> {
         val map = p1 as MapView

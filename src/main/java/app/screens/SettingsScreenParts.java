@@ -2,7 +2,18 @@ package app.screens;
 
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.material3.SwitchKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.State;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -30,7 +41,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import runtime.Updater;
-import W.L2_2;
 import material.TextKt;
 
 import android.content.Context;
@@ -80,7 +90,7 @@ public abstract class SettingsScreenParts {
         int flags = changed | (composer.changed(value) ? 32 : 16);
         // Skips the body when nothing changed since the last composition.
         if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
-            I.N_2 keyboardOptions = new I.N_2(9, 123);
+            KeyboardOptions keyboardOptions = text.KeyboardOptionsKt.KeyboardOptions(9, 123);
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             Object filterSlot = composer.rememberedValue();
             // The mapper is built only while the slot still reads `empty`. It keeps the onChange
@@ -91,14 +101,14 @@ public abstract class SettingsScreenParts {
             }
             // flags >> 3 & 14 shifts the value bits 16/32 down to 2/4 so they line up with the
             // field's first argument; 32 becomes 4 and 16 becomes 2.
-            W.U1_2.b(value, (Function1) filterSlot, fillWidth, false, null, ComposableLambdaKt.rememberComposableLambda(1129522415, true, new ConfirmTextContent(title, 1, (byte) 0), composer, 54), null, null, null, null, keyboardOptions, null, true, 0, 0, null, null, composer, flags >> 3 & 14 | 0x180180, 12779520, 8224696);
+            OutlinedTextFieldKt.OutlinedTextField(value, (Function1) filterSlot, fillWidth, false, false, null, ComposableLambdaKt.rememberComposableLambda(1129522415, true, new ConfirmTextContent(title, 1, (byte) 0), composer, 54), null, null, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null, null, composer, flags >> 3 & 14 | 0x180180, 12779520, 0, 8224696);
         } else {
             composer.skipToGroupEnd();
         }
         // Registers how to recompose this call later.
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ScreenSectionLambda(title, value, onChange, changed);
+            restartScope.updateScope(new ScreenSectionLambda(title, value, onChange, changed));
         }
     }
 
@@ -126,7 +136,7 @@ public abstract class SettingsScreenParts {
             }
             MutableState countsAsPicker = (MutableState) pickerSlot;
             long dialogColor = AppColors.dialogBackground;
-            material.AlertDialogKt.AlertDialog(onAction, ComposableLambdaKt.rememberComposableLambda(1202218948, true, new ReminderContent(onChange, state, 3), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-445143994, true, new ActionButtonContent2(4, onAction), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-2092506936, true, new A.C0_2(4, purpose), composer, 54), ComposableLambdaKt.rememberComposableLambda(1378778889, true, new DetailSectionContent(0, state, countsAsPicker), composer, 54), null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer, 102435894, 0, 16020);
+            material.AlertDialogKt.AlertDialog(onAction, ComposableLambdaKt.rememberComposableLambda(1202218948, true, new ReminderContent(onChange, state, 3), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-445143994, true, new ActionButtonContent2(4, onAction), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-2092506936, true, new DialogTitle(4, purpose), composer, 54), ComposableLambdaKt.rememberComposableLambda(1378778889, true, new DetailSectionContent(0, state, countsAsPicker), composer, 54), null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer, 102435894, 0, 16020);
             // The "Counts as" sheet is composed only while countsAsPicker holds true. Both
             // branches open with their own b0 key and share the single q(false) below, so each b0
             // is matched once.
@@ -147,7 +157,7 @@ public abstract class SettingsScreenParts {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ScreenSectionLambda(purpose, onChange, onAction, changed, 5);
+            restartScope.updateScope(new ScreenSectionLambda(purpose, onChange, onAction, changed, 5));
         }
     }
 
@@ -220,7 +230,7 @@ public abstract class SettingsScreenParts {
             }
             MutableState toPicker = (MutableState) toPickerSlot;
             long dialogColor = AppColors.dialogBackground;
-            material.AlertDialogKt.AlertDialog(onAction, ComposableLambdaKt.rememberComposableLambda(-1936815638, true, new TripEditorLambda(onChange, rate, label, toDate, fromDate, business, medical, charity, moving), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-1465459288, true, new ActionButtonContent2(6, onAction), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-994102938, true, new A.C0_2(6, rate), composer, 54), ComposableLambdaKt.rememberComposableLambda(-758424763, true, new TripEditorLambda(label, fromPicker, fromDate, toPicker, toDate, business, medical, charity, moving), composer, 54), null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer, 102435894, 0, 16020);
+            material.AlertDialogKt.AlertDialog(onAction, ComposableLambdaKt.rememberComposableLambda(-1936815638, true, new TripEditorLambda(onChange, rate, label, toDate, fromDate, business, medical, charity, moving), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-1465459288, true, new ActionButtonContent2(6, onAction), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-994102938, true, new DialogTitle(6, rate), composer, 54), ComposableLambdaKt.rememberComposableLambda(-758424763, true, new TripEditorLambda(label, fromPicker, fromDate, toPicker, toDate, business, medical, charity, moving), composer, 54), null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer, 102435894, 0, 16020);
             // The from picker opens on the date now in fromDate, not the one saved in `rate`, so
             // an earlier pick in this dialog carries over.
             if (((Boolean) fromPicker.getValue()).booleanValue()) {
@@ -270,7 +280,7 @@ public abstract class SettingsScreenParts {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ScreenSectionLambda(rate, onChange, onAction, changed, 7);
+            restartScope.updateScope(new ScreenSectionLambda(rate, onChange, onAction, changed, 7));
         }
     }
 
@@ -326,7 +336,7 @@ public abstract class SettingsScreenParts {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ScreenSectionLambda(reminder, onChange, onAction, changed, 2);
+            restartScope.updateScope(new ScreenSectionLambda(reminder, onChange, onAction, changed, 2));
         }
     }
 
@@ -335,7 +345,7 @@ public abstract class SettingsScreenParts {
      * preferences from repo.prefs once. It lays out the header and section cards in a column, then
      * composes each editor or dialog whose state is non-null or true.
      */
-    public static final void SettingsScreen(SettingsRepository repo, Function0 onBack, Composer composer, int changed) {
+    public static final void SettingsScreen(RatesViewModel repo, Function0 onBack, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onBack, "onBack");
         composer.startRestartGroup(1733859826);
         // Only `repo` is compared here; onBack counts only through the bits the caller puts in
@@ -343,21 +353,21 @@ public abstract class SettingsScreenParts {
         // repo gives 18 and skips.
         int flags = changed | (composer.changedInstance(repo) ? 4 : 2);
         if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object scopeSlot = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (scopeSlot == empty) {
-                scopeSlot = Z.r_2.m(composer);
+                scopeSlot = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeSlot);
             }
             CoroutineScope scope = (CoroutineScope) scopeSlot;
             Prefs prefs = repo.prefs;
-            MutableState purposes = SnapshotStateKt.collectAsState(repo.purposes, null, composer, 0, 1);
-            MutableState vehicles = SnapshotStateKt.collectAsState(repo.vehicles, null, composer, 0, 1);
-            MutableState workWindows = SnapshotStateKt.collectAsState(repo.workWindows, null, composer, 0, 1);
-            MutableState reminders = SnapshotStateKt.collectAsState(repo.reminders, null, composer, 0, 1);
-            MutableState rates = SnapshotStateKt.collectAsState(repo.rates, null, composer, 0, 1);
-            MutableState savedItems = SnapshotStateKt.collectAsState(repo.savedItems, null, composer, 0, 1);
+            State purposes = SnapshotStateKt.collectAsState(repo.getPurposes(), null, composer, 0, 1);
+            State vehicles = SnapshotStateKt.collectAsState(repo.getVehicles(), null, composer, 0, 1);
+            State workWindows = SnapshotStateKt.collectAsState(repo.windows, null, composer, 0, 1);
+            State reminders = SnapshotStateKt.collectAsState(repo.reminders, null, composer, 0, 1);
+            State rates = SnapshotStateKt.collectAsState(repo.rates, null, composer, 0, 1);
+            State savedItems = SnapshotStateKt.collectAsState(repo.expenseCategories, null, composer, 0, 1);
             // Each preference below is copied from prefs only when its slot reads `empty`. Nothing
             // here re-reads prefs for them afterwards.
             Object emailSlot = composer.rememberedValue();
@@ -487,7 +497,7 @@ public abstract class SettingsScreenParts {
                 composer.updateRememberedValue(importRunningSlot);
             }
             MutableState importRunning = (MutableState) importRunningSlot;
-            f.a_2 importContract = new f.a_2(0);
+            ActivityResultContracts.OpenDocument importContract = new ActivityResultContracts.OpenDocument();
             // `|` is used rather than `||` so both key checks run on every pass, whatever the
             // first one returns. The import callback is rebuilt whenever scope or context changes,
             // so it never keeps an older one.
@@ -498,7 +508,7 @@ public abstract class SettingsScreenParts {
                 composer.updateRememberedValue(importCallback);
             }
             ManagedActivityResultLauncher importLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(importContract, (Function1) importCallback, composer, 0);
-            f.a_2 folderContract = new f.a_2(1);
+            ActivityResultContracts.OpenDocumentTree folderContract = new ActivityResultContracts.OpenDocumentTree();
             // The same `|` rule applies here. The folder callback is rebuilt when context, prefs
             // or scope changes.
             boolean folderKeysChanged = composer.changedInstance(context) | composer.changedInstance(prefs) | composer.changedInstance(scope);
@@ -508,7 +518,7 @@ public abstract class SettingsScreenParts {
                 composer.updateRememberedValue(folderCallback);
             }
             ManagedActivityResultLauncher folderLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(folderContract, (Function1) folderCallback, composer, 0);
-            f.a_2 restoreContract = new f.a_2(0);
+            ActivityResultContracts.OpenDocument restoreContract = new ActivityResultContracts.OpenDocument();
             // The restore callback has no keys, so it is built once from pendingImport. A non-null
             // pendingImport shows the dialog near the end of this method.
             Object restoreCallback = composer.rememberedValue();
@@ -517,7 +527,7 @@ public abstract class SettingsScreenParts {
                 composer.updateRememberedValue(restoreCallback);
             }
             ManagedActivityResultLauncher restoreLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(restoreContract, (Function1) restoreCallback, composer, 48);
-            Modifier columnModifier = A.e_2.i(SizeKt.fillMaxSize(Modifier.Companion, 1.0f));
+            Modifier columnModifier = WindowInsetsPadding_androidKt.imePadding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f));
             Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0);
@@ -568,7 +578,7 @@ public abstract class SettingsScreenParts {
             if (!(1.0F > 0.0)) {
                 InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
-            Modifier bodyModifier = layout.PaddingKt.padding(u.m_2.o(new A.V_2(1.0F, true), u.m_2.n(composer), true), 14);
+            Modifier bodyModifier = layout.PaddingKt.padding(ScrollKt.verticalScroll(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 14);
             MeasurePolicy bodyPolicy = ColumnKt.columnMeasurePolicy(layout.Arrangement.spacedBy(12), startAlignment, composer, 6);
             int bodyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap bodyLocals = composer.getCurrentCompositionLocalMap();
@@ -771,7 +781,7 @@ public abstract class SettingsScreenParts {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new E.y_2(changed, 6, repo, onBack);
+            restartScope.updateScope(new SettingsScreenRestart(changed, repo, onBack));
         }
     }
 
@@ -822,19 +832,19 @@ public abstract class SettingsScreenParts {
             if (!(1.0F > 0.0)) {
                 InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
-            TextKt.Text(label, new A.V_2(1.0F, true), colour, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262136);
+            TextKt.Text(label, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), colour, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262136);
             // Each argument's bits are moved to the switch's own slots. checked 16/32 goes >> 3 to
             // 2/4. onCheckedChange 1024/2048 goes >> 6 to 16/32. enabled 128/256 goes << 6 to
             // 8192/16384 under mask 57344. Reordering the switch's parameters means redoing these
             // shifts.
-            L2_2.a(checked, onCheckedChange, null, enabled, W.d2_2.j(AppColors.accent, composer), composer, allFlags >> 3 & 14 | allFlags >> 6 & 112 | 57344 & allFlags << 6, 76);
+            SwitchKt.Switch(checked, onCheckedChange, null, null, enabled, material.SwitchDefaults.colors(AppColors.accent, composer, 0), null, composer, allFlags >> 3 & 14 | allFlags >> 6 & 112 | 57344 & allFlags << 6, 76);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new OptionRowContent(label, checked, enabled, onCheckedChange, changed, defaults);
+            restartScope.updateScope(new OptionRowContent(label, checked, enabled, onCheckedChange, changed, defaults));
         }
     }
 
@@ -866,13 +876,13 @@ public abstract class SettingsScreenParts {
             }
             MutableState odometerText = (MutableState) odometerSlot;
             long dialogColor = AppColors.dialogBackground;
-            material.AlertDialogKt.AlertDialog(onAction, ComposableLambdaKt.rememberComposableLambda(-1773805912, true, new ReminderContent(onChange, state, 4), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(873798442, true, new ActionButtonContent2(5, onAction), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-773564500, true, new A.C0_2(5, vehicle), composer, 54), ComposableLambdaKt.rememberComposableLambda(-1597245971, true, new DetailSectionContent(1, state, odometerText), composer, 54), null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer, 102435894, 0, 16020);
+            material.AlertDialogKt.AlertDialog(onAction, ComposableLambdaKt.rememberComposableLambda(-1773805912, true, new ReminderContent(onChange, state, 4), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(873798442, true, new ActionButtonContent2(5, onAction), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-773564500, true, new DialogTitle(5, vehicle), composer, 54), ComposableLambdaKt.rememberComposableLambda(-1597245971, true, new DetailSectionContent(1, state, odometerText), composer, 54), null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer, 102435894, 0, 16020);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ScreenSectionLambda(vehicle, onChange, onAction, changed, 6);
+            restartScope.updateScope(new ScreenSectionLambda(vehicle, onChange, onAction, changed, 6));
         }
     }
 
@@ -976,7 +986,7 @@ public abstract class SettingsScreenParts {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ScreenSectionLambda(window, onChange, onAction, changed, 0);
+            restartScope.updateScope(new ScreenSectionLambda(window, onChange, onAction, changed, 0));
         }
     }
 

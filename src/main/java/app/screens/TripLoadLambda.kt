@@ -25,14 +25,14 @@ class TripLoadLambda(
                 // This collect suspends until the upstream ends or is cancelled. Under
                 // transformLatest, a new selection cancels it, so flows for the old range stop.
                 val repo = (owner as SummaryViewModel).repo
-                val range = (value as PeriodSelection).range()
+                val range = (value as PeriodChoice).toDayRange()
                 // Trips are bounded by the range's millisecond values and transactions by its day
                 // values. The summary is rebuilt whenever any of the three sources emits.
                 combine(
                     repo.trips.rowsBetween(range.fromMillis, range.toMillis),
                     repo.txns.rowsBetween(range.fromDay, range.toDay),
                     repo.purposesFlow(),
-                    SummaryTransform(range, null),
+                    { _, _, _ -> range },
                 ).collect(collector as FlowCollector<Any?>)
             }
             1 -> {
@@ -41,7 +41,7 @@ class TripLoadLambda(
                 model.repo.categories.ofKind(kind.name).collect(collector as FlowCollector<Any?>)
             }
             2 -> {
-                val model = owner as TxnRowState
+                val model = owner as ReportViewModel
                 // A null id is passed to the filter unchanged.
                 val (range, id) = value as Pair<DayRange, Long?>
                 model.repo.txns.rowsBetween(range.fromDay, range.toDay)
@@ -57,13 +57,13 @@ class TripLoadLambda(
                     repo.txns.rowsBetween(range.fromDay, range.toDay),
                     repo.rates.all(),
                     repo.purposesFlow(),
-                    YearSummaryTransform(range, null),
+                    Year{ _, _, _ -> range },
                 ).collect(collector as FlowCollector<Any?>)
             }
             4 -> {
                 val model = owner as TripsViewModel
                 val filter = value as TripFilter
-                val range = filter.period.range()
+                val range = filter.period.toDayRange()
                 // The query is narrowed by period only; the whole filter travels with FilterLambda
                 // to each emitted value.
                 model.repo.trips.rowsBetween(range.fromMillis, range.toMillis)
@@ -72,7 +72,7 @@ class TripLoadLambda(
             5 -> {
                 val model = owner as ReportViewModel
                 val filter = value as TxnFilter
-                val range = filter.period.range()
+                val range = filter.period.toDayRange()
                 model.repo.txns.rowsBetween(range.fromDay, range.toDay)
                     .collect(FilterLambda(2, collector as FlowCollector<Any?>, filter))
             }
@@ -80,9 +80,6 @@ class TripLoadLambda(
             6 -> {
                 val transform = owner as suspend (Any?) -> Any?
                 (collector as FlowCollector<Any?>).emit(transform(value))
-            }
-            else -> {
-                (extra as w.Y_2).invoke(s.k0_2(7, owner as w.k_2, collector as w.o_2))
             }
         }
     }

@@ -1,6 +1,18 @@
 package app.screens
 
 import com.veldevan.data.TxnRow
+import kotlinx.coroutines.CoroutineScope
+
+/** Launched by TxnRowAction: kind 0 files the transaction as business, any other kind as personal. */
+class TxnRowIdSync(
+  private val viewModel: ReportViewModel,
+  private val txn: TxnRow,
+  private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
+    if (kind == 0) assignBusinessPurpose(viewModel, txn) else assignPersonalPurpose(viewModel, txn)
+  }
+}
 
 /**
  * These two helpers differ only in which purpose id is assigned.
@@ -9,12 +21,12 @@ internal suspend fun assignBusinessPurpose(
   viewModel: ReportViewModel,
   txn: TxnRow,
 ) {
-  viewModel.assignTrip(txn.id, viewModel.businessPurposeId())
+  viewModel.assignTrip(txn.id, viewModel.findBusinessPurposeId())
 }
 
 internal suspend fun assignPersonalPurpose(
   viewModel: ReportViewModel,
   txn: TxnRow,
 ) {
-  viewModel.assignTrip(txn.id, viewModel.personalPurposeId())
+  viewModel.assignTrip(txn.id, viewModel.findPersonalPurposeId())
 }
