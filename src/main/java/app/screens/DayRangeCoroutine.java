@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * The four list inputs are ignored, and the result is always the range given at construction.
  */
-public final class DayRangeCoroutine extends SuspendLambda implements Function5 {
+public final class DayRangeCoroutine extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public final DayRange range;
 
     public DayRangeCoroutine(DayRange range, Continuation continuation) {

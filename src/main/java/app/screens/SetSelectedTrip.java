@@ -4,7 +4,7 @@ import com.veldevan.data.TripRow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click handler that writes the tapped trip into state; whoever reads state must expect the same
