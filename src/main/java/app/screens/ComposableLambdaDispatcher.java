@@ -139,7 +139,7 @@ public final class ComposableLambdaDispatcher implements Function3 {
 					// third slot. Both change the flag int from 6 to 390 and the last argument
 					// from 262142 to 262138, which clears bit 4. Keep all three in step if another
 					// label gets a color.
-					TextKt.Text("Restore", null, AppColors.Danger, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, (((6 | 384) | 0) | (0 << 9)) | ((0 << 12) & 57344), 0, 262138);
+					TextKt.Text("Restore", null, AppColors.danger, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, (((6 | 384) | 0) | (0 << 9)) | ((0 << 12) & 57344), 0, 262138);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -312,7 +312,7 @@ public final class ComposableLambdaDispatcher implements Function3 {
 				if (composer.shouldExecute((inputFlags & 0x11) != 16, inputFlags & 1)) {
 					// The extra shift term is zero, so this flag int is still 390, the same as for
 					// "Restore".
-					TextKt.Text("Delete", null, AppColors.Danger, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, ((((6 | 384) | 0) | (0 << 9)) | ((0 << 12) & 57344)) | ((0 << 15) & 458752), 0, 262138);
+					TextKt.Text("Delete", null, AppColors.danger, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, ((((6 | 384) | 0) | (0 << 9)) | ((0 << 12) & 57344)) | ((0 << 15) & 458752), 0, 262138);
 				} else {
 					composer.skipToGroupEnd();
 				}

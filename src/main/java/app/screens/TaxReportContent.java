@@ -102,7 +102,7 @@ public final class TaxReportContent implements Function3 {
                 composer.startReplaceGroup(685143005);
                 String string = "No deductible miles yet for " + ((Number)yearState.getValue()).intValue() + ". Classify your trips and they show up here.";
                 TextStyle style = ((Typography)composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
-                TextKt.Text(string, null, AppColors.secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 384, 0, 131066);
+                TextKt.Text(string, null, AppColors.textSecondary, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 384, 0, 131066);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(685428577);
@@ -154,13 +154,13 @@ public final class TaxReportContent implements Function3 {
                     Updater.init(composer, columnKeyHash, setKeyHash);
                     Updater.reconcile(composer, updateNode);
                     Updater.set(composer, columnModifier, setModifier);
-                    TextKt.Text(it.getLabel(), null, AppColors.primaryText, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography)composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer, 384, 0, 131066);
+                    TextKt.Text(it.getLabel(), null, AppColors.textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography)composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer, 384, 0, 131066);
                     Fmt fmt = Fmt.INSTANCE;
                     // The deduction class uses the enum constant's name, lowercased with
                     // Locale.ROOT so device locales cannot change the letters. For example, a
                     // constant named ABC prints as abc. Cents per mile is printed raw, not through
                     // Fmt.
-                    TextKt.Text(fmt.miles(it.getMiles()) + " mi at " + it.getCentsPerMile() + " cents  ·  " + it.getDeductionClass().name().toLowerCase(Locale.ROOT), null, AppColors.secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography)composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 384, 0, 131066);
+                    TextKt.Text(fmt.miles(it.getMiles()) + " mi at " + it.getCentsPerMile() + " cents  ·  " + it.getDeductionClass().name().toLowerCase(Locale.ROOT), null, AppColors.textSecondary, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography)composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 384, 0, 131066);
                     // This call closes the nested label column. The second q(true) after the
                     // amount closes the row, so the amount sits beside the column rather than
                     // inside it.
@@ -195,7 +195,7 @@ public final class TaxReportContent implements Function3 {
                 Updater.reconcile(composer, totalUpdateNode);
                 Function2 totalSetModifier = ComposeUiNode.Companion.getSetModifier();
                 Updater.set(composer, totalModifier, totalSetModifier);
-                TextKt.Text("Total", null, AppColors.primaryText, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography)composer.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composer, 390, 0, 131066);
+                TextKt.Text("Total", null, AppColors.textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography)composer.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composer, 390, 0, 131066);
                 // The total comes from getDeduction and is not summed from the slice amounts shown
                 // above.
                 TextKt.Text(Fmt.INSTANCE.dollars(((TaxSummary)summaryState.getValue()).getDeduction()), null, AppColors.accent, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography)composer.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composer, 384, 0, 131066);
