@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(InternalComposeApi::class)
 
 package app.screens
 
@@ -24,13 +25,14 @@ import androidx.compose.material3.Typography
 import androidx.compose.material3.LocalTypography
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
@@ -38,7 +40,6 @@ import androidx.compose.ui.unit.dp
 import app.sheets.ScreenComponentsKt
 import app.theme.AppColors
 import app.widgets.Chips
-import material.TextKt
 import runtime.Updater
 import com.veldevan.data.Prefs
 import kotlin.jvm.functions.Function3
@@ -93,7 +94,7 @@ class ContentLambda(
                     OutlinedTextField(value, onValueChange as (String) -> Unit, fillWidth, label = ScreenLambdas.reportAddressLabel as @Composable () -> Unit, keyboardOptions = fieldOptions, singleLine = true)
                     Spacer(modifierCompanion.height(6.dp))
                     val hintStyle = (composer.consume(LocalTypography) as Typography).bodyMedium
-                    TextKt.Text("The spreadsheet opens in your mail app with this address already filled in. Nothing sends until you tap send.", null, AppColors.hint, 0L, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 384, 0, 131066)
+                    material.Text("The spreadsheet opens in your mail app with this address already filled in. Nothing sends until you tap send.", null, AppColors.hint, 0L, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 384, 0, 131066)
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -113,7 +114,7 @@ class ContentLambda(
                     Spacer(modifierCompanion.height(gap.dp))
                     val localTypography = LocalTypography
                     val bodyStyle = (composer.consume(localTypography) as Typography).bodyMedium
-                    TextKt.Text("In Everlance, export your trips and your transactions as CSV and save the files to this phone. Then pick a file here. Do the trips file and the transactions file one at a time.", null, AppColors.hint, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 384, 0, 131066)
+                    material.Text("In Everlance, export your trips and your transactions as CSV and save the files to this phone. Then pick a file here. Do the trips file and the transactions file one at a time.", null, AppColors.hint, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 384, 0, 131066)
                     Spacer(modifierCompanion.height(12.dp))
                     // The button is disabled while the state holds true. A non-Boolean value
                     // throws here.
@@ -130,7 +131,7 @@ class ContentLambda(
                     Button(onClick as () -> Unit, fillWidth, enabled, colors = buttonColors, contentPadding = defaultPadding, content = rememberComposableLambda(342637600, true, ButtonLambda(state, 2)) as @Composable RowScope.() -> Unit)
                     Spacer(modifierCompanion.height(gap.dp))
                     val noteStyle = (composer.consume(localTypography) as Typography).bodyMedium
-                    TextKt.Text("Anything already in VeldeVan is left alone. Rows that look like something you already have get skipped.", null, AppColors.muted, 0L, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 384, 0, 131066)
+                    material.Text("Anything already in VeldeVan is left alone. Rows that look like something you already have get skipped.", null, AppColors.muted, 0L, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 384, 0, 131066)
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -149,7 +150,7 @@ class ContentLambda(
                     val policy = columnMeasurePolicy(Arrangement.Top, Alignment.Start)
                     val hash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = materializeModifier(composer, modifier)
+                    val materialized = composer.materialize(modifier)
                     val constructor = ComposeUiNode.Constructor
                     // Column node emitted inline
                     composer.startReusableNode()
@@ -187,7 +188,7 @@ class ContentLambda(
                     val policy = columnMeasurePolicy(Arrangement.Top, Alignment.Start)
                     val hash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = materializeModifier(composer, modifier)
+                    val materialized = composer.materialize(modifier)
                     val constructor = ComposeUiNode.Constructor
                     // Column node emitted inline
                     composer.startReusableNode()
@@ -208,7 +209,7 @@ class ContentLambda(
                         composer.startReplaceGroup(1228698509)
                         val g1 = (composer.consume(LocalTypography) as Typography).titleLarge
                         val h = AppColors.secondary
-                        TextKt.Text(text, Modifier.fillMaxWidth().padding(16.dp), h, 0L, 0L, TextAlign.Center, 0L, 0, false, 0, 0, g1, composer, 432, 0, 130040)
+                        material.Text(text, Modifier.fillMaxWidth().padding(16.dp), h, 0L, 0L, TextAlign.Center, 0L, 0, false, 0, 0, g1, composer, 432, 0, 130040)
                     } else {
                         composer.startReplaceGroup(1225450267)
                     }
@@ -233,7 +234,7 @@ class ContentLambda(
                     val rowPolicy = rowMeasurePolicy(Arrangement.End, Alignment.Top)
                     val hash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = materializeModifier(composer, padding)
+                    val materialized = composer.materialize(padding)
                     val constructor = ComposeUiNode.Constructor
                     // Row node emitted inline
                     composer.startReusableNode()
@@ -286,6 +287,7 @@ class ContentLambda(
                 return Unit
             }
         }
+        return Unit
     }
 }
 
