@@ -9,7 +9,7 @@ import app.sheets.ScreenComponentsKt;
 
 /**
  * Wraps the shared content in one labelled button. caseIndex picks only the label: 0 through 10
- * come from ScheduleComposables, and any other index uses ScreenComponentsKt.acknowledgeLabel.
+ * come from ScheduleComposables, and any other index uses ScreenComponentsKt.LabelSlot.
  */
 public final class ActionButtonContent2 implements Function2 {
    public final int caseIndex;
@@ -155,7 +155,7 @@ public final class ActionButtonContent2 implements Function2 {
             int changed = (Integer)flags;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // Reached for any caseIndex outside 0 to 10, including negative values.
-               ButtonKt.TextButton(this.content, null, false, null, null, null, null, null, null, ScreenComponentsKt.acknowledgeLabel, composer, 805306368, 510);
+               ButtonKt.TextButton(this.content, null, false, null, null, null, null, null, null, ScreenComponentsKt.LabelSlot, composer, 805306368, 510);
             } else {
                composer.skipToGroupEnd();
             }

@@ -61,7 +61,7 @@ public final class ConfirmTextContent implements Function2 {
                 Composer composer = (Composer) composerArg;
                 // The header always gets updateChangedFlags(7), whatever arguments were passed in.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(7);
-                ScreenComponentsKt.SectionHeader(this.text, composer, flags);
+                ScreenComponentsKt.BodyText(this.text, composer, flags);
                 return Unit.INSTANCE;
             }
         }

@@ -1,7 +1,30 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalComposeApi::class)
+
 package app.screens
 
-import W.R2_2
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.RecomposeScopeImplKt
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.CoroutineScope
 import actions.UriClickAction
+import runtime.Updater
 import android.content.Context
 import android.net.Uri
 import com.veldevan.data.ServiceReminder
@@ -23,17 +46,16 @@ class ScheduleContentLambda : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p0: Any?, p1: Any?): Any? {
         // flag picks the branch, and each branch casts owner, opt1, opt2 and opt3 to its own
-        // types. A mismatched type throws ClassCastException. Any flag outside 0..8 falls to the
-        // else branch.
+        // types. A mismatched type throws ClassCastException. Any flag outside 0..8 does nothing.
         when (flag) {
             0 -> {
-                val editState = owner as TxnRowState
+                val editState = owner as ReportViewModel
                 val onEditDoneRef = opt1 as Function0<Unit>
                 val onEditCancelRef = opt2 as Function0<Unit>
                 val onDeleteRef = opt3 as Function0<Unit>
-                val composerRef = p0 as Z.q_2
+                val composerRef = p0 as Composer
                 ScheduleComposables.TxnRowEditor(editState, onEditDoneRef, onEditCancelRef, onDeleteRef, composerRef,
-                    Z.r_2.F(49))
+                    RecomposeScopeImplKt.updateChangedFlags(49))
             }
             1 -> {
                 val reminderDraft = owner as ServiceReminder
@@ -42,195 +64,196 @@ class ScheduleContentLambda : Function2<Any?, Any?, Any?> {
                 // then opt1.
                 val manualSameDrafts = opt2 as List<*>
                 val manualSameMonthRef = opt3 as Function1<Any?, Unit>
-                val composerRef = p0 as Z.q_2
+                val composerRef = p0 as Composer
                 ScheduleLayouts.ServiceReminderEditor(reminderDraft, manualSameDrafts, manualSameMonthRef, draftEditedRef,
-                    composerRef, Z.r_2.F(3073))
+                    composerRef, RecomposeScopeImplKt.updateChangedFlags(3073))
             }
             2 -> {
                 val statusItem = owner as ServiceStatus
                 val onDismissRef = opt1 as Function0<Unit>
                 val onLogDoneRef = opt2 as Function0<Unit>
                 val onLogFuelRef = opt3 as Function0<Unit>
-                val composerRef = p0 as Z.q_2
+                val composerRef = p0 as Composer
                 ScheduleLayouts.ServiceStatusCard(statusItem, onDismissRef, onLogDoneRef, onLogFuelRef, composerRef,
-                    Z.r_2.F(1))
+                    RecomposeScopeImplKt.updateChangedFlags(1))
             }
             3 -> {
-                val leading = owner as z0.f_2
+                val leading = owner as ImageVector
                 val onClickRef = opt1 as Function0<Unit>
                 val primaryText = opt2 as String
                 val secondaryText = opt3 as String
-                val composerRef = p0 as Z.q_2
+                val composerRef = p0 as Composer
                 ScheduleLayouts.LabeledActionRow(leading, primaryText, secondaryText, onClickRef, composerRef,
-                    Z.r_2.F(3121))
+                    RecomposeScopeImplKt.updateChangedFlags(3121))
             }
             4 -> {
-                val coroScope = owner as h3.u_2
+                val coroScope = owner as CoroutineScope
                 val ctx = opt1 as Context
                 val uri = opt2 as Uri
-                val txSummary = opt3 as Z.W_2<*>
-                val composerRef = p0 as Z.q_2
+                val txSummary = opt3 as MutableState<*>
+                val composerRef = p0 as Composer
                 // p1 is read only in branches 4, 5 and else. The other branches pass a fixed
-                // Z.r_2.F value instead.
+                // updateChangedFlags value instead.
                 val flags = p1 as Int
-                // Example: flags 3 gives T(1, true) and flags 2 gives T(0, false). When T returns
-                // false, W() runs in place of the body.
-                if (composerRef.T(flags and 1, (flags and 3) != 2)) {
-                    // `or` is used instead of `||` so that all three i() calls run on every pass,
+                // Example: flags 3 gives shouldExecute(true, 1) and flags 2 gives shouldExecute(false, 0).
+                // When it returns false, skipToGroupEnd() runs in place of the body.
+                if (composerRef.shouldExecute((flags and 3) != 2, flags and 1)) {
+                    // `or` is used instead of `||` so that all three changedInstance() calls run on every pass,
                     // with no short-circuit. txSummary is not checked here, so a change to it
                     // alone does not rebuild onClick.
-                    val inputsChanged = composerRef.i(coroScope) or composerRef.i(ctx) or composerRef.i(uri)
-                    var onClick = composerRef.Q()
-                    // onClick is rebuilt when an input changed or when Q() returns the Z.l_2.a
-                    // marker. Otherwise the value Q() returned is reused.
-                    if (inputsChanged || onClick === Z.l_2.a) {
+                    val inputsChanged = composerRef.changedInstance(coroScope) or composerRef.changedInstance(ctx) or composerRef.changedInstance(uri)
+                    var onClick = composerRef.rememberedValue()
+                    // onClick is rebuilt when an input changed or when rememberedValue() returns the
+                    // Composer.Empty marker. Otherwise the value it returned is reused.
+                    if (inputsChanged || onClick === Composer.Empty) {
                         onClick = UriClickAction(coroScope, ctx, uri, txSummary)
-                        composerRef.l0(onClick)
+                        composerRef.updateRememberedValue(onClick)
                     }
-                    W.d2_2.i(onClick as Function0<Unit>, null, false, null, null, null,
-                        ScheduleComposables.actionButtonContent, composerRef, 805306368, 510)
+                    composerRef.compose { TextButton(onClick as Function0<Unit>,
+                        content = ScheduleComposables.actionButtonContent as @Composable RowScope.() -> Unit) }
                 } else {
-                    composerRef.W()
+                    composerRef.skipToGroupEnd()
                 }
             }
             5 -> {
-                val dayRowState = owner as Z.W_2<*>
-                val workWindowState = opt1 as Z.W_2<*>
-                val startRowState = opt2 as Z.W_2<*>
-                val endRowState = opt3 as Z.W_2<*>
-                val composerRef = p0 as Z.q_2
+                val dayRowState = owner as MutableState<*>
+                val workWindowState = opt1 as MutableState<*>
+                val startRowState = opt2 as MutableState<*>
+                val endRowState = opt3 as MutableState<*>
+                val composerRef = p0 as Composer
                 val flags = p1 as Int
-                if (composerRef.T(flags and 1, (flags and 3) != 2)) {
+                if (composerRef.shouldExecute((flags and 3) != 2, flags and 1)) {
+                    composerRef.compose {
                     // Column node
-                    val columnPolicy = A.u_2.a(A.k_2.c, n0.c_2.p, composerRef, 0)
-                    val columnKeyHash = composerRef.T.hashCode()
-                    val columnLocals = composerRef.m()
-                    val columnModifier = n0.a_2.c(composerRef, n0.m_2.a)
-                    val nodeFactory = M0.f_2.b
-                    // Every e0() here is followed by l(nodeFactory) when S is true, or by o0()
-                    // when it is false. The setters then run in the same order and the block ends
-                    // with q(true). This column opens four blocks and closes four, so the counts
+                    val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start)
+                    val columnKeyHash = composerRef.compositeKeyHashCode.hashCode()
+                    val columnLocals = composerRef.currentCompositionLocalMap
+                    val columnModifier = composerRef.materialize(Modifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    // Every startReusableNode() here is followed by createNode(nodeFactory) when inserting is
+                    // true, or by useNode() when it is false. The setters then run in the same order and the block ends
+                    // with endNode(). This column opens four blocks and closes four, so the counts
                     // must stay equal.
-                    composerRef.e0()
-                    if (composerRef.S) {
-                        composerRef.l(nodeFactory)
+                    composerRef.startReusableNode()
+                    if (composerRef.inserting) {
+                        composerRef.createNode(nodeFactory)
                     } else {
-                        composerRef.o0()
+                        composerRef.useNode()
                     }
-                    val setMeasurePolicy = M0.f_2.e
-                    Z.r_2.C(setMeasurePolicy, composerRef, columnPolicy)
-                    val setLocals = M0.f_2.d
-                    Z.r_2.C(setLocals, composerRef, columnLocals)
-                    val setKeyHash = M0.f_2.f
-                    Z.r_2.t(composerRef, columnKeyHash, setKeyHash)
-                    val applyKeyHash = M0.f_2.g
-                    Z.r_2.y(applyKeyHash, composerRef)
-                    val setModifier = M0.f_2.c
-                    Z.r_2.C(setModifier, composerRef, columnModifier)
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    Updater.set(composerRef, columnPolicy, setMeasurePolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater.set(composerRef, columnLocals, setLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    Updater.init(composerRef, columnKeyHash, setKeyHash)
+                    val applyKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    Updater.reconcile(composerRef, applyKeyHash)
+                    val setModifier = ComposeUiNode.SetModifier
+                    Updater.set(composerRef, columnModifier, setModifier)
 
                     // "Day" row
-                    val rowBase = A.o0_2.a
-                    var onDayClick = composerRef.Q()
-                    val empty = Z.l_2.a
-                    // The day click action is built only when Q() returns the marker. A later
+                    val rowBase = Modifier.fillMaxWidth()
+                    var onDayClick = composerRef.rememberedValue()
+                    val empty = Composer.Empty
+                    // The day click action is built only when rememberedValue() returns the marker. A later
                     // different dayRowState does not replace the stored one. The start and end
                     // rows follow the same rule.
                     if (onDayClick === empty) {
-                        onDayClick = StateAction(dayRowState, 26)
-                        composerRef.l0(onDayClick)
+                        onDayClick = ClickLambda(dayRowState, 26)
+                        composerRef.updateRememberedValue(onDayClick)
                     }
-                    val dayClickable = u.m_2.j(rowBase, false, null, onDayClick as Function0<Unit>, 15)
+                    val dayClickable = rowBase.clickable(onClick = onDayClick as Function0<Unit>)
                     val rowPadding = 10f
-                    val dayRowModifier = A.e_2.p(dayClickable, 0.0f, rowPadding, 1)
-                    val rowArrangement = A.k_2.f
-                    val rowAlignment = n0.c_2.m
-                    val dayRowPolicy = A.j0_2.a(rowArrangement, rowAlignment, composerRef, 6)
-                    val dayRowKeyHash = composerRef.T.hashCode()
-                    val dayRowLocals = composerRef.m()
-                    val dayRowMaterialized = n0.a_2.c(composerRef, dayRowModifier)
-                    composerRef.e0()
-                    if (composerRef.S) {
-                        composerRef.l(nodeFactory)
+                    val dayRowModifier = dayClickable.padding(vertical = rowPadding.dp)
+                    val rowArrangement = Arrangement.SpaceEvenly
+                    val rowAlignment = Alignment.Top
+                    val dayRowPolicy = rowMeasurePolicy(rowArrangement, rowAlignment)
+                    val dayRowKeyHash = composerRef.compositeKeyHashCode.hashCode()
+                    val dayRowLocals = composerRef.currentCompositionLocalMap
+                    val dayRowMaterialized = composerRef.materialize(dayRowModifier)
+                    composerRef.startReusableNode()
+                    if (composerRef.inserting) {
+                        composerRef.createNode(nodeFactory)
                     } else {
-                        composerRef.o0()
+                        composerRef.useNode()
                     }
-                    Z.r_2.C(setMeasurePolicy, composerRef, dayRowPolicy)
-                    Z.r_2.C(setLocals, composerRef, dayRowLocals)
-                    A.a_2.v(dayRowKeyHash, composerRef, setKeyHash, composerRef, applyKeyHash)
-                    Z.r_2.C(setModifier, composerRef, dayRowMaterialized)
+                    Updater.set(composerRef, dayRowPolicy, setMeasurePolicy)
+                    Updater.set(composerRef, dayRowLocals, setLocals)
+                    Updater.init(composerRef, dayRowKeyHash, setKeyHash)
+                    Updater.reconcile(composerRef, applyKeyHash)
+                    Updater.set(composerRef, dayRowMaterialized, setModifier)
                     val labelColor = AppColors.labelColor
-                    R2_2.b("Day", null, labelColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, composerRef, 390, 0, 262138)
+                    material.Text("Day", null, labelColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, composerRef, 390, 0, 262138)
                     // DayOfWeek.of accepts only 1..7 and throws DateTimeException outside that
                     // range. Example: 3 gives WEDNESDAY, then "wednesday", then "Wednesday".
                     val dayName = DayOfWeek.of((workWindowState.value as WorkWindow).dayOfWeek).name
                         .lowercase()
                         .replaceFirstChar { it.uppercase() }
                     val valueColor = AppColors.valueColor
-                    R2_2.b(dayName, null, valueColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, composerRef, 384, 0, 262138)
-                    composerRef.q(true)
+                    material.Text(dayName, null, valueColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, composerRef, 384, 0, 262138)
+                    composerRef.endNode()
 
                     // "Starts" row
-                    var onStartClick = composerRef.Q()
+                    var onStartClick = composerRef.rememberedValue()
                     if (onStartClick === empty) {
-                        onStartClick = StateAction(startRowState, 27)
-                        composerRef.l0(onStartClick)
+                        onStartClick = ClickLambda(startRowState, 27)
+                        composerRef.updateRememberedValue(onStartClick)
                     }
-                    val startRowModifier = A.e_2.p(
-                        u.m_2.j(rowBase, false, null, onStartClick as Function0<Unit>, 15), 0.0f, rowPadding, 1
-                    )
-                    val startRowPolicy = A.j0_2.a(rowArrangement, rowAlignment, composerRef, 6)
-                    val startRowKeyHash = composerRef.T.hashCode()
-                    val startRowLocals = composerRef.m()
-                    val startRowMaterialized = n0.a_2.c(composerRef, startRowModifier)
-                    composerRef.e0()
-                    if (composerRef.S) {
-                        composerRef.l(nodeFactory)
+                    val startRowModifier = rowBase.clickable(onClick = onStartClick as Function0<Unit>).padding(vertical = rowPadding.dp)
+                    val startRowPolicy = rowMeasurePolicy(rowArrangement, rowAlignment)
+                    val startRowKeyHash = composerRef.compositeKeyHashCode.hashCode()
+                    val startRowLocals = composerRef.currentCompositionLocalMap
+                    val startRowMaterialized = composerRef.materialize(startRowModifier)
+                    composerRef.startReusableNode()
+                    if (composerRef.inserting) {
+                        composerRef.createNode(nodeFactory)
                     } else {
-                        composerRef.o0()
+                        composerRef.useNode()
                     }
-                    Z.r_2.C(setMeasurePolicy, composerRef, startRowPolicy)
-                    Z.r_2.C(setLocals, composerRef, startRowLocals)
-                    A.a_2.v(startRowKeyHash, composerRef, setKeyHash, composerRef, applyKeyHash)
-                    Z.r_2.C(setModifier, composerRef, startRowMaterialized)
-                    R2_2.b("Starts", null, labelColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, composerRef, 390, 0, 262138)
+                    Updater.set(composerRef, startRowPolicy, setMeasurePolicy)
+                    Updater.set(composerRef, startRowLocals, setLocals)
+                    Updater.init(composerRef, startRowKeyHash, setKeyHash)
+                    Updater.reconcile(composerRef, applyKeyHash)
+                    Updater.set(composerRef, startRowMaterialized, setModifier)
+                    material.Text("Starts", null, labelColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, composerRef, 390, 0, 262138)
                     // workWindowState.value is read and cast again for each row. A value that is
                     // not a WorkWindow throws at the first read, on the day row.
-                    R2_2.b(TimeFormats.formatMinuteOfDay((workWindowState.value as WorkWindow).startMinute), null,
+                    material.Text(SettingsScreenParts.formatMinutesOfDay((workWindowState.value as WorkWindow).startMinute), null,
                         valueColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, composerRef, 384, 0, 262138)
-                    composerRef.q(true)
+                    composerRef.endNode()
 
                     // "Ends" row
-                    var onEndClick = composerRef.Q()
+                    var onEndClick = composerRef.rememberedValue()
                     if (onEndClick === empty) {
-                        onEndClick = StateAction(endRowState, 28)
-                        composerRef.l0(onEndClick)
+                        onEndClick = ClickLambda(endRowState, 28)
+                        composerRef.updateRememberedValue(onEndClick)
                     }
-                    val endRowModifier = A.e_2.p(
-                        u.m_2.j(rowBase, false, null, onEndClick as Function0<Unit>, 15), 0.0f, rowPadding, 1
-                    )
-                    val endRowPolicy = A.j0_2.a(rowArrangement, rowAlignment, composerRef, 6)
-                    val endRowKeyHash = composerRef.T.hashCode()
-                    val endRowLocals = composerRef.m()
-                    val endRowMaterialized = n0.a_2.c(composerRef, endRowModifier)
-                    composerRef.e0()
-                    if (composerRef.S) {
-                        composerRef.l(nodeFactory)
+                    val endRowModifier = rowBase.clickable(onClick = onEndClick as Function0<Unit>).padding(vertical = rowPadding.dp)
+                    val endRowPolicy = rowMeasurePolicy(rowArrangement, rowAlignment)
+                    val endRowKeyHash = composerRef.compositeKeyHashCode.hashCode()
+                    val endRowLocals = composerRef.currentCompositionLocalMap
+                    val endRowMaterialized = composerRef.materialize(endRowModifier)
+                    composerRef.startReusableNode()
+                    if (composerRef.inserting) {
+                        composerRef.createNode(nodeFactory)
                     } else {
-                        composerRef.o0()
+                        composerRef.useNode()
                     }
-                    Z.r_2.C(setMeasurePolicy, composerRef, endRowPolicy)
-                    Z.r_2.C(setLocals, composerRef, endRowLocals)
-                    A.a_2.v(endRowKeyHash, composerRef, setKeyHash, composerRef, applyKeyHash)
-                    Z.r_2.C(setModifier, composerRef, endRowMaterialized)
-                    R2_2.b("Ends", null, labelColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, composerRef, 390, 0, 262138)
-                    R2_2.b(TimeFormats.formatMinuteOfDay((workWindowState.value as WorkWindow).endMinute), null,
+                    Updater.set(composerRef, endRowPolicy, setMeasurePolicy)
+                    Updater.set(composerRef, endRowLocals, setLocals)
+                    Updater.init(composerRef, endRowKeyHash, setKeyHash)
+                    Updater.reconcile(composerRef, applyKeyHash)
+                    Updater.set(composerRef, endRowMaterialized, setModifier)
+                    material.Text("Ends", null, labelColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, composerRef, 390, 0, 262138)
+                    material.Text(SettingsScreenParts.formatMinutesOfDay((workWindowState.value as WorkWindow).endMinute), null,
                         valueColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, composerRef, 384, 0, 262138)
                     // This closes the "Ends" row.
-                    composerRef.q(true)
+                    composerRef.endNode()
                     // This closes the column opened under "Column node".
-                    composerRef.q(true)
+                    composerRef.endNode()
+                    }
                 } else {
-                    composerRef.W()
+                    composerRef.skipToGroupEnd()
                 }
             }
             6 -> {
@@ -238,8 +261,8 @@ class ScheduleContentLambda : Function2<Any?, Any?, Any?> {
                 val onEditRef = opt1 as Function0<Unit>
                 val onDeleteRef = opt2 as Function0<Unit>
                 val onChipsRef = opt3 as Function0<Unit>
-                val composerRef = p0 as Z.q_2
-                ScheduleComposables.TxnRowItem(txnRow, onEditRef, onDeleteRef, onChipsRef, composerRef, Z.r_2.F(1))
+                val composerRef = p0 as Composer
+                ScheduleComposables.TxnRowItem(txnRow, onEditRef, onDeleteRef, onChipsRef, composerRef, RecomposeScopeImplKt.updateChangedFlags(1))
             }
             7 -> {
                 val editMsList = owner as List<*>
@@ -247,9 +270,9 @@ class ScheduleContentLambda : Function2<Any?, Any?, Any?> {
                 val labelList = opt2 as ArrayList<*>
                 val onDoneCb = opt3 as Function1<Any?, Unit>
                 val onEditCb = opt1 as Function0<Unit>
-                val composerRef = p0 as Z.q_2
+                val composerRef = p0 as Composer
                 ServiceListLayouts.SelectionList(editMsList, labelList, onDoneCb, onEditCb, composerRef,
-                    Z.r_2.F(3073))
+                    RecomposeScopeImplKt.updateChangedFlags(3073))
             }
             8 -> {
                 val editMsList = owner as List<*>
@@ -257,56 +280,9 @@ class ScheduleContentLambda : Function2<Any?, Any?, Any?> {
                 val editItemId = opt2 as Long?
                 val onDoneCb = opt3 as Function1<Any?, Unit>
                 val onEditCb = opt1 as Function0<Unit>
-                val composerRef = p0 as Z.q_2
+                val composerRef = p0 as Composer
                 ServiceListLayouts.SelectedIdList(editMsList, editItemId, onDoneCb, onEditCb, composerRef,
-                    Z.r_2.F(3073))
-            }
-            else -> {
-                val modifier2 = owner as n0.p_2
-                val menuExpanded = opt1 as Z.W_2<*>
-                val content = opt2 as h0.e_2
-                val overlay = opt3 as P.c_2
-                val composerRef = p0 as Z.q_2
-                val flags = p1 as Int
-                if (composerRef.T(flags and 1, (flags and 3) != 2)) {
-                    var onPositioned = composerRef.Q()
-                    val empty = Z.l_2.a
-                    // onPositioned is built only when Q() returns the marker. A new menuExpanded
-                    // passed later does not replace it.
-                    if (onPositioned === empty) {
-                        onPositioned = N.j_2(menuExpanded, 2)
-                        composerRef.l0(onPositioned)
-                    }
-                    val boxModifier = K0.x_2.m(modifier2, onPositioned as Function1<Any?, Unit>)
-                    val boxPolicy = A.p_2.d(n0.c_2.d, true)
-                    val boxKeyHash = composerRef.T.hashCode()
-                    val boxLocals = composerRef.m()
-                    val boxMaterialized = n0.a_2.c(composerRef, boxModifier)
-                    val nodeFactory = M0.f_2.b
-                    composerRef.e0()
-                    if (composerRef.S) {
-                        composerRef.l(nodeFactory)
-                    } else {
-                        composerRef.o0()
-                    }
-                    Z.r_2.C(M0.f_2.e, composerRef, boxPolicy)
-                    Z.r_2.C(M0.f_2.d, composerRef, boxLocals)
-                    Z.r_2.t(composerRef, boxKeyHash, M0.f_2.f)
-                    Z.r_2.y(M0.f_2.g, composerRef)
-                    Z.r_2.C(M0.f_2.c, composerRef, boxMaterialized)
-                    // content runs first, then overlay.b. Both run before the closing q(true), so
-                    // they fall between this block's open and close.
-                    content.invoke(composerRef, 0)
-                    var onDismiss = composerRef.Q()
-                    if (onDismiss === empty) {
-                        onDismiss = StateCallback(menuExpanded, 17)
-                        composerRef.l0(onDismiss)
-                    }
-                    overlay.b(onDismiss as Function0<Unit>, composerRef, 6)
-                    composerRef.q(true)
-                } else {
-                    composerRef.W()
-                }
+                    RecomposeScopeImplKt.updateChangedFlags(3073))
             }
         }
         // Every branch ends here, so the result is always Unit.
@@ -344,3 +320,10 @@ class ScheduleContentLambda : Function2<Any?, Any?, Any?> {
         this.opt3 = opt3
     }
 }
+
+/**
+ * Runs [content] in this composer: Kotlin cannot call a composable with an explicit composer the
+ * way the lowered bodies above do, so each body that calls one goes through a composable lambda.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun Composer.compose(content: @Composable () -> Unit) = (content as (Composer, Int) -> Unit)(this, 0)

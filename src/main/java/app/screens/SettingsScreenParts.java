@@ -362,12 +362,12 @@ public abstract class SettingsScreenParts {
             }
             CoroutineScope scope = (CoroutineScope) scopeSlot;
             Prefs prefs = repo.prefs;
-            State purposes = SnapshotStateKt.collectAsState(repo.getPurposes(), null, composer, 0, 1);
-            State vehicles = SnapshotStateKt.collectAsState(repo.getVehicles(), null, composer, 0, 1);
-            State workWindows = SnapshotStateKt.collectAsState(repo.windows, null, composer, 0, 1);
-            State reminders = SnapshotStateKt.collectAsState(repo.reminders, null, composer, 0, 1);
-            State rates = SnapshotStateKt.collectAsState(repo.rates, null, composer, 0, 1);
-            State savedItems = SnapshotStateKt.collectAsState(repo.expenseCategories, null, composer, 0, 1);
+            MutableState purposes = (MutableState) SnapshotStateKt.collectAsState(repo.getPurposes(), null, composer, 0, 1);
+            MutableState vehicles = (MutableState) SnapshotStateKt.collectAsState(repo.getVehicles(), null, composer, 0, 1);
+            MutableState workWindows = (MutableState) SnapshotStateKt.collectAsState(repo.windows, null, composer, 0, 1);
+            MutableState reminders = (MutableState) SnapshotStateKt.collectAsState(repo.reminders, null, composer, 0, 1);
+            MutableState rates = (MutableState) SnapshotStateKt.collectAsState(repo.rates, null, composer, 0, 1);
+            MutableState savedItems = (MutableState) SnapshotStateKt.collectAsState(repo.expenseCategories, null, composer, 0, 1);
             // Each preference below is copied from prefs only when its slot reads `empty`. Nothing
             // here re-reads prefs for them afterwards.
             Object emailSlot = composer.rememberedValue();
@@ -574,7 +574,7 @@ public abstract class SettingsScreenParts {
             TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getHeadlineMedium();
             TextKt.Text("Settings", null, AppColors.textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 390, 0, 131066);
             composer.endNode();
-            ScreenComponentsKt.SectionDivider(null, composer, 0);
+            ScreenComponentsKt.VerticalGap(null, composer, 0);
             if (!(1.0F > 0.0)) {
                 InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
@@ -594,18 +594,18 @@ public abstract class SettingsScreenParts {
             Updater.init(composer, bodyHash, setHash);
             Updater.reconcile(composer, reuseHook);
             Updater.set(composer, bodyMaterialized, setModifier);
-            ScreenComponentsKt.SectionCard(null, null, ComposableLambdaKt.rememberComposableLambda(101623150, true, new SectionContent(0, prefs, exportEmail), composer, 54), composer, 384, 3);
+            ScreenComponentsKt.ContentCard(null, null, ComposableLambdaKt.rememberComposableLambda(101623150, true, new ContentLambda(0, prefs, exportEmail), composer, 54), composer, 384, 3);
             TrackingSettingsSection trackingSection = new TrackingSettingsSection(prefs, context, engineNote, autoDetectOn, useGms, scheduleEnabled, showPurposePicker, purposes, workHoursPurposeIdState);
-            ScreenComponentsKt.SectionCard(null, null, ComposableLambdaKt.rememberComposableLambda(529393943, true, trackingSection, composer, 54), composer, 384, 3);
-            ScreenComponentsKt.SectionCard(null, null, ComposableLambdaKt.rememberComposableLambda(772930806, true, new ListSectionContent(editingWorkWindow, workWindows, repo, 1), composer, 54), composer, 384, 3);
-            ScreenComponentsKt.SectionCard(null, null, ComposableLambdaKt.rememberComposableLambda(1016467669, true, new RemindersSectionContent(vehicles, editingReminder, reminders, repo), composer, 54), composer, 384, 3);
-            ScreenComponentsKt.SectionCard(null, null, ComposableLambdaKt.rememberComposableLambda(1260004532, true, new ListSectionContent(editingVehicle, vehicles, repo, 2), composer, 54), composer, 384, 3);
-            ScreenComponentsKt.SectionCard(null, null, ComposableLambdaKt.rememberComposableLambda(1503541395, true, new ListSectionContent(editingPurpose, purposes, repo, 3), composer, 54), composer, 384, 3);
-            ScreenComponentsKt.SectionCard(null, null, ComposableLambdaKt.rememberComposableLambda(1747078258, true, new ListSectionContent(savedItems, repo, newItemText), composer, 54), composer, 384, 3);
-            ScreenComponentsKt.SectionCard(null, null, ComposableLambdaKt.rememberComposableLambda(1990615121, true, new ListSectionContent(rates, editingRate, repo), composer, 54), composer, 384, 3);
-            ScreenComponentsKt.SectionCard(null, null, ComposableLambdaKt.rememberComposableLambda(-2060815312, true, new SectionContent(1, importLauncher, importRunning), composer, 54), composer, 384, 3);
-            ScreenComponentsKt.SectionCard(null, null, ComposableLambdaKt.rememberComposableLambda(-1817278449, true, new BackupSectionCard(prefs, scope, context, dailyBackup, restoreLauncher, folderUri, folderCopyEpoch, folderLauncher), composer, 54), composer, 384, 3);
-            ScreenComponentsKt.SectionCard(null, null, ComposableLambdaKt.rememberComposableLambda(-936366109, true, new AboutSectionLambda(0, context), composer, 54), composer, 384, 3);
+            ScreenComponentsKt.ContentCard(null, null, ComposableLambdaKt.rememberComposableLambda(529393943, true, trackingSection, composer, 54), composer, 384, 3);
+            ScreenComponentsKt.ContentCard(null, null, ComposableLambdaKt.rememberComposableLambda(772930806, true, new ListSectionContent(editingWorkWindow, workWindows, repo, 1), composer, 54), composer, 384, 3);
+            ScreenComponentsKt.ContentCard(null, null, ComposableLambdaKt.rememberComposableLambda(1016467669, true, new ComposableLambda(vehicles, editingReminder, reminders, repo), composer, 54), composer, 384, 3);
+            ScreenComponentsKt.ContentCard(null, null, ComposableLambdaKt.rememberComposableLambda(1260004532, true, new ListSectionContent(editingVehicle, vehicles, repo, 2), composer, 54), composer, 384, 3);
+            ScreenComponentsKt.ContentCard(null, null, ComposableLambdaKt.rememberComposableLambda(1503541395, true, new ListSectionContent(editingPurpose, purposes, repo, 3), composer, 54), composer, 384, 3);
+            ScreenComponentsKt.ContentCard(null, null, ComposableLambdaKt.rememberComposableLambda(1747078258, true, new ListSectionContent(savedItems, repo, newItemText), composer, 54), composer, 384, 3);
+            ScreenComponentsKt.ContentCard(null, null, ComposableLambdaKt.rememberComposableLambda(1990615121, true, new ListSectionContent(rates, editingRate, repo), composer, 54), composer, 384, 3);
+            ScreenComponentsKt.ContentCard(null, null, ComposableLambdaKt.rememberComposableLambda(-2060815312, true, new ContentLambda(1, importLauncher, importRunning), composer, 54), composer, 384, 3);
+            ScreenComponentsKt.ContentCard(null, null, ComposableLambdaKt.rememberComposableLambda(-1817278449, true, new BackupSectionCard(prefs, scope, context, dailyBackup, restoreLauncher, folderUri, folderCopyEpoch, folderLauncher), composer, 54), composer, 384, 3);
+            ScreenComponentsKt.ContentCard(null, null, ComposableLambdaKt.rememberComposableLambda(-936366109, true, new AboutSectionLambda(0, context), composer, 54), composer, 384, 3);
             SpacerKt.Spacer(layout.SizeKt.height(Modifier.Companion, 60), composer, 6);
             // These two q(true) calls end the body column and then the outer column. Everything
             // after them is composed outside that layout.

@@ -1,31 +1,34 @@
 package app.screens
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
-import app.common.OptionPicker
-import app.controls.InstantSlider
-import app.sheets.SheetChoice
-import app.support.SectionCardScope
+import app.sheets.ScreenComponentsKt
+import app.task.TaskRunner
 import com.veldevan.data.DeductionClass
 import com.veldevan.data.Purpose
 import com.veldevan.data.WorkWindow
 import java.time.DayOfWeek
 import java.util.Locale
 
+/** Body of an option sheet (ServiceListLayouts.OptionSheet): kind 1 the "Counts as" classes of a purpose, any other kind the weekdays of a work window. */
 class SheetListContent(
   private val kind: Int,
   private val state: MutableState<Any?>,
   private val editor: MutableState<Any?>,
-) {
+) : Function3<Any?, Any?, Any?, Any?> {
+  override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+    val content: @Composable () -> Unit = { SheetListContent1() }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit)(composer as Composer, 0)
+    return Unit
+  }
+
   @Composable
-  fun SectionCardScope.SheetListContent1() {
+  fun SheetListContent1() {
     when (kind) {
-      0 -> {
-        // Remembered so one setter instance survives recompositions.
-        val onChange = remember { SheetValueSetter(4, state, editor) }
-        InstantSlider(onChange = onChange)
-      }
       1 -> {
         // One choice per deduction class, labelled "Business" style from the enum name.
         for (deductionClass in DeductionClass.entries) {
@@ -35,8 +38,8 @@ class SheetListContent(
           // ClassCastException.
           val selected = deductionClass == (state.value as Purpose).deductionClass
           // Keyed on the class so each choice keeps its own picker across recompositions.
-          val onClick = remember(deductionClass) { OptionPicker(deductionClass, state, editor, 6) }
-          SheetChoice(label, selected, onClick = onClick)
+          val onClick = remember(deductionClass) { TaskRunner(deductionClass, state, editor, 6) }
+          ScreenComponentsKt.SelectableChip(label, selected, false, onClick, currentComposer, 0, 4)
         }
       }
       else -> {
@@ -49,9 +52,21 @@ class SheetListContent(
           // Assumes state holds a WorkWindow for this kind.
           val selected = day == (state.value as WorkWindow).dayOfWeek
           val onClick = remember(day) { WindowDayPicker(day, state, editor) }
-          SheetChoice(label, selected, onClick = onClick)
+          ScreenComponentsKt.SelectableChip(label, selected, false, onClick, currentComposer, 0, 4)
         }
       }
     }
+  }
+}
+
+/** Picks [day] (1 = Monday) for the work window being edited, then closes the day sheet. */
+class WindowDayPicker(
+  private val day: Int,
+  private val state: MutableState<Any?>,
+  private val editor: MutableState<Any?>,
+) : () -> Unit {
+  override fun invoke() {
+    state.value = (state.value as WorkWindow).copy(dayOfWeek = day)
+    editor.value = false
   }
 }

@@ -93,7 +93,7 @@ public final class TaxReportContent implements Function3 {
         Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
         Intrinsics.checkNotNullParameter(cardScope, "$this$SectionCard");
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            ScreenComponentsKt.SectionTitle("How that was figured", null, composer, 6, 2);
+            ScreenComponentsKt.SectionHeader("How that was figured", null, composer, 6, 2);
             SpacerKt.Spacer(layout.SizeKt.height(Modifier.Companion, (float)10), composer, 6);
             // With no slices only the message is shown: no rows, divider or total. The
             // unclassified and estimated-rate notes further down still appear, because they sit
@@ -170,7 +170,7 @@ public final class TaxReportContent implements Function3 {
                 }
                 composer.endReplaceGroup();
                 SpacerKt.Spacer(layout.SizeKt.height(Modifier.Companion, (float)6), composer, 6);
-                ScreenComponentsKt.SectionDivider(null, composer, 0);
+                ScreenComponentsKt.VerticalGap(null, composer, 0);
                 SpacerKt.Spacer(layout.SizeKt.height(Modifier.Companion, (float)8), composer, 6);
                 Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                 MeasurePolicy totalMeasure = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), rowAlignment, composer, 6);
