@@ -1,16 +1,27 @@
 package app.screens;
 
-import W.R2_2;
-import W.y3;
-import W.z3;
 import app.sheets.ScreenComponentsKt;
 import app.theme.AppColors;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.DeleteKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import material.IconKt;
+import material.TextKt;
+import layout.PaddingKt;
 
 /**
  * Each instance renders one fixed piece of content chosen by index. The index is set once in the
  * constructor and never changes, so one instance always draws the same label.
  */
-public final class ActionButtons implements W2.f_2 {
+public final class ActionButtons implements Function3 {
     public final int index;
 
     /**
@@ -28,365 +39,365 @@ public final class ActionButtons implements W2.f_2 {
         // Each case is separate, so editing one leaves the others unchanged.
         switch (this.index) {
             case 0:
-                // The first argument must be an A.m0_2 here, or the cast throws
-                // ClassCastException. Cases 14 and 15 expect a C.d_2 instead, so an index must be
+                // The first argument must be an RowScope here, or the cast throws
+                // ClassCastException. Cases 14 and 15 expect a LazyItemScope instead, so an index must be
                 // paired with the matching receiver type.
-                A.m0_2 TextButton = (A.m0_2) obj;
-                Z.q_2 composer = (Z.q_2) obj2;
+                RowScope TextButton = (RowScope) obj;
+                Composer composer = (Composer) obj2;
                 // The third argument is unboxed directly, so a null throws NullPointerException
                 // rather than being treated as zero.
                 int intValue = ((Integer) obj3).intValue();
-                X2.k_2.e(TextButton, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
                 // The second flag is false only when bit 16 is set and bit 1 is clear. For
                 // example, 16 & 17 = 16 gives false, while 17 & 17 = 17 and 0 & 17 = 0 both give
                 // true. The low bit (intValue & 1) is passed separately. Every case repeats this
                 // same test.
-                if (composer.T(intValue & 1, (intValue & 17) != 16)) {
-                    R2_2.b("Cancel", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    TextKt.Text("Cancel", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     // When the condition is false, the branch calls W instead of emitting the
                     // label, and the method still returns the same value.
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
-                return I2.q_2.a;
+                return Unit.INSTANCE;
             case 1:
-                A.m0_2 TextButton2 = (A.m0_2) obj;
-                Z.q_2 composer2 = (Z.q_2) obj2;
+                RowScope TextButton2 = (RowScope) obj;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
-                X2.k_2.e(TextButton2, "$this$TextButton");
-                if (composer2.T(intValue2 & 1, (intValue2 & 17) != 16)) {
+                Intrinsics.checkNotNullParameter(TextButton2, "$this$TextButton");
+                if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     // "Delete" goes through W.f1_2.b in AppColors.Danger rather than through
                     // R2_2.b like the other labels. Case 6 is an exact copy of this call, so a
                     // change to one usually has to be mirrored in the other.
-                    W.f1_2.b(androidx.room.K_2.u(), "Delete", null, AppColors.Danger, composer2, 3120, 4);
+                    IconKt.Icon(DeleteKt.getDelete(Icons.Filled.INSTANCE), "Delete", null, AppColors.Danger, composer2, 3120, 4);
                 } else {
-                    composer2.W();
+                    composer2.skipToGroupEnd();
                 }
-                return I2.q_2.a;
+                return Unit.INSTANCE;
             case 2:
-                A.m0_2 TextButton3 = (A.m0_2) obj;
-                Z.q_2 composer3 = (Z.q_2) obj2;
+                RowScope TextButton3 = (RowScope) obj;
+                Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
-                X2.k_2.e(TextButton3, "$this$TextButton");
-                if (composer3.T(intValue3 & 1, (intValue3 & 17) != 16)) {
-                    R2_2.b("Change start time", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
+                Intrinsics.checkNotNullParameter(TextButton3, "$this$TextButton");
+                if (composer3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
+                    TextKt.Text("Change start time", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
                 } else {
-                    composer3.W();
+                    composer3.skipToGroupEnd();
                 }
-                return I2.q_2.a;
+                return Unit.INSTANCE;
             case 3:
-                A.m0_2 TextButton4 = (A.m0_2) obj;
-                Z.q_2 composer4 = (Z.q_2) obj2;
+                RowScope TextButton4 = (RowScope) obj;
+                Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Integer) obj3).intValue();
-                X2.k_2.e(TextButton4, "$this$TextButton");
-                if (composer4.T(intValue4 & 1, (intValue4 & 17) != 16)) {
-                    R2_2.b("Change end time", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
+                Intrinsics.checkNotNullParameter(TextButton4, "$this$TextButton");
+                if (composer4.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
+                    TextKt.Text("Change end time", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
                 } else {
-                    composer4.W();
+                    composer4.skipToGroupEnd();
                 }
-                return I2.q_2.a;
+                return Unit.INSTANCE;
             case 4:
-                A.m0_2 Button = (A.m0_2) obj;
-                Z.q_2 composer5 = (Z.q_2) obj2;
+                RowScope Button = (RowScope) obj;
+                Composer composer5 = (Composer) obj2;
                 int intValue5 = ((Integer) obj3).intValue();
-                X2.k_2.e(Button, "$this$Button");
-                if (composer5.T(intValue5 & 1, (intValue5 & 17) != 16)) {
+                Intrinsics.checkNotNullParameter(Button, "$this$Button");
+                if (composer5.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
                     // Unlike the "Save" labels in cases 17 onward, this call passes the style read
-                    // from composer5.k(z3.a).h and ends with 131070 instead of 262142. Cases 4 and
+                    // from composer5.consume(z3.a).h and ends with 131070 instead of 262142. Cases 4 and
                     // 7 therefore cannot be swapped with those later "Save" cases without changing
                     // how the label looks.
-                    R2_2.b("Save", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((y3) composer5.k(z3.a)).h, composer5, 6, 0, 131070);
+                    TextKt.Text("Save", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer5.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer5, 6, 0, 131070);
                 } else {
-                    composer5.W();
+                    composer5.skipToGroupEnd();
                 }
-                return I2.q_2.a;
+                return Unit.INSTANCE;
             case 5:
-                A.m0_2 TextButton5 = (A.m0_2) obj;
-                Z.q_2 composer6 = (Z.q_2) obj2;
+                RowScope TextButton5 = (RowScope) obj;
+                Composer composer6 = (Composer) obj2;
                 int intValue6 = ((Integer) obj3).intValue();
-                X2.k_2.e(TextButton5, "$this$TextButton");
-                if (composer6.T(intValue6 & 1, (intValue6 & 17) != 16)) {
-                    R2_2.b("Cancel", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
+                Intrinsics.checkNotNullParameter(TextButton5, "$this$TextButton");
+                if (composer6.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
+                    TextKt.Text("Cancel", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
                 } else {
-                    composer6.W();
+                    composer6.skipToGroupEnd();
                 }
-                return I2.q_2.a;
+                return Unit.INSTANCE;
             case 6:
-                A.m0_2 TextButton6 = (A.m0_2) obj;
-                Z.q_2 composer7 = (Z.q_2) obj2;
+                RowScope TextButton6 = (RowScope) obj;
+                Composer composer7 = (Composer) obj2;
                 int intValue7 = ((Integer) obj3).intValue();
-                X2.k_2.e(TextButton6, "$this$TextButton");
-                if (composer7.T(intValue7 & 1, (intValue7 & 17) != 16)) {
-                    W.f1_2.b(androidx.room.K_2.u(), "Delete", null, AppColors.Danger, composer7, 3120, 4);
+                Intrinsics.checkNotNullParameter(TextButton6, "$this$TextButton");
+                if (composer7.shouldExecute((intValue7 & 17) != 16, intValue7 & 1)) {
+                    IconKt.Icon(DeleteKt.getDelete(Icons.Filled.INSTANCE), "Delete", null, AppColors.Danger, composer7, 3120, 4);
                 } else {
-                    composer7.W();
+                    composer7.skipToGroupEnd();
                 }
-                return I2.q_2.a;
+                return Unit.INSTANCE;
             case 7:
-                A.m0_2 Button2 = (A.m0_2) obj;
-                Z.q_2 composer8 = (Z.q_2) obj2;
+                RowScope Button2 = (RowScope) obj;
+                Composer composer8 = (Composer) obj2;
                 int intValue8 = ((Integer) obj3).intValue();
-                X2.k_2.e(Button2, "$this$Button");
-                if (composer8.T(intValue8 & 1, (intValue8 & 17) != 16)) {
+                Intrinsics.checkNotNullParameter(Button2, "$this$Button");
+                if (composer8.shouldExecute((intValue8 & 17) != 16, intValue8 & 1)) {
                     // This call matches case 4 argument for argument. Keep the two in step if the
                     // style or mask changes.
-                    R2_2.b("Save", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((y3) composer8.k(z3.a)).h, composer8, 6, 0, 131070);
+                    TextKt.Text("Save", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer8.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer8, 6, 0, 131070);
                 } else {
-                    composer8.W();
+                    composer8.skipToGroupEnd();
                 }
-                return I2.q_2.a;
+                return Unit.INSTANCE;
             case 8:
-                A.m0_2 Button3 = (A.m0_2) obj;
-                Z.q_2 composer9 = (Z.q_2) obj2;
+                RowScope Button3 = (RowScope) obj;
+                Composer composer9 = (Composer) obj2;
                 int intValue9 = ((Integer) obj3).intValue();
-                X2.k_2.e(Button3, "$this$Button");
-                if (composer9.T(intValue9 & 1, (intValue9 & 17) != 16)) {
-                    R2_2.b("Fix the location setting", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262142);
+                Intrinsics.checkNotNullParameter(Button3, "$this$Button");
+                if (composer9.shouldExecute((intValue9 & 17) != 16, intValue9 & 1)) {
+                    TextKt.Text("Fix the location setting", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262142);
                 } else {
-                    composer9.W();
+                    composer9.skipToGroupEnd();
                 }
-                return I2.q_2.a;
+                return Unit.INSTANCE;
             case 9:
-                A.m0_2 Button4 = (A.m0_2) obj;
-                Z.q_2 composer10 = (Z.q_2) obj2;
+                RowScope Button4 = (RowScope) obj;
+                Composer composer10 = (Composer) obj2;
                 int intValue10 = ((Integer) obj3).intValue();
-                X2.k_2.e(Button4, "$this$Button");
-                if (composer10.T(intValue10 & 1, (intValue10 & 17) != 16)) {
-                    R2_2.b("Stop trip", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
+                Intrinsics.checkNotNullParameter(Button4, "$this$Button");
+                if (composer10.shouldExecute((intValue10 & 17) != 16, intValue10 & 1)) {
+                    TextKt.Text("Stop trip", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
                 } else {
-                    composer10.W();
+                    composer10.skipToGroupEnd();
                 }
-                return I2.q_2.a;
+                return Unit.INSTANCE;
             case 10:
-                A.m0_2 Button5 = (A.m0_2) obj;
-                Z.q_2 composer11 = (Z.q_2) obj2;
+                RowScope Button5 = (RowScope) obj;
+                Composer composer11 = (Composer) obj2;
                 int intValue11 = ((Integer) obj3).intValue();
-                X2.k_2.e(Button5, "$this$Button");
-                if (composer11.T(intValue11 & 1, (intValue11 & 17) != 16)) {
-                    R2_2.b("Review trips", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
+                Intrinsics.checkNotNullParameter(Button5, "$this$Button");
+                if (composer11.shouldExecute((intValue11 & 17) != 16, intValue11 & 1)) {
+                    TextKt.Text("Review trips", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
                 } else {
-                    composer11.W();
+                    composer11.skipToGroupEnd();
                 }
-                return I2.q_2.a;
+                return Unit.INSTANCE;
             case 11:
-                A.m0_2 Button6 = (A.m0_2) obj;
-                Z.q_2 composer12 = (Z.q_2) obj2;
+                RowScope Button6 = (RowScope) obj;
+                Composer composer12 = (Composer) obj2;
                 int intValue12 = ((Integer) obj3).intValue();
-                X2.k_2.e(Button6, "$this$Button");
-                if (composer12.T(intValue12 & 1, (intValue12 & 17) != 16)) {
-                    R2_2.b("See transactions", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262142);
+                Intrinsics.checkNotNullParameter(Button6, "$this$Button");
+                if (composer12.shouldExecute((intValue12 & 17) != 16, intValue12 & 1)) {
+                    TextKt.Text("See transactions", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262142);
                 } else {
-                    composer12.W();
+                    composer12.skipToGroupEnd();
                 }
-                return I2.q_2.a;
+                return Unit.INSTANCE;
             case 12:
-                A.m0_2 TextButton7 = (A.m0_2) obj;
-                Z.q_2 composer13 = (Z.q_2) obj2;
+                RowScope TextButton7 = (RowScope) obj;
+                Composer composer13 = (Composer) obj2;
                 int intValue13 = ((Integer) obj3).intValue();
-                X2.k_2.e(TextButton7, "$this$TextButton");
-                if (composer13.T(intValue13 & 1, (intValue13 & 17) != 16)) {
-                    R2_2.b("Cancel", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 262142);
+                Intrinsics.checkNotNullParameter(TextButton7, "$this$TextButton");
+                if (composer13.shouldExecute((intValue13 & 17) != 16, intValue13 & 1)) {
+                    TextKt.Text("Cancel", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 262142);
                 } else {
-                    composer13.W();
+                    composer13.skipToGroupEnd();
                 }
-                return I2.q_2.a;
+                return Unit.INSTANCE;
             case 13:
-                A.m0_2 Button7 = (A.m0_2) obj;
-                Z.q_2 composer14 = (Z.q_2) obj2;
+                RowScope Button7 = (RowScope) obj;
+                Composer composer14 = (Composer) obj2;
                 int intValue14 = ((Integer) obj3).intValue();
-                X2.k_2.e(Button7, "$this$Button");
-                if (composer14.T(intValue14 & 1, (intValue14 & 17) != 16)) {
-                    R2_2.b("Log a service", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262142);
+                Intrinsics.checkNotNullParameter(Button7, "$this$Button");
+                if (composer14.shouldExecute((intValue14 & 17) != 16, intValue14 & 1)) {
+                    TextKt.Text("Log a service", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262142);
                 } else {
-                    composer14.W();
+                    composer14.skipToGroupEnd();
                 }
-                return I2.q_2.a;
+                return Unit.INSTANCE;
             case 14:
-                // This case and the next take a C.d_2 receiver, not a button receiver. Passing a
+                // This case and the next take a LazyItemScope receiver, not a button receiver. Passing a
                 // button receiver to index 14 or 15 fails at this cast.
-                C.d_2 item = (C.d_2) obj;
-                Z.q_2 composer15 = (Z.q_2) obj2;
+                LazyItemScope item = (LazyItemScope) obj;
+                Composer composer15 = (Composer) obj2;
                 int intValue15 = ((Integer) obj3).intValue();
-                X2.k_2.e(item, "$this$item");
-                if (composer15.T(intValue15 & 1, (intValue15 & 17) != 16)) {
+                Intrinsics.checkNotNullParameter(item, "$this$item");
+                if (composer15.shouldExecute((intValue15 & 17) != 16, intValue15 & 1)) {
                     // The empty-state message is a fixed string, so any text change happens here
                     // and not in the caller.
                     ScreenComponentsKt.EmptyMessage("Nothing being watched yet. Use the plus to add a job.", composer15, 6);
                 } else {
-                    composer15.W();
+                    composer15.skipToGroupEnd();
                 }
-                return I2.q_2.a;
+                return Unit.INSTANCE;
             case 15:
-                C.d_2 item2 = (C.d_2) obj;
-                Z.q_2 composer16 = (Z.q_2) obj2;
+                LazyItemScope item2 = (LazyItemScope) obj;
+                Composer composer16 = (Composer) obj2;
                 int intValue16 = ((Integer) obj3).intValue();
-                X2.k_2.e(item2, "$this$item");
-                if (composer16.T(intValue16 & 1, (intValue16 & 17) != 16)) {
+                Intrinsics.checkNotNullParameter(item2, "$this$item");
+                if (composer16.shouldExecute((intValue16 & 17) != 16, intValue16 & 1)) {
                     // This is the only label with its own modifier and color, AppColors.Muted, and
                     // it uses the style field g. Its integer flags, 390 and 131064, differ from
                     // the plain labels, so they have to stay consistent with the non-default
                     // arguments passed.
-                    R2_2.b("What has been done", A.e_2.q(n0.m_2.a, 4, 10, 0.0f, 0.0f, 12), AppColors.Muted, 0L, 0L, null, 0L, 0, false, 0, 0, ((y3) composer16.k(z3.a)).g, composer16, 390, 0, 131064);
+                    TextKt.Text("What has been done", PaddingKt.padding(Modifier.Companion, 4, 10, 0.0f, 0.0f, 12), AppColors.Muted, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer16.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composer16, 390, 0, 131064);
                 } else {
-                    composer16.W();
+                    composer16.skipToGroupEnd();
                 }
-                return I2.q_2.a;
+                return Unit.INSTANCE;
             case 16:
-                A.m0_2 TextButton8 = (A.m0_2) obj;
-                Z.q_2 composer17 = (Z.q_2) obj2;
+                RowScope TextButton8 = (RowScope) obj;
+                Composer composer17 = (Composer) obj2;
                 int intValue17 = ((Integer) obj3).intValue();
-                X2.k_2.e(TextButton8, "$this$TextButton");
-                if (composer17.T(intValue17 & 1, (intValue17 & 17) != 16)) {
-                    R2_2.b("I did this", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
+                Intrinsics.checkNotNullParameter(TextButton8, "$this$TextButton");
+                if (composer17.shouldExecute((intValue17 & 17) != 16, intValue17 & 1)) {
+                    TextKt.Text("I did this", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
                 } else {
-                    composer17.W();
+                    composer17.skipToGroupEnd();
                 }
-                return I2.q_2.a;
+                return Unit.INSTANCE;
             case 17:
-                A.m0_2 TextButton9 = (A.m0_2) obj;
-                Z.q_2 composer18 = (Z.q_2) obj2;
+                RowScope TextButton9 = (RowScope) obj;
+                Composer composer18 = (Composer) obj2;
                 int intValue18 = ((Integer) obj3).intValue();
-                X2.k_2.e(TextButton9, "$this$TextButton");
-                if (composer18.T(intValue18 & 1, (intValue18 & 17) != 16)) {
-                    R2_2.b("Save", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
+                Intrinsics.checkNotNullParameter(TextButton9, "$this$TextButton");
+                if (composer18.shouldExecute((intValue18 & 17) != 16, intValue18 & 1)) {
+                    TextKt.Text("Save", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
                 } else {
-                    composer18.W();
+                    composer18.skipToGroupEnd();
                 }
-                return I2.q_2.a;
+                return Unit.INSTANCE;
             case 18:
-                A.m0_2 TextButton10 = (A.m0_2) obj;
-                Z.q_2 composer19 = (Z.q_2) obj2;
+                RowScope TextButton10 = (RowScope) obj;
+                Composer composer19 = (Composer) obj2;
                 int intValue19 = ((Integer) obj3).intValue();
-                X2.k_2.e(TextButton10, "$this$TextButton");
-                if (composer19.T(intValue19 & 1, (intValue19 & 17) != 16)) {
-                    R2_2.b("Cancel", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
+                Intrinsics.checkNotNullParameter(TextButton10, "$this$TextButton");
+                if (composer19.shouldExecute((intValue19 & 17) != 16, intValue19 & 1)) {
+                    TextKt.Text("Cancel", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
                 } else {
-                    composer19.W();
+                    composer19.skipToGroupEnd();
                 }
-                return I2.q_2.a;
+                return Unit.INSTANCE;
             case 19:
-                A.m0_2 TextButton11 = (A.m0_2) obj;
-                Z.q_2 composer20 = (Z.q_2) obj2;
+                RowScope TextButton11 = (RowScope) obj;
+                Composer composer20 = (Composer) obj2;
                 int intValue20 = ((Integer) obj3).intValue();
-                X2.k_2.e(TextButton11, "$this$TextButton");
-                if (composer20.T(intValue20 & 1, (intValue20 & 17) != 16)) {
-                    R2_2.b("Save", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262142);
+                Intrinsics.checkNotNullParameter(TextButton11, "$this$TextButton");
+                if (composer20.shouldExecute((intValue20 & 17) != 16, intValue20 & 1)) {
+                    TextKt.Text("Save", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262142);
                 } else {
-                    composer20.W();
+                    composer20.skipToGroupEnd();
                 }
-                return I2.q_2.a;
+                return Unit.INSTANCE;
             case 20:
-                A.m0_2 TextButton12 = (A.m0_2) obj;
-                Z.q_2 composer21 = (Z.q_2) obj2;
+                RowScope TextButton12 = (RowScope) obj;
+                Composer composer21 = (Composer) obj2;
                 int intValue21 = ((Integer) obj3).intValue();
-                X2.k_2.e(TextButton12, "$this$TextButton");
-                if (composer21.T(intValue21 & 1, (intValue21 & 17) != 16)) {
-                    R2_2.b("Cancel", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer21, 6, 0, 262142);
+                Intrinsics.checkNotNullParameter(TextButton12, "$this$TextButton");
+                if (composer21.shouldExecute((intValue21 & 17) != 16, intValue21 & 1)) {
+                    TextKt.Text("Cancel", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer21, 6, 0, 262142);
                 } else {
-                    composer21.W();
+                    composer21.skipToGroupEnd();
                 }
-                return I2.q_2.a;
+                return Unit.INSTANCE;
             case 21:
-                A.m0_2 TextButton13 = (A.m0_2) obj;
-                Z.q_2 composer22 = (Z.q_2) obj2;
+                RowScope TextButton13 = (RowScope) obj;
+                Composer composer22 = (Composer) obj2;
                 int intValue22 = ((Integer) obj3).intValue();
-                X2.k_2.e(TextButton13, "$this$TextButton");
-                if (composer22.T(intValue22 & 1, (intValue22 & 17) != 16)) {
-                    R2_2.b("Save", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 262142);
+                Intrinsics.checkNotNullParameter(TextButton13, "$this$TextButton");
+                if (composer22.shouldExecute((intValue22 & 17) != 16, intValue22 & 1)) {
+                    TextKt.Text("Save", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 262142);
                 } else {
-                    composer22.W();
+                    composer22.skipToGroupEnd();
                 }
-                return I2.q_2.a;
+                return Unit.INSTANCE;
             case 22:
-                A.m0_2 TextButton14 = (A.m0_2) obj;
-                Z.q_2 composer23 = (Z.q_2) obj2;
+                RowScope TextButton14 = (RowScope) obj;
+                Composer composer23 = (Composer) obj2;
                 int intValue23 = ((Integer) obj3).intValue();
-                X2.k_2.e(TextButton14, "$this$TextButton");
-                if (composer23.T(intValue23 & 1, (intValue23 & 17) != 16)) {
-                    R2_2.b("Cancel", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262142);
+                Intrinsics.checkNotNullParameter(TextButton14, "$this$TextButton");
+                if (composer23.shouldExecute((intValue23 & 17) != 16, intValue23 & 1)) {
+                    TextKt.Text("Cancel", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262142);
                 } else {
-                    composer23.W();
+                    composer23.skipToGroupEnd();
                 }
-                return I2.q_2.a;
+                return Unit.INSTANCE;
             case 23:
-                A.m0_2 TextButton15 = (A.m0_2) obj;
-                Z.q_2 composer24 = (Z.q_2) obj2;
+                RowScope TextButton15 = (RowScope) obj;
+                Composer composer24 = (Composer) obj2;
                 int intValue24 = ((Integer) obj3).intValue();
-                X2.k_2.e(TextButton15, "$this$TextButton");
-                if (composer24.T(intValue24 & 1, (intValue24 & 17) != 16)) {
-                    R2_2.b("Save", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262142);
+                Intrinsics.checkNotNullParameter(TextButton15, "$this$TextButton");
+                if (composer24.shouldExecute((intValue24 & 17) != 16, intValue24 & 1)) {
+                    TextKt.Text("Save", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262142);
                 } else {
-                    composer24.W();
+                    composer24.skipToGroupEnd();
                 }
-                return I2.q_2.a;
+                return Unit.INSTANCE;
             case 24:
-                A.m0_2 TextButton16 = (A.m0_2) obj;
-                Z.q_2 composer25 = (Z.q_2) obj2;
+                RowScope TextButton16 = (RowScope) obj;
+                Composer composer25 = (Composer) obj2;
                 int intValue25 = ((Integer) obj3).intValue();
-                X2.k_2.e(TextButton16, "$this$TextButton");
-                if (composer25.T(intValue25 & 1, (intValue25 & 17) != 16)) {
-                    R2_2.b("Cancel", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262142);
+                Intrinsics.checkNotNullParameter(TextButton16, "$this$TextButton");
+                if (composer25.shouldExecute((intValue25 & 17) != 16, intValue25 & 1)) {
+                    TextKt.Text("Cancel", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262142);
                 } else {
-                    composer25.W();
+                    composer25.skipToGroupEnd();
                 }
-                return I2.q_2.a;
+                return Unit.INSTANCE;
             case 25:
-                A.m0_2 TextButton17 = (A.m0_2) obj;
-                Z.q_2 composer26 = (Z.q_2) obj2;
+                RowScope TextButton17 = (RowScope) obj;
+                Composer composer26 = (Composer) obj2;
                 int intValue26 = ((Integer) obj3).intValue();
-                X2.k_2.e(TextButton17, "$this$TextButton");
-                if (composer26.T(intValue26 & 1, (intValue26 & 17) != 16)) {
-                    R2_2.b("Save", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer26, 6, 0, 262142);
+                Intrinsics.checkNotNullParameter(TextButton17, "$this$TextButton");
+                if (composer26.shouldExecute((intValue26 & 17) != 16, intValue26 & 1)) {
+                    TextKt.Text("Save", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer26, 6, 0, 262142);
                 } else {
-                    composer26.W();
+                    composer26.skipToGroupEnd();
                 }
-                return I2.q_2.a;
+                return Unit.INSTANCE;
             case 26:
-                A.m0_2 OutlinedButton = (A.m0_2) obj;
-                Z.q_2 composer27 = (Z.q_2) obj2;
+                RowScope OutlinedButton = (RowScope) obj;
+                Composer composer27 = (Composer) obj2;
                 int intValue27 = ((Integer) obj3).intValue();
-                X2.k_2.e(OutlinedButton, "$this$OutlinedButton");
-                if (composer27.T(intValue27 & 1, (intValue27 & 17) != 16)) {
-                    R2_2.b("Restore", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer27, 6, 0, 262142);
+                Intrinsics.checkNotNullParameter(OutlinedButton, "$this$OutlinedButton");
+                if (composer27.shouldExecute((intValue27 & 17) != 16, intValue27 & 1)) {
+                    TextKt.Text("Restore", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer27, 6, 0, 262142);
                 } else {
-                    composer27.W();
+                    composer27.skipToGroupEnd();
                 }
-                return I2.q_2.a;
+                return Unit.INSTANCE;
             case 27:
-                A.m0_2 TextButton18 = (A.m0_2) obj;
-                Z.q_2 composer28 = (Z.q_2) obj2;
+                RowScope TextButton18 = (RowScope) obj;
+                Composer composer28 = (Composer) obj2;
                 int intValue28 = ((Integer) obj3).intValue();
-                X2.k_2.e(TextButton18, "$this$TextButton");
-                if (composer28.T(intValue28 & 1, (intValue28 & 17) != 16)) {
-                    R2_2.b("Cancel", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer28, 6, 0, 262142);
+                Intrinsics.checkNotNullParameter(TextButton18, "$this$TextButton");
+                if (composer28.shouldExecute((intValue28 & 17) != 16, intValue28 & 1)) {
+                    TextKt.Text("Cancel", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer28, 6, 0, 262142);
                 } else {
-                    composer28.W();
+                    composer28.skipToGroupEnd();
                 }
-                return I2.q_2.a;
+                return Unit.INSTANCE;
             case 28:
-                A.m0_2 TextButton19 = (A.m0_2) obj;
-                Z.q_2 composer29 = (Z.q_2) obj2;
+                RowScope TextButton19 = (RowScope) obj;
+                Composer composer29 = (Composer) obj2;
                 int intValue29 = ((Integer) obj3).intValue();
-                X2.k_2.e(TextButton19, "$this$TextButton");
-                if (composer29.T(intValue29 & 1, (intValue29 & 17) != 16)) {
-                    R2_2.b("Save", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer29, 6, 0, 262142);
+                Intrinsics.checkNotNullParameter(TextButton19, "$this$TextButton");
+                if (composer29.shouldExecute((intValue29 & 17) != 16, intValue29 & 1)) {
+                    TextKt.Text("Save", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer29, 6, 0, 262142);
                 } else {
-                    composer29.W();
+                    composer29.skipToGroupEnd();
                 }
-                return I2.q_2.a;
+                return Unit.INSTANCE;
             // Index 29 and every out-of-range index land here. An unexpected index still renders
             // "Cancel" instead of throwing.
             default:
-                A.m0_2 TextButton20 = (A.m0_2) obj;
-                Z.q_2 composer30 = (Z.q_2) obj2;
+                RowScope TextButton20 = (RowScope) obj;
+                Composer composer30 = (Composer) obj2;
                 int intValue30 = ((Integer) obj3).intValue();
-                X2.k_2.e(TextButton20, "$this$TextButton");
-                if (composer30.T(intValue30 & 1, (intValue30 & 17) != 16)) {
-                    R2_2.b("Cancel", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer30, 6, 0, 262142);
+                Intrinsics.checkNotNullParameter(TextButton20, "$this$TextButton");
+                if (composer30.shouldExecute((intValue30 & 17) != 16, intValue30 & 1)) {
+                    TextKt.Text("Cancel", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer30, 6, 0, 262142);
                 } else {
-                    composer30.W();
+                    composer30.skipToGroupEnd();
                 }
-                return I2.q_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,20 +1,27 @@
 package app.screens;
 
 import com.veldevan.data.TxnType;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
- * scope, type and onDone hold different types per kind: a view model, TxnType and W2.a_2 for kinds
- * 0 and 1, or label, value and W2.c_2 for kind 2.
+ * scope, type and onDone hold different types per kind: a view model, TxnType and Function0 for kinds
+ * 0 and 1, or label, value and Function1 for kind 2.
  */
-public final class ActionRunner implements W2.e_2 {
+public final class ActionRunner implements Function2 {
     public final int kind;
     public final long id;
     public final Object scope;
     public final Object type;
-    public final I2.c_2 onDone;
+    public final Function onDone;
 
     // Always builds the labelled-field variant
-    public ActionRunner(long id, String label, String value, W2.c_2 onChange, int variant) {
+    public ActionRunner(long id, String label, String value, Function1 onChange, int variant) {
         this.kind = 2;
         this.id = id;
         this.scope = label;
@@ -22,7 +29,7 @@ public final class ActionRunner implements W2.e_2 {
         this.onDone = onChange;
     }
 
-    public ActionRunner(TxnCategoryViewModel txnCategoryViewModel, long id, TxnType txnType, W2.a_2 onDone, int flags, int kind) {
+    public ActionRunner(TxnCategoryViewModel txnCategoryViewModel, long id, TxnType txnType, Function0 onDone, int flags, int kind) {
         this.kind = kind;
         this.scope = txnCategoryViewModel;
         this.id = id;
@@ -33,7 +40,7 @@ public final class ActionRunner implements W2.e_2 {
     @Override
     public final Object invoke(Object first, Object second) {
         int kind = this.kind;
-        I2.q_2 unit = I2.q_2.a;
+        Unit unit = Unit.INSTANCE;
         long id = this.id;
         Object type = this.type;
         Object onDone = this.onDone;
@@ -43,29 +50,29 @@ public final class ActionRunner implements W2.e_2 {
             case 0:
                 TxnCategoryViewModel txnCategoryViewModel = (TxnCategoryViewModel) scope;
                 TxnType txnType = (TxnType) type;
-                W2.a_2 doneAction = (W2.a_2) onDone;
-                Z.q_2 composer = (Z.q_2) first;
+                Function0 doneAction = (Function0) onDone;
+                Composer composer = (Composer) first;
                 ((Integer) second).intValue();
-                int flags = Z.r_2.F(3073);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(3073);
                 ScheduleComposables.scheduleSheet(txnCategoryViewModel, id, txnType, doneAction, composer, flags);
                 return unit;
             case 1:
                 TxnCategoryViewModel txnCategoryViewModel2 = (TxnCategoryViewModel) scope;
                 TxnType txnType2 = (TxnType) type;
-                W2.a_2 doneAction2 = (W2.a_2) onDone;
-                Z.q_2 composer2 = (Z.q_2) first;
+                Function0 doneAction2 = (Function0) onDone;
+                Composer composer2 = (Composer) first;
                 ((Integer) second).intValue();
-                int flags2 = Z.r_2.F(3073);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(3073);
                 ScheduleComposables.scheduleSheet(txnCategoryViewModel2, id, txnType2, doneAction2, composer2, flags2);
                 return unit;
-            // Any kind other than 0 and 1 expects the label, value and W2.c_2 fields.
+            // Any kind other than 0 and 1 expects the label, value and Function1 fields.
             default:
                 String label = (String) scope;
                 String value = (String) type;
-                W2.c_2 onChange = (W2.c_2) onDone;
-                Z.q_2 composer3 = (Z.q_2) first;
+                Function1 onChange = (Function1) onDone;
+                Composer composer3 = (Composer) first;
                 ((Integer) second).intValue();
-                int flags3 = Z.r_2.F(55);
+                int flags3 = RecomposeScopeImplKt.updateChangedFlags(55);
                 ScheduleComposables.labelledField(id, label, value, onChange, composer3, flags3);
                 return unit;
         }

@@ -5,24 +5,33 @@ import android.content.Context;
 import java.io.File;
 
 import app.reports.ReportWriter;
+import kotlin.collections.CollectionsKt;
+import stdlib.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs one of three report tasks chosen by caseIndex. 0 creates a report, 1 reuses or creates one,
  * and any other index creates and exports one.
  */
-public final class CacheWorker extends O2.i_2 implements W2.e_2 {
+public final class CacheWorker extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final int caseIndex;
     public final Context context;
 
-    public CacheWorker(Context context, M2.c_2 continuation, int caseIndex) {
+    public CacheWorker(Context context, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.context = context;
     }
 
     @Override
-    public final M2.c_2 create(Object obj, M2.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each copy keeps this worker's context. Every index other than 0 and 1 is rebuilt as 2,
         // which invokeSuspend handles the same way.
         switch (this.caseIndex) {
@@ -45,48 +54,48 @@ public final class CacheWorker extends O2.i_2 implements W2.e_2 {
     public final Object invokeSuspend(Object obj) {
         switch (this.caseIndex) {
             case 0:
-                N2.a_2 coroutineSingletons = N2.a_2.COROUTINE_SUSPENDED;
-                Z2.a_2.J(obj);
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 Context localContext = this.context;
                 Object obj2;
                 // Throwable is caught here and in the other branches, so a failure comes back
-                // through Z2.a_2.g inside the returned I2.l_2 rather than reaching the caller.
+                // through ResultKt.createFailure inside the returned Result rather than reaching the caller.
                 try {
                     obj2 = ReportWriter.createReport(localContext);
                 } catch (Throwable th) {
-                    obj2 = Z2.a_2.g(th);
+                    obj2 = ResultKt.createFailure(th);
                 }
-                return new I2.l_2(obj2);
+                return Result.box(obj2);
             case 1:
-                N2.a_2 coroutineSingletons2 = N2.a_2.COROUTINE_SUSPENDED;
-                Z2.a_2.J(obj);
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 Context localContext2 = this.context;
                 Object obj3;
                 try {
                     // Reuse the first existing report, otherwise create one.
-                    obj3 = (File) J2.n_2.Z(ReportWriter.listReports(localContext2));
+                    obj3 = (File) CollectionsKt.firstOrNull(ReportWriter.listReports(localContext2));
                     // Creation runs only when nothing was picked from the existing reports.
                     if(obj3 == null) {
                         obj3 = ReportWriter.createReport(localContext2);
                     }
                 } catch (Throwable th) {
-                    obj3 = Z2.a_2.g(th);
+                    obj3 = ResultKt.createFailure(th);
                 }
-                return new I2.l_2(obj3);
+                return Result.box(obj3);
             default:
-                N2.a_2 coroutineSingletons3 = N2.a_2.COROUTINE_SUSPENDED;
-                Z2.a_2.J(obj);
+                CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 Context context = this.context;
                 Object result;
                 try {
                     // Export starts only after createReport returns. If either call throws, result
-                    // is taken from Z2.a_2.g instead of I2.q_2.a.
+                    // is taken from ResultKt.createFailure instead of Unit.INSTANCE.
                     ReportWriter.exportReport(context, ReportWriter.createReport(context));
-                    result = I2.q_2.a;
+                    result = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    result = Z2.a_2.g(th);
+                    result = ResultKt.createFailure(th);
                 }
-                return new I2.l_2(result);
+                return Result.box(result);
         }
     }
 
@@ -94,15 +103,15 @@ public final class CacheWorker extends O2.i_2 implements W2.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.caseIndex) {
             case 0:
-                // obj must be an h3.u_2 and obj2 an M2.c_2, or the casts throw ClassCastException.
-                CacheWorker anon = (CacheWorker) create((h3.u_2) obj, (M2.c_2) obj2);
-                return anon.invokeSuspend(I2.q_2.a);
+                // obj must be an CoroutineScope and obj2 an Continuation, or the casts throw ClassCastException.
+                CacheWorker anon = (CacheWorker) create((CoroutineScope) obj, (Continuation) obj2);
+                return anon.invokeSuspend(Unit.INSTANCE);
             case 1:
-                CacheWorker anon2 = (CacheWorker) create((h3.u_2) obj, (M2.c_2) obj2);
-                return anon2.invokeSuspend(I2.q_2.a);
+                CacheWorker anon2 = (CacheWorker) create((CoroutineScope) obj, (Continuation) obj2);
+                return anon2.invokeSuspend(Unit.INSTANCE);
             default:
-                CacheWorker anon3 = (CacheWorker) create((h3.u_2) obj, (M2.c_2) obj2);
-                return anon3.invokeSuspend(I2.q_2.a);
+                CacheWorker anon3 = (CacheWorker) create((CoroutineScope) obj, (Continuation) obj2);
+                return anon3.invokeSuspend(Unit.INSTANCE);
         }
     }
 }

@@ -1,26 +1,29 @@
 package app.screens;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Kind 0 filters typed text, kind 1 records next's result under a shared lock, any other kind
- * passes a Long through to next.
+ * Kind 0 filters typed text, any other kind passes a Long through to next.
  */
-public final class DigitsOnlyMapper implements W2.c_2 {
+public final class DigitsOnlyMapper implements Function1 {
 
     public final int kind;
-    public final W2.c_2 next;
+    public final Function1 next;
 
-    public DigitsOnlyMapper(final W2.c_2 next, final int kind) {
+    public DigitsOnlyMapper(final Function1 next, final int kind) {
         this.kind = kind;
         this.next = next;
     }
 
     @Override
-    public final Object d(final Object argument) {
+    public final Object invoke(final Object argument) {
         try {
             switch (this.kind) {
                 case 0: {
                     String typed = (String) argument;
-                    X2.k_2.e(typed, "it");
+                    Intrinsics.checkNotNullParameter(typed, "it");
                     // Keep only digits and decimal points
                     StringBuilder sb = new StringBuilder();
                     // Every dot is kept, so "1.2.3a" becomes "1.2.3". Character.isDigit also
@@ -34,23 +37,14 @@ public final class DigitsOnlyMapper implements W2.c_2 {
                             sb.append(ch);
                         }
                     }
-                    next.d(sb.toString());
-                    return I2.q_2.a;
-                }
-                case 1: {
-                    l0.f_2 result = (l0.f_2) next.d((l0.l_2) argument);
-                    // Locking on l0.n_2.c makes the read and write of l0.n_2.d one step, so
-                    // concurrent callers cannot drop each other's updates.
-                    synchronized (l0.n_2.c) {
-                        l0.n_2.d = l0.n_2.d.e(result.g());
-                    }
-                    return result;
+                    next.invoke(sb.toString());
+                    return Unit.INSTANCE;
                 }
                 default: {
                     Long current = (Long) argument;
                     // Unboxing makes a null argument throw before next is called.
                     current.longValue();
-                    return next.d(current);
+                    return next.invoke(current);
                 }
             }
         } catch (final Throwable t) {

@@ -1,28 +1,35 @@
 package app.screens;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function4;
+
 /**
  * Combine transform that ignores its inputs; it only signals that one of the flows emitted.
  */
-public final class EmptyFlowSuspend extends O2.i_2 implements W2.g_2 {
+public final class EmptyFlowSuspend extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     @Override
-    public final Object g(Object p0, Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
         // A fresh instance is made per emission. Arity 4 covers the three flow values plus the
         // continuation.
-        EmptyFlowSuspend emptyFlowSuspend = new EmptyFlowSuspend(4, (M2.c_2) p3);
-        I2.q_2 unit = I2.q_2.a;
+        EmptyFlowSuspend emptyFlowSuspend = new EmptyFlowSuspend(4, (Continuation) p3);
+        Unit unit = Unit.INSTANCE;
         emptyFlowSuspend.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        N2.a_2 coroutineSuspended = N2.a_2.COROUTINE_SUSPENDED;
-        Z2.a_2.J(result);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // Always Unit, so downstream learns only that something emitted.
-        return I2.q_2.a;
+        return Unit.INSTANCE;
     }
 
-    public EmptyFlowSuspend(int arity, M2.c_2 completion) {
+    public EmptyFlowSuspend(int arity, Continuation completion) {
         super(arity, completion);
     }
 }

@@ -21,8 +21,8 @@ class FieldInputHandler(
             0 -> {
                 p1 as Long?
                 valueState.value =
-                    (valueState.value as ServiceReminder).copy(dueDate = p1)
-                // Sets the second state to false once the picked due date is stored.
+                    (valueState.value as ServiceReminder).copy(lastDoneEpochDay = p1)
+                // Sets the second state to false once the picked date is stored.
                 loadingState.value = false
             }
 
@@ -34,21 +34,21 @@ class FieldInputHandler(
 
             2 -> {
                 p1 as String
-                // Keeps digits only, so "12,5" becomes "125"; empty text leaves nextDueOdometer
+                // Keeps digits only, so "12,5" becomes "125"; empty text leaves intervalMiles
                 // null.
                 val v = p1.filter { it.isDigit() }
                 valueState.value = v
                 loadingState.value =
-                    (loadingState.value as ServiceReminder).copy(nextDueOdometer = (valueState.value as String).toDoubleOrNull())
+                    (loadingState.value as ServiceReminder).copy(intervalMiles = (valueState.value as String).toDoubleOrNull())
             }
 
             3 -> {
                 p1 as String
-                // Digits only; the text stays in valueState and is parsed into intervalKm.
+                // Digits only; the text stays in valueState and is parsed into intervalDays.
                 val v = p1.filter { it.isDigit() }
                 valueState.value = v
                 loadingState.value = (loadingState.value as ServiceReminder).copy(
-                    intervalKm = f3.k_2.b0(valueState.value as String)
+                    intervalDays = (valueState.value as String).toIntOrNull()
                 )
             }
 
@@ -67,7 +67,7 @@ class FieldInputHandler(
                 val v = p1.filter { it.isDigit() }
                 valueState.value = v
                 loadingState.value = (loadingState.value as ServiceReminder).copy(
-                    nextDueOdometer = (valueState.value as String).toDoubleOrNull()
+                    intervalMiles = (valueState.value as String).toDoubleOrNull()
                 )
             }
 
@@ -76,7 +76,7 @@ class FieldInputHandler(
                 val v = p1.filter { it.isDigit() }
                 valueState.value = v
                 loadingState.value = (loadingState.value as ServiceReminder).copy(
-                    intervalKm = f3.k_2.b0(valueState.value as String)
+                    intervalDays = (valueState.value as String).toIntOrNull()
                 )
             }
 
@@ -87,7 +87,7 @@ class FieldInputHandler(
                 val p = p1.filter { it.isDigit() || it == '.' }
                 valueState.value = p
                 loadingState.value = (loadingState.value as Vehicle).copy(
-                    initialOdometer = (valueState.value as String).toDoubleOrNull() ?: 0.0
+                    odometer = (valueState.value as String).toDoubleOrNull() ?: 0.0
                 )
             }
 

@@ -1,23 +1,24 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.screens
 
 import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.AnimationVector2D
-import androidx.compose.animation.core.TweenSpec
-import androidx.compose.foundation.interaction.DragInteraction
 import androidx.compose.foundation.interaction.FocusInteraction
-import androidx.compose.foundation.interaction.HoverInteraction
 import androidx.compose.foundation.interaction.Interaction
-import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.isSpecified
+import androidx.work.impl.constraints.ConstraintsState
+import androidx.work.impl.constraints.OnConstraintsStateChangedListener
+import androidx.work.impl.model.WorkSpec
 import com.veldevan.data.TripRow
 import com.veldevan.data.TxnRow
 import com.veldevan.data.TxnType
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.launch
 
 /**
@@ -91,93 +92,6 @@ public class FilterLambda(
                 animatable.snapTo(target)
             }
         }
-        4 -> {
-            val interaction = value as Interaction
-            val node = captured as V.a_2
-            // Press interactions never reach the state layer below.
-            if (interaction is PressInteraction) {
-                if (node.z) {
-                    node.J0(interaction)
-                } else {
-                    node.A_3.a(interaction)
-                }
-            } else {
-                val scope = payload as CoroutineScope
-                // The state layer is created on the first non-press interaction
-                val stateLayer = node.w ?: G0.A_2().also { layer ->
-                    layer.a = node.s
-                    layer.b = node.v
-                    layer.c = Animatable(0f)
-                    layer.d = ArrayList<Interaction>()
-                    M0.k_2.j(node)
-                    node.w = layer
-                }
-                // Active interactions are kept in arrival order. Each end event removes its
-                // matching start, and anything else returns without change.
-                val interactions = stateLayer.d as ArrayList<Interaction>
-                when (interaction) {
-                    is HoverInteraction.Enter -> interactions.add(interaction)
-                    is HoverInteraction.Exit -> interactions.remove(interaction.enter)
-                    is FocusInteraction.Focus -> interactions.add(interaction)
-                    is FocusInteraction.Unfocus -> interactions.remove(interaction.focus)
-                    is DragInteraction.Start -> interactions.add(interaction)
-                    is DragInteraction.Stop -> interactions.remove(interaction.start)
-                    is DragInteraction.Cancel -> interactions.remove(interaction.start)
-                    else -> return
-                }
-                val newest = interactions.lastOrNull()
-                // The alpha animates only when the newest active interaction differs from the last
-                // one handled.
-                if ((stateLayer.e as Interaction?) != newest) {
-                    val animatedAlpha = stateLayer.c as Animatable<Float, AnimationVector1D>
-                    if (newest != null) {
-                        (stateLayer.b as W.V0_2).a()
-                        val isHover = newest is HoverInteraction.Enter
-                        // Hover gives 0.08, focus 0.1 and drag 0.16. Hover keeps the default spec.
-                        val targetAlpha = if (isHover) 0.08f else if (newest is FocusInteraction.Focus) 0.1f else if (newest is DragInteraction.Start) 0.16f else 0f
-                        var spec = V.f_2.a
-                        if (!isHover) {
-                            if (newest is FocusInteraction.Focus) {
-                                spec = TweenSpec(45, 0, s.w_2.b)
-                            } else if (newest is DragInteraction.Start) {
-                                spec = TweenSpec(45, 0, s.w_2.b)
-                            }
-                        }
-                        scope.launch { animatedAlpha.animateTo(targetAlpha, spec) }
-                    } else {
-                        val previous = stateLayer.e as Interaction?
-                        var spec = V.f_2.a
-                        // This reduces to previous being a drag start, so only the end of a drag
-                        // fades out over 150 ms.
-                        if (previous !is HoverInteraction.Enter && previous !is FocusInteraction.Focus && previous is DragInteraction.Start) {
-                            spec = TweenSpec(150, 0, s.w_2.b)
-                        }
-                        scope.launch { animatedAlpha.animateTo(0f, spec) }
-                    }
-                    stateLayer.e = newest
-                }
-            }
-        }
-        5 -> {
-            val interaction = value as Interaction
-            val pressCount = captured as Ref.IntRef
-            // The node is pressed while the count is above zero, so overlapping presses keep it
-            // pressed until the last one ends.
-            if (interaction is PressInteraction.Press) {
-                pressCount.element++
-            } else if (interaction is PressInteraction.Release) {
-                pressCount.element--
-            } else if (interaction is PressInteraction.Cancel) {
-                pressCount.element--
-            }
-            val pressed = pressCount.element > 0
-            val node = payload as W.U2
-            // The node is written and M0.k_2.k called only when the pressed state flips.
-            if (node.u != pressed) {
-                node.u = pressed
-                M0.k_2.k(node)
-            }
-        }
         6 -> {
             val collector = captured as FlowCollector<Any?>
             val wanted = payload as Array<String>
@@ -202,7 +116,7 @@ public class FilterLambda(
             // then ends this emit.
             if (predicate(value)) {
                 (payload as Ref.ObjectRef<Any?>).element = value
-                throw l3.a_2(this)
+                throw AbortFlowException(this)
             }
         }
         8 -> {
@@ -214,7 +128,7 @@ public class FilterLambda(
             collector.emit(value)
         }
         9 -> {
-            (captured as t2.g_2).c(payload as x2.o_2, value as t2.c_2)
+            (captured as OnConstraintsStateChangedListener).onConstraintsStateChanged(payload as WorkSpec, value as ConstraintsState)
         }
         else -> {
             // This branch takes every caseId outside 0 to 9. The state stays true while any focus

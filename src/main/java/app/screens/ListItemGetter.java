@@ -1,11 +1,12 @@
 package app.screens;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every variant does the same thing: it reads items.get(index) and drops the value.
  */
-public final class ListItemGetter implements W2.c_2 {
+public final class ListItemGetter implements Function1 {
     public final int variant;
     public final List items;
 
@@ -19,7 +20,7 @@ public final class ListItemGetter implements W2.c_2 {
      * IndexOutOfBoundsException from the List contract. The result is always null.
      */
     @Override
-    public final Object d(Object indexArg) {
+    public final Object invoke(Object indexArg) {
         // The branches are identical, so the variant number has no effect on the outcome.
         switch (variant) {
             case 0:

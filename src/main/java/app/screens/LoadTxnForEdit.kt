@@ -1,5 +1,6 @@
 package app.screens
 
+import kotlinx.coroutines.CoroutineScope
 import com.veldevan.data.CategoryKind
 import com.veldevan.data.Txn
 import com.veldevan.data.TxnType
@@ -10,8 +11,8 @@ class LoadTxnForEdit(
     private val viewModel: TxnCategoryViewModel,
     private val txnId: Long,
     private val type: TxnType,
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val repo = viewModel.repo
 
         // Initialize

@@ -4,30 +4,40 @@ import android.app.Application;
 
 import com.veldevan.data.Prefs;
 
+import java.util.List;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+
 public final class RatesViewModel extends SummaryViewModel {
     public final Prefs prefs;
-    public final k3.y_2 rates;
-    public final k3.y_2 windows;
-    public final k3.y_2 reminders;
-    public final k3.y_2 expenseCategories;
+    public final StateFlow rates;
+    public final StateFlow windows;
+    public final StateFlow reminders;
+    public final StateFlow expenseCategories;
 
     /**
-     * All four flows share the same scope source, start argument k3.F_2.a(2) and initial value
-     * J2.v_2.d.
+     * All four flows share the same scope source, start argument WhileSubscribed and initial value
+     * CollectionsKt.emptyList().
      */
     public RatesViewModel(Application application) {
-        X2.k_2.e(application, "app");
         super(application);
+        Intrinsics.checkNotNullParameter(application, "app");
         // repo is read only after super(application).
         this.prefs = repo.getPrefs();
-        k3.g_2 allRates = repo.getRates().all();
-        P1.a_2 scope = androidx.lifecycle.I_2.g(this);
-        k3.I_2 started = k3.F_2.a(2);
-        J2.v_2 initial = J2.v_2.d;
-        this.rates = k3.C_2.k(allRates, scope, started, initial);
-        this.windows = k3.C_2.k(repo.getSchedule().windows(), androidx.lifecycle.I_2.g(this), k3.F_2.a(2), initial);
-        this.reminders = k3.C_2.k(repo.getSchedule().reminders(), androidx.lifecycle.I_2.g(this), k3.F_2.a(2), initial);
+        Flow allRates = repo.getRates().all();
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        SharingStarted started = SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE);
+        List initial = CollectionsKt.emptyList();
+        this.rates = FlowKt.stateIn(allRates, scope, started, initial);
+        this.windows = FlowKt.stateIn(repo.getSchedule().windows(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), initial);
+        this.reminders = FlowKt.stateIn(repo.getSchedule().reminders(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), initial);
         // Only categories of kind "EXPENSE" are collected.
-        this.expenseCategories = k3.C_2.k(repo.getCategories().ofKind("EXPENSE"), androidx.lifecycle.I_2.g(this), k3.F_2.a(2), initial);
+        this.expenseCategories = FlowKt.stateIn(repo.getCategories().ofKind("EXPENSE"), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), initial);
     }
 }

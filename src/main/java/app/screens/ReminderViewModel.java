@@ -2,42 +2,56 @@ package app.screens;
 
 import android.app.Application;
 
+import java.util.List;
+
 import app.summary.SummaryLoad;
 import app.tasks.BackgroundTask;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class ReminderViewModel extends SummaryViewModel {
-    public final k3.y_2 logSummary;
-    public final k3.y_2 reminderSummary;
-    public final k3.L_2 totalAmount;
-    public final k3.L_2 totalAmountState;
-    public final k3.L_2 countFlow;
+    public final StateFlow logSummary;
+    public final StateFlow reminderSummary;
+    public final MutableStateFlow<Double> totalAmount;
+    public final MutableStateFlow<Double> totalAmountState;
+    public final MutableStateFlow<Integer> countFlow;
 
     public ReminderViewModel(Application app) {
         super(app);
         // countFlow starts at 0. Any new value makes the combine emit again and reruns the summary
         // load.
-        this.countFlow = k3.C_2.b(0);
+        this.countFlow = StateFlowKt.MutableStateFlow(0);
 
-        k3.g_2 reminderFlow = container.getSchedule().reminders();
-        k3.g_2 logsFlow = container.getService().allLogs();
+        Flow reminderFlow = repo.getSchedule().reminders();
+        Flow logsFlow = repo.getService().allLogs();
         EmptyFlowSuspend combineTransform = new EmptyFlowSuspend(4, null);
 
         // An emission from any of the three flows triggers the summary load, since the transform
         // ignores the values.
-        k3.g_2[] arrayOfFlow = new k3.g_2[]{countFlow, reminderFlow, logsFlow};
-        k3.u_2 combined = new k3.u_2(arrayOfFlow, combineTransform);
-        SummaryLoad summaryLoad = new SummaryLoad(this, null, 3);
-        l3.k_2 latest = k3.C_2.l(combined, new SwitchToLatest(summaryLoad, null));
-        P1.a_2 viewModelScope = androidx.lifecycle.I_2.g(this);
-        k3.I_2 started = k3.F_2.a(2);
-        J2.v_2 initial = J2.v_2.d;
-        this.reminderSummary = k3.C_2.k(latest, viewModelScope, started, initial);
-        k3.g_2 allLogs = container.getService().allLogs();
-        this.logSummary = k3.C_2.k(allLogs, androidx.lifecycle.I_2.g(this), k3.F_2.a(2), initial);
-        this.totalAmount = k3.C_2.b(0.0);
+        Flow[] arrayOfFlow = new Flow[]{countFlow, reminderFlow, logsFlow};
+        Flow combined = FlowKt.combine(arrayOfFlow[0], arrayOfFlow[1], arrayOfFlow[2], combineTransform);
+        SummaryLoad summaryLoad = new SummaryLoad(this);
+        Flow latest = FlowKt.flatMapLatest(combined, summaryLoad);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
+        SharingStarted started = SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE);
+        List initial = CollectionsKt.emptyList();
+        this.reminderSummary = FlowKt.stateIn(latest, viewModelScope, started, initial);
+        Flow allLogs = repo.getService().allLogs();
+        this.logSummary = FlowKt.stateIn(allLogs, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), initial);
+        this.totalAmount = StateFlowKt.MutableStateFlow(0.0);
         // totalAmountState is the same flow object as totalAmount, so writes through either are
         // seen by both.
         this.totalAmountState = totalAmount;
-        h3.w_2.u(androidx.lifecycle.I_2.g(this), null, null, new BackgroundTask(this, null, 3), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTask(this));
     }
 }

@@ -1,13 +1,15 @@
 package app.screens;
 
 import app.data.ScheduleSource;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ScheduleContinuation extends O2.c_2 {
+public final class ScheduleContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ScheduleSource owner;
 
-    public ScheduleContinuation(ScheduleSource source, M2.c_2 continuation) {
+    public ScheduleContinuation(ScheduleSource source, Continuation continuation) {
         super(continuation);
         this.owner = source;
     }

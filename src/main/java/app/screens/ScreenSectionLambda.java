@@ -1,13 +1,8 @@
 package app.screens;
 
-import W.R2_2;
-import W.y3;
-import W.z3;
-
-import app.content.LabelSource;
-import app.editors.StatePairAction;
-import app.editors.StateTextCallback;
-import app.pickers.DatePickAction;
+import app.ui.FormResetAction;
+import app.task.TaskRunner;
+import updates.StateUpdate;
 import app.sheets.ScreenComponentsKt;
 import app.theme.AppColors;
 import com.veldevan.data.MileageRate;
@@ -15,12 +10,40 @@ import com.veldevan.data.Purpose;
 import com.veldevan.data.ServiceReminder;
 import com.veldevan.data.Vehicle;
 import com.veldevan.data.WorkWindow;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.DatePickerState;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import material.TextKt;
+import runtime.Updater;
+import text.KeyboardOptionsKt;
 
 /**
  * One class backs many lambdas. $id picks the branch in invoke, and f$0 to f$2 hold the captured
  * values, which each branch casts to the types it expects.
  */
-public final class ScreenSectionLambda implements W2.e_2 {
+public final class ScreenSectionLambda implements Function2 {
     public final int $id;
     public final Object f$0;
     public final Object f$1;
@@ -29,7 +52,7 @@ public final class ScreenSectionLambda implements W2.e_2 {
     /**
      * mask is accepted but not stored. p0 to p2 land in f$0 to f$2 as in the other constructors.
      */
-    public ScreenSectionLambda(Object p0, Object p1, I2.c_2 p2, int mask, int id) {
+    public ScreenSectionLambda(Object p0, Object p1, Function p2, int mask, int id) {
         this.$id = id;
         this.f$0 = p0;
         this.f$1 = p1;
@@ -47,7 +70,7 @@ public final class ScreenSectionLambda implements W2.e_2 {
      * Always sets $id to 3. The parameter names are swapped: p1 goes to f$1 and p2 to f$2. So the
      * second String argument ends up in f$2, which case 3 passes as the second String.
      */
-    public ScreenSectionLambda(String p0, String p2, W2.c_2 p1, int id) {
+    public ScreenSectionLambda(String p0, String p2, Function1 p1, int id) {
         this.$id = 3;
         this.f$0 = p0;
         this.f$2 = p2;
@@ -56,231 +79,160 @@ public final class ScreenSectionLambda implements W2.e_2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        // Most branches forward to a named composable. Cases 1, 4, 9 and 11 build their content
-        // inline. Every $id above 13 reaches the default branch, which takes a Float instead.
+        // Most branches forward to a named composable. Cases 1, 4 and 9 build their content
+        // inline.
         switch (this.$id) {
             case 0: {
                 ((Number) p1).intValue();
                 // The Integer argument is unboxed but never used. Each forwarding branch passes a
-                // fixed Z.r_2.F value instead (385, 391 or 1).
-                SettingsScreenParts.WorkWindowEditor((WorkWindow) this.f$0, (W2.c_2) this.f$1, (W2.a_2) this.f$2, (Z.q_2) p0, Z.r_2.F(385));
+                // fixed updateChangedFlags value instead (385 or 391).
+                SettingsScreenParts.WorkWindowEditor((WorkWindow) this.f$0, (Function1) this.f$1, (Function0) this.f$2, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(385));
                 break;
             }
             case 1: {
-                Z.W_2 reminderState = (Z.W_2) this.f$0;
-                Z.W_2 firstText = (Z.W_2) this.f$1;
-                Z.W_2 secondText = (Z.W_2) this.f$2;
-                Z.q_2 composer = (Z.q_2) p0;
+                MutableState reminderState = (MutableState) this.f$0;
+                MutableState firstText = (MutableState) this.f$1;
+                MutableState secondText = (MutableState) this.f$2;
+                Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
                 // (changed & 3) != 2 is false only when the low two bits are exactly 2, for
-                // example changed = 2 or 6. In that case only composer.W() runs.
-                if (composer.T(changed & 1, (changed & 3) != 2)) {
-                    A.w_2 measurePolicy = A.u_2.a(A.k_2.g(8), n0.c_2.p, composer, 6);
-                    int keyHash = Long.hashCode(composer.T);
-                    Z.k0_2 locals = composer.m();
-                    n0.p_2 modifier = n0.a_2.c(composer, n0.m_2.a);
-                    M0.z_2 factory = M0.f_2.b;
-                    composer.e0();
-                    // composer.S decides between composer.l(factory) and composer.o0(). The Z.r_2
+                // example changed = 2 or 6. In that case only composer.skipToGroupEnd() runs.
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(layout.Arrangement.spacedBy(8), Alignment.Companion.getStart(), composer, 6);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    // composer.getInserting() decides between composer.createNode(factory) and composer.useNode(). The Updater
                     // calls after it run either way.
-                    if (composer.S) {
-                        composer.l(factory);
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
-                    Z.r_2.C(M0.f_2.e, composer, measurePolicy);
-                    Z.r_2.C(M0.f_2.d, composer, locals);
-                    Z.r_2.t(composer, keyHash, M0.f_2.f);
-                    Z.r_2.y(M0.f_2.g, composer);
-                    Z.r_2.C(M0.f_2.c, composer, modifier);
+                    Updater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Updater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Updater.init(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    Updater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    Updater.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
                     String title = ((ServiceReminder) reminderState.getValue()).getTitle();
-                    A.D_2 fieldModifier = A.o0_2.a;
-                    // Each callback is built only when the slot read by composer.Q() equals
-                    // Z.l_2.a, and is then stored with composer.l0. Later passes reuse that
+                    Modifier fieldModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                    // Each callback is built only when the slot read by composer.rememberedValue() equals
+                    // Composer.Companion.getEmpty(), and is then stored with composer.l0. Later passes reuse that
                     // instance, which holds reminderState itself rather than its current value.
-                    Object onTitleChange = composer.Q();
-                    Z.e_2 empty = Z.l_2.a;
+                    Object onTitleChange = composer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     if (onTitleChange == empty) {
-                        onTitleChange = new StateTextCallback(reminderState, 15);
-                        composer.l0(onTitleChange);
+                        onTitleChange = new StateUpdate(reminderState, 15);
+                        composer.updateRememberedValue(onTitleChange);
                     }
-                    W.U1_2.b(title, (W2.c_2) onTitleChange, fieldModifier, false, null, ScheduleComposables.reminderTitleLabel, null, null, null, null, null, null, true,
-                            0, 0, null, null, composer, 1573296, 12582912, 8257464);
+                    OutlinedTextFieldKt.OutlinedTextField(title, (Function1) onTitleChange, fieldModifier, false, false, null, ScheduleComposables.reminderTitleLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8257464);
                     String firstValue = (String) firstText.getValue();
-                    I.N_2 numberKeyboard = new I.N_2(3, 123);
-                    Object onFirstChange = composer.Q();
+                    KeyboardOptions numberKeyboard = KeyboardOptionsKt.KeyboardOptions(3, 123);
+                    Object onFirstChange = composer.rememberedValue();
                     if (onFirstChange == empty) {
                         // The two number fields are set up the same way except for the text state,
                         // label and callback id (5 or 6).
-                        onFirstChange = new ReminderFieldCallback(5, firstText, reminderState);
-                        composer.l0(onFirstChange);
+                        onFirstChange = new FieldInputHandler(5, firstText, reminderState);
+                        composer.updateRememberedValue(onFirstChange);
                     }
-                    W.U1_2.b(firstValue, (W2.c_2) onFirstChange, fieldModifier, false, null, ScheduleComposables.reminderFirstValueLabel, null, null, null, null, numberKeyboard, null, true, 0,
-                            0, null, null, composer, 1573296, 12779520, 8224696);
+                    OutlinedTextFieldKt.OutlinedTextField(firstValue, (Function1) onFirstChange, fieldModifier, false, false, null, ScheduleComposables.reminderFirstValueLabel, null, null, null, null, null, null, false, null, numberKeyboard, null, true, 0, 0, null, null, null, composer, 1573296, 12779520, 0, 8224696);
                     String secondValue = (String) secondText.getValue();
-                    I.N_2 numberKeyboard2 = new I.N_2(3, 123);
-                    Object onSecondChange = composer.Q();
+                    KeyboardOptions numberKeyboard2 = KeyboardOptionsKt.KeyboardOptions(3, 123);
+                    Object onSecondChange = composer.rememberedValue();
                     if (onSecondChange == empty) {
-                        onSecondChange = new ReminderFieldCallback(6, secondText, reminderState);
-                        composer.l0(onSecondChange);
+                        onSecondChange = new FieldInputHandler(6, secondText, reminderState);
+                        composer.updateRememberedValue(onSecondChange);
                     }
-                    W.U1_2.b(secondValue, (W2.c_2) onSecondChange, fieldModifier, false, null, ScheduleComposables.reminderSecondValueLabel, null, null, null, null, numberKeyboard2, null, true,
-                            0, 0, null, null, composer, 1573296, 12779520, 8224696);
-                    X0.O_2 textStyle = ((y3) composer.k(z3.a)).k;
-                    R2_2.b("Reset it by opening this again after the work is done.", null, AppColors.textLow, 0L, 0L, null,
+                    OutlinedTextFieldKt.OutlinedTextField(secondValue, (Function1) onSecondChange, fieldModifier, false, false, null, ScheduleComposables.reminderSecondValueLabel, null, null, null, null, null, null, false, null, numberKeyboard2, null, true, 0, 0, null, null, null, composer, 1573296, 12779520, 0, 8224696);
+                    TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                    TextKt.Text("Reset it by opening this again after the work is done.", null, AppColors.textLow, 0L, 0L, null,
                             0L, 0, false, 0, 0, textStyle, composer, 390, 0, 131066);
-                    // composer.q(true) runs only on the path that called composer.e0(), so the two
+                    // composer.endNode() runs only on the path that called composer.startReusableNode(), so the two
                     // calls stay paired.
-                    composer.q(true);
+                    composer.endNode();
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
-                return I2.q_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ((Number) p1).intValue();
-                SettingsScreenParts.ServiceReminderEditor((ServiceReminder) this.f$0, (W2.c_2) this.f$1, (W2.a_2) this.f$2, (Z.q_2) p0, Z.r_2.F(385));
+                SettingsScreenParts.ServiceReminderEditor((ServiceReminder) this.f$0, (Function1) this.f$1, (Function0) this.f$2, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(385));
                 break;
             }
             case 3: {
                 ((Number) p1).intValue();
-                SettingsScreenParts.TextSettingRow((String) this.f$0, (String) this.f$2, (W2.c_2) this.f$1, (Z.q_2) p0, Z.r_2.F(391));
+                SettingsScreenParts.TextSettingRow((String) this.f$0, (String) this.f$2, (Function1) this.f$1, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(391));
                 break;
             }
             case 4: {
-                Z.W_2 firstState = (Z.W_2) this.f$0;
-                Z.W_2 secondState = (Z.W_2) this.f$1;
-                LabelSource label = (LabelSource) this.f$2;
-                Z.q_2 composer = (Z.q_2) p0;
+                MutableState firstState = (MutableState) this.f$0;
+                MutableState secondState = (MutableState) this.f$1;
+                Object label = this.f$2;
+                Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.T(changed & 1, (changed & 3) != 2)) {
-                    Object onClick = composer.Q();
-                    if (onClick == Z.l_2.a) {
-                        onClick = new StatePairAction(6, firstState, secondState);
-                        composer.l0(onClick);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Object onClick = composer.rememberedValue();
+                    if (onClick == Composer.Companion.getEmpty()) {
+                        onClick = new FormResetAction(6, firstState, secondState);
+                        composer.updateRememberedValue(onClick);
                     }
-                    W.d2_2.i((W2.a_2) onClick, null, false, null, null, null, h0.j_2.c(-2085256357, new AboutSectionLambda(1, label), composer),
+                    ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-2085256357, true, new AboutSectionLambda(1, label), composer, 54),
                             composer, 805306374, 510);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
-                return I2.q_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 ((Number) p1).intValue();
-                SettingsScreenParts.PurposeEditor((Purpose) this.f$0, (W2.c_2) this.f$1, (W2.a_2) this.f$2, (Z.q_2) p0, Z.r_2.F(385));
+                SettingsScreenParts.PurposeEditor((Purpose) this.f$0, (Function1) this.f$1, (Function0) this.f$2, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(385));
                 break;
             }
             case 6: {
                 ((Number) p1).intValue();
-                SettingsScreenParts.VehicleEditor((Vehicle) this.f$0, (W2.c_2) this.f$1, (W2.a_2) this.f$2, (Z.q_2) p0, Z.r_2.F(385));
+                SettingsScreenParts.VehicleEditor((Vehicle) this.f$0, (Function1) this.f$1, (Function0) this.f$2, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(385));
                 break;
             }
             case 7: {
                 ((Number) p1).intValue();
-                SettingsScreenParts.MileageRateEditor((MileageRate) this.f$0, (W2.c_2) this.f$1, (W2.a_2) this.f$2, (Z.q_2) p0, Z.r_2.F(385));
+                SettingsScreenParts.MileageRateEditor((MileageRate) this.f$0, (Function1) this.f$1, (Function0) this.f$2, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(385));
                 break;
             }
             case 8: {
                 ((Number) p1).intValue();
-                ScheduleComposables.TextEntryDialog((String) this.f$0, (W2.c_2) this.f$1, (W2.a_2) this.f$2, (Z.q_2) p0, Z.r_2.F(385));
+                ScheduleComposables.TextEntryDialog((String) this.f$0, (Function1) this.f$1, (Function0) this.f$2, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(385));
                 break;
             }
             case 9: {
-                W.T0_2 pickerState = (W.T0_2) this.f$0;
-                W2.c_2 onPick = (W2.c_2) this.f$1;
-                W2.a_2 onDismiss = (W2.a_2) this.f$2;
-                Z.q_2 composer = (Z.q_2) p0;
+                DatePickerState pickerState = (DatePickerState) this.f$0;
+                Function1 onPick = (Function1) this.f$1;
+                Function0 onDismiss = (Function0) this.f$2;
+                Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.T(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Here the cached callback is also rebuilt whenever a composer.g check on
                     // pickerState, onPick or onDismiss returns true. The single | makes all three
                     // checks run.
-                    boolean invalid = composer.g(pickerState) | composer.g(onPick) | composer.g(onDismiss);
-                    Object onConfirm = composer.Q();
-                    if (invalid || onConfirm == Z.l_2.a) {
+                    boolean invalid = composer.changed(pickerState) | composer.changed(onPick) | composer.changed(onDismiss);
+                    Object onConfirm = composer.rememberedValue();
+                    if (invalid || onConfirm == Composer.Companion.getEmpty()) {
                         // The arguments go in as pickerState, onDismiss, onPick, which is a
                         // different order from the fields above.
-                        onConfirm = new DatePickAction(pickerState, onDismiss, onPick, 10);
-                        composer.l0(onConfirm);
+                        onConfirm = new TaskRunner(pickerState, onDismiss, onPick, 10);
+                        composer.updateRememberedValue(onConfirm);
                     }
-                    W.d2_2.i((W2.a_2) onConfirm, null, false, null, null, null, ScreenComponentsKt.LabelSlot, composer, 805306368, 510);
+                    ButtonKt.TextButton((Function0) onConfirm, null, false, null, null, null, null, null, null, ScreenComponentsKt.LabelSlot, composer, 805306368, 510);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
-                return I2.q_2.a;
-            }
-            case 10: {
-                ((Number) p1).intValue();
-                I.L_2.e((n0.p_2) this.f$0, (T.W_2) this.f$1, (h0.e_2) this.f$2, (Z.q_2) p0, Z.r_2.F(385));
-                break;
-            }
-            case 11: {
-                n0.p_2 baseModifier = (n0.p_2) this.f$0;
-                Z.W_2 layoutState = (Z.W_2) this.f$1;
-                h0.e_2 content = (h0.e_2) this.f$2;
-                Z.q_2 composer = (Z.q_2) p0;
-                int changed = (Integer) p1;
-                if (composer.T(changed & 1, (changed & 3) != 2)) {
-                    Object onPositioned = composer.Q();
-                    if (onPositioned == Z.l_2.a) {
-                        onPositioned = new N.j_2(layoutState, 0);
-                        composer.l0(onPositioned);
-                    }
-                    // The result of attaching the cached N.j_2 is what n0.a_2.c receives below,
-                    // not baseModifier itself.
-                    n0.p_2 positioned = K0.x_2.m(baseModifier, (W2.c_2) onPositioned);
-                    K0.O_2 measurePolicy = A.p_2.d(n0.c_2.d, true);
-                    int keyHash = Long.hashCode(composer.T);
-                    Z.k0_2 locals = composer.m();
-                    n0.p_2 modifier = n0.a_2.c(composer, positioned);
-                    M0.z_2 factory = M0.f_2.b;
-                    composer.e0();
-                    if (composer.S) {
-                        composer.l(factory);
-                    } else {
-                        composer.o0();
-                    }
-                    Z.r_2.C(M0.f_2.e, composer, measurePolicy);
-                    Z.r_2.C(M0.f_2.d, composer, locals);
-                    Z.r_2.t(composer, keyHash, M0.f_2.f);
-                    Z.r_2.y(M0.f_2.g, composer);
-                    Z.r_2.C(M0.f_2.c, composer, modifier);
-                    // content runs with 0 after the setup calls and before composer.q(true).
-                    content.invoke(composer, Integer.valueOf(0));
-                    composer.q(true);
-                } else {
-                    composer.W();
-                }
-                return I2.q_2.a;
-            }
-            case 12: {
-                ((Number) p1).intValue();
-                W.s_2.b((h0.e_2) this.f$0, (n0.p_2) this.f$1, (h0.e_2) this.f$2, (Z.q_2) p0, Z.r_2.F(391));
-                break;
-            }
-            case 13: {
-                ((Number) p1).intValue();
-                X.j_2.b((androidx.lifecycle.t_2) this.f$0, (W2.c_2) this.f$1, (W2.a_2) this.f$2, (Z.q_2) p0, Z.r_2.F(1));
-                break;
-            }
-            default: {
-                X2.s_2 consumed = (X2.s_2) this.f$0;
-                w.W0_2 scrollLogic = (w.W0_2) this.f$1;
-                w.U0_2 scope = (w.U0_2) this.f$2;
-                float value = (Float) p0;
-                // Only the part not yet consumed goes onward, and whatever comes back is added to
-                // consumed.d, so consumed.d keeps a running total. For example, value 30 with
-                // consumed.d at 10 starts from 20; if 12 comes back, consumed.d becomes 22.
-                long delta = scrollLogic.h(scrollLogic.d(value - consumed.d));
-                w.W0_2 logic = scope.a;
-                float consumedNow = scrollLogic.d(scrollLogic.g(logic.c(logic.k, delta, 1)));
-                consumed.d += consumedNow;
-                break;
+                return Unit.INSTANCE;
             }
         }
-        // Branches ending in break land here. The inline branches return the same I2.q_2.a
+        // Branches ending in break land here. The inline branches return the same Unit.INSTANCE
         // directly.
-        return I2.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.screens;
 
+import androidx.compose.runtime.State;
 import com.veldevan.data.TripRow;
 
 import java.util.Collection;
@@ -7,7 +8,6 @@ import java.util.Collection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import runtime.ComposerStateHolder;
 
 /**
  * Tap handler for one trip row; selection must hold a Collection, or the cast fails.
@@ -16,9 +16,9 @@ public final class SelectTripAction implements Function0 {
     public final TripsViewModel store;
     public final TripRow trip;
     public final Function1 onSelect;
-    public final ComposerStateHolder selection;
+    public final State selection;
 
-    public SelectTripAction(TripsViewModel store, TripRow trip, Function1 onSelect, ComposerStateHolder selection) {
+    public SelectTripAction(TripsViewModel store, TripRow trip, Function1 onSelect, State selection) {
         this.store = store;
         this.trip = trip;
         this.onSelect = onSelect;

@@ -4,11 +4,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.veldevan.tracking.TripTrackingService;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
- * Kind 0 opens this app's page in system settings. Every other kind calls J2.A_2.N with the
+ * Kind 0 opens this app's page in system settings. Every other kind calls TripTrackingService.stopTrip with the
  * context.
  */
-public final class SettingsLauncher implements W2.a_2 {
+public final class SettingsLauncher implements Function0 {
 
     public final int kind;
     public final Context context;
@@ -19,21 +23,21 @@ public final class SettingsLauncher implements W2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is needed when the context is not
                 // an activity.
                 context.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
                     Uri.fromParts("package", context.getPackageName(), null)).addFlags(268435456));
-                return I2.q_2.a;
+                return Unit.INSTANCE;
             case 1:
-                J2.A_2.N(context);
-                return I2.q_2.a;
+                TripTrackingService.stopTrip(context);
+                return Unit.INSTANCE;
             // Kinds 1 and 2 behave identically.
             default:
-                J2.A_2.N(context);
-                return I2.q_2.a;
+                TripTrackingService.stopTrip(context);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the resume value and step label for FilterLambda.run.
+ * Holds the resume value and step label for FilterLambda.emit.
  */
 public final class StateContinuation extends ContinuationImpl {
 
@@ -22,8 +22,8 @@ public final class StateContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit of label is set before run is re-entered; the lower bits keep their value.
+        // The sign bit of label is set before emit is re-entered; the lower bits keep their value.
         this.label |= Integer.MIN_VALUE;
-        return lambda.run(null, this);
+        return lambda.emit(null, this);
     }
 }

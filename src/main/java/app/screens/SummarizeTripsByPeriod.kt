@@ -39,10 +39,10 @@ internal fun summarizeTripsByPeriod(
     }
     return groups.map { (label, items) ->
         TripGroup(
-            period = label,
-            miles = items.sumOf { it.miles },
-            deduction = items.sumOf { tripDeduction(it, deductionClassById, rates) },
-            count = items.size,
+            label,
+            items.sumOf { it.miles },
+            items.sumOf { tripDeduction(it, deductionClassById, rates) },
+            items.size,
         )
     }
 }

@@ -1,11 +1,14 @@
 package app.screens;
 
-public final class SyncContinuation extends O2.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SyncContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FilterLambda owner;
 
-    public SyncContinuation(FilterLambda filterLambda, M2.c_2 continuation) {
+    public SyncContinuation(FilterLambda filterLambda, Continuation continuation) {
         super(continuation);
         this.owner = filterLambda;
     }
@@ -13,9 +16,9 @@ public final class SyncContinuation extends O2.c_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // This sets the top bit of label and keeps the lower bits. filter is re-entered with null
+        // This sets the top bit of label and keeps the lower bits. emit is re-entered with null
         // as its first argument.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.filter(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -1,8 +1,11 @@
 package app.screens;
 
-import W.R2_2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import material.TextKt;
 
-public final class TextLabel implements W2.e_2 {
+public final class TextLabel implements Function2 {
     public final long color;
 
     public TextLabel(long color) {
@@ -11,15 +14,15 @@ public final class TextLabel implements W2.e_2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        Z.q_2 composer = (Z.q_2) first;
+        Composer composer = (Composer) first;
         int changed = ((Integer) second).intValue();
         // With changed masked by 3, the value 2 goes to W(); otherwise "$" is passed with the
         // color fixed at construction.
-        if (composer.T(changed & 1, (changed & 3) != 2)) {
-            R2_2.b("$", null, this.color, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            TextKt.Text("$", null, this.color, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        return I2.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,36 +9,32 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.sheets.ScreenComponentsKt;
-import app.support.ArrangementSpec;
-import app.support.FillElement;
-import app.support.LayoutKt;
-import app.support.RowKt;
-import app.support.RowMeasure;
-import app.support.SizeKt;
+import app.theme.AppColors;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 import foundation.ClickableKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import material.LocalThemeKey;
+import layout.PaddingKt;
 import material.TextKt;
-import material.ThemeTypography;
-import node.ComposeNodeKeys;
-import node.NodeFactory;
-import runtime.ComposeEmpty;
-import runtime.Composer;
-import runtime.ComposerCompanion;
-import runtime.ComposerStateHolder;
-import runtime.CompositionLocalMap;
-import runtime.MutableState;
 import runtime.Updater;
-import text.TextStyle;
-import theme.AppColors;
-import ui.Alignment;
-import ui.ComposedModifier;
-import ui.Modifier;
-import ui.ModifierCompanion;
 
 /** Detection switches and work-hours purpose: how and when auto-tracking runs. */
 public final class TrackingSettingsSection implements Function3 {
@@ -49,7 +45,7 @@ public final class TrackingSettingsSection implements Function3 {
     public final MutableState detectProvider;
     public final MutableState workHours;
     public final MutableState openPurposes;
-    public final ComposerStateHolder purposes;
+    public final State purposes;
     public final MutableState workPurpose;
 
     public TrackingSettingsSection(Prefs prefs, Context context, String unavailableMessage, MutableState autoDetect,
@@ -71,19 +67,19 @@ public final class TrackingSettingsSection implements Function3 {
         Composer composer = (Composer) input;
         int i = ((Integer) unused).intValue();
         Intrinsics.checkNotNullParameter(target, "$this$SectionCard");
-        if (!composer.shouldExecute(i & 1, (i & 0x11) != 16)) {
+        if (!composer.shouldExecute((i & 0x11) != 16, i & 1)) {
             composer.skipToGroupEnd();
         } else {
             ScreenComponentsKt.SectionHeader("Tracking", null, composer, 6, 2);
-            ModifierCompanion spacerParams = ModifierCompanion.INSTANCE;
-            LayoutKt.Spacer(composer, SizeKt.height(spacerParams, 8));
+            Modifier.Companion spacerParams = Modifier.Companion;
+            SpacerKt.Spacer(layout.SizeKt.height(spacerParams, 8), composer, 0);
             MutableState autoDetect = this.autoDetect;
             boolean autoDetectOn = ((Boolean) autoDetect.getValue()).booleanValue();
             // Each toggle handler is remembered, and rebuilt only when prefs or context changes or
             // nothing is stored yet.
             boolean changedSettings = composer.changed(prefs) | composer.changed(context);
             Object autoDetectToggle = composer.rememberedValue();
-            ComposeEmpty empty = ComposerCompanion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             if (changedSettings || autoDetectToggle == empty) {
                 // The same AutoDetectToggle class serves both switches: variant 0 writes
                 // autoDetect and variant 1 writes detectProvider.
@@ -114,11 +110,11 @@ public final class TrackingSettingsSection implements Function3 {
                     : ((Boolean) detectProvider.getValue()).booleanValue()
                     ? "Google's motion sensing notices when you start driving. The most accurate way, and the easiest on the battery."
                     : "VeldeVan watches the phone's own GPS, with no Google involved. It costs a little more battery, and a drive can take a minute or two to be picked up.";
-            TextStyle caption = ((ThemeTypography) composer.consume(LocalThemeKey.key)).caption;
+            TextStyle caption = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
             TextKt.Text(explanation, null, message != null ? AppColors.warning : AppColors.secondary, 0L, 0L, null, 0L,
                     0, false, 0, 0, caption, composer, 0, 0, 131066);
             float f = 6;
-            LayoutKt.Spacer(composer, SizeKt.height(spacerParams, f));
+            SpacerKt.Spacer(layout.SizeKt.height(spacerParams, f), composer, 0);
             MutableState workHours = this.workHours;
             boolean workHoursOn = ((Boolean) workHours.getValue()).booleanValue();
             // Only prefs is checked as a key here, because this handler does not capture context.
@@ -132,8 +128,8 @@ public final class TrackingSettingsSection implements Function3 {
             }
             SettingsScreenParts.ToggleSettingRow("Track during my work hours", workHoursOn, false,
                     (Function1) workHoursToggle, composer, 6, 4);
-            LayoutKt.Spacer(composer, SizeKt.height(spacerParams, f));
-            FillElement fillWidth = SizeKt.FillWholeMaxWidth;
+            SpacerKt.Spacer(layout.SizeKt.height(spacerParams, f), composer, 0);
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             Object openPicker = composer.rememberedValue();
             // This handler has no keys, so it is built once and keeps the openPurposes it was
             // first given.
@@ -142,27 +138,27 @@ public final class TrackingSettingsSection implements Function3 {
                 composer.updateRememberedValue(openPicker);
             }
             // The row fills the full width, and a tap anywhere on it runs openPicker.
-            Modifier rowModifier = LayoutKt.padding(
+            Modifier rowModifier = PaddingKt.padding(
                     ClickableKt.clickable(fillWidth, false, null, (Function0) openPicker, 15), 0.0F, 10, 1);
-            RowMeasure rowMeasure = RowKt.rowMeasure(ArrangementSpec.SpaceBetween, Alignment.CenterVertically,
+            MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(),
                     composer, 6);
-            // Same node emission sequence as the column above; the end(true) at the bottom closes
+            // Same node emission sequence as the column above; the endNode() at the bottom closes
             // this row.
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalScope();
-            Modifier modifierMaterialized = ComposedModifier.materialize(composer, rowModifier);
-            NodeFactory constructor = ComposeNodeKeys.Constructor;
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(ComposeNodeKeys.SetMeasurePolicy, composer, rowMeasure);
-            Updater.set(ComposeNodeKeys.SetResolvedCompositionLocals, composer, localMap);
-            Updater.setCompositeKeyHash(composer, keyHash, ComposeNodeKeys.SetCompositeKeyHash);
-            Updater.reconcile(ComposeNodeKeys.Reconcile, composer);
-            Updater.set(ComposeNodeKeys.SetModifier, composer, modifierMaterialized);
+            Updater.set(composer, rowMeasure, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.init(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Updater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.set(composer, modifierMaterialized, ComposeUiNode.Companion.getSetModifier());
             TextKt.Text("Work-hours trips count as", null, AppColors.secondary, 0L, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 390, 0, 262138);
             // Find the purpose whose id matches the chosen work purpose
@@ -189,7 +185,7 @@ public final class TrackingSettingsSection implements Function3 {
             }
             TextKt.Text(string, null, AppColors.accent, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0,
                     262138);
-            composer.end(true);
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

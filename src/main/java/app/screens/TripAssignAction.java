@@ -5,8 +5,8 @@ import com.veldevan.data.TripRow;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
-import lists.ListFactory;
 
 /**
  * Click handler that assigns a single trip to a purpose; both variants behave the same.
@@ -33,7 +33,7 @@ public final class TripAssignAction implements Function0 {
                 // assignment.
                 if (purposeId != null) {
                     // The store receives a one-element list with this trip's id.
-                    List trips = ListFactory.listOf(trip.getId());
+                    List trips = CollectionsKt.listOf(trip.getId());
                     store.assignTrips(trips, Long.valueOf(purposeId.longValue()));
                 }
                 return Unit.INSTANCE;
@@ -41,7 +41,7 @@ public final class TripAssignAction implements Function0 {
             default: {
                 Number purposeId = this.purposeId;
                 if (purposeId != null) {
-                    List trips = ListFactory.listOf(trip.getId());
+                    List trips = CollectionsKt.listOf(trip.getId());
                     store.assignTrips(trips, Long.valueOf(purposeId.longValue()));
                 }
                 return Unit.INSTANCE;

@@ -1,20 +1,22 @@
 package app.screens
 
+import kotlinx.coroutines.CoroutineScope
+
 internal suspend fun deleteTrip(
-  viewModel: TripEditor,
+  viewModel: TripViewModel,
   onDone: () -> Unit,
 ) {
   // An id of 0 means the trip was never stored, so nothing is deleted.
-  viewModel.tripState.value?.takeIf { it.id != 0L }?.let { viewModel.repo.trips.delete(it) }
+  viewModel.trip.value?.takeIf { it.id != 0L }?.let { viewModel.repo.trips.delete(it) }
   onDone()
 }
 
 internal suspend fun saveTrip(
-  viewModel: TripEditor,
+  viewModel: TripViewModel,
   onDone: () -> Unit,
 ) {
   // With no trip loaded, nothing is saved and onDone is not called.
-  viewModel.tripState.value?.let { trip ->
+  viewModel.trip.value?.let { trip ->
     // Odometer readings override the entered miles when they describe a forward distance.
     val updated =
       trip.copy(
@@ -34,4 +36,14 @@ internal suspend fun saveTrip(
     }
     onDone()
   }
+}
+
+/** Launched by ViewModelLauncher: kind 0 deletes the edited trip, any other kind saves it. */
+class TripDeleteOrSaveAction(
+  private val viewModel: TripViewModel,
+  private val onDone: () -> Unit,
+  private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) =
+    if (kind == 0) deleteTrip(viewModel, onDone) else saveTrip(viewModel, onDone)
 }

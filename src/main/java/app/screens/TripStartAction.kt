@@ -4,18 +4,18 @@ import com.veldevan.data.Trip
 import com.veldevan.data.TripSource
 
 internal suspend fun startTrip(
-  viewModel: TripEditor,
+  viewModel: TripViewModel,
   tripId: Long,
 ) {
   // Observers see no trip while the stored one loads.
-  viewModel.tripState.value = null
-  viewModel.tripState.value =
+  viewModel.trip.value = null
+  viewModel.trip.value =
     if (tripId > 0L) {
       viewModel.repo.trips.byId(tripId)
     } else {
       Trip(
-        startMillis = System.currentTimeMillis(),
-        endMillis = System.currentTimeMillis(),
+        startEpoch = System.currentTimeMillis(),
+        endEpoch = System.currentTimeMillis(),
         miles = 0.0,
         vehicleId = viewModel.repo.defaultVehicleId(),
         source = TripSource.MANUAL,

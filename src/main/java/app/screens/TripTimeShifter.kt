@@ -12,7 +12,7 @@ internal class TripTimeShifter(
   override fun invoke(p1: Any?): Any? =
     when (mode) {
       // Mode 0 replaces the end time, any other mode the start; the zone comes from date.
-      0 -> (p1 as Trip).copy(endMillis = date.with(time).toInstant().toEpochMilli())
-      else -> (p1 as Trip).copy(startMillis = date.with(time).toInstant().toEpochMilli())
+      0 -> (p1 as Trip).copy(endEpoch = date.with(time).toInstant().toEpochMilli())
+      else -> (p1 as Trip).copy(startEpoch = date.with(time).toInstant().toEpochMilli())
     }
 }

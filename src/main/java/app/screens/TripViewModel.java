@@ -3,24 +3,28 @@ package app.screens;
 import android.app.Application;
 
 import com.veldevan.data.Trip;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class TripViewModel extends SummaryViewModel {
-    public final k3.L_2 tripFlow;
-    public final k3.L_2 trip;
+    public final MutableStateFlow<Trip> tripFlow;
+    public final MutableStateFlow<Trip> trip;
 
     public TripViewModel(Application application) {
         super(application);
-        X2.k_2.e(application, "app");
+        Intrinsics.checkNotNullParameter(application, "app");
         // tripFlow and trip refer to the same object, which starts at null.
-        k3.L_2 flow = k3.C_2.b(null);
+        MutableStateFlow<Trip> flow = StateFlowKt.MutableStateFlow(null);
         this.tripFlow = flow;
         this.trip = flow;
     }
 
-    public final void updateTrip(W2.c_2 update) {
-        k3.L_2 flow = this.tripFlow;
+    public final void updateTrip(Function1 update) {
+        MutableStateFlow<Trip> flow = this.tripFlow;
         Trip trip = (Trip) flow.getValue();
         // While no trip is set, update is never called and the value stays null.
-        flow.i(trip != null ? (Trip) update.d(trip) : null);
+        flow.setValue(trip != null ? (Trip) update.invoke(trip) : null);
     }
 }

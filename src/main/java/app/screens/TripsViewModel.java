@@ -9,64 +9,78 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class TripsViewModel extends SummaryViewModel {
-    public final k3.y_2 combinedState;
+    public final StateFlow combinedState;
     /**
      * tabAlias refers to this same flow, so it also starts at ReportMode.TRIPS.
      */
-    public final k3.L_2 currentTab = k3.C_2.b(ReportMode.TRIPS);
-    public final k3.L_2 periodFilter;
-    public final k3.L_2 periodState;
-    public final k3.y_2 periodSummary;
-    public final k3.L_2 selectedDays;
-    public final k3.L_2 selectedDaysState;
-    public final k3.L_2 sortOrder;
-    public final k3.L_2 sortOrderState;
-    public final k3.y_2 summaryFlow;
-    public final k3.L_2 tabAlias = currentTab;
+    public final MutableStateFlow currentTab = StateFlowKt.MutableStateFlow(ReportMode.TRIPS);
+    public final MutableStateFlow periodFilter;
+    public final MutableStateFlow periodState;
+    public final StateFlow periodSummary;
+    public final MutableStateFlow selectedDays;
+    public final MutableStateFlow selectedDaysState;
+    public final MutableStateFlow sortOrder;
+    public final MutableStateFlow sortOrderState;
+    public final StateFlow summaryFlow;
+    public final MutableStateFlow tabAlias = currentTab;
 
     public TripsViewModel(Application app) {
-        X2.k_2.e(app, "app");
         super(app);
+        Intrinsics.checkNotNullParameter(app, "app");
         Period period = Period.THIS_YEAR;
         TripFilter defaultFilter = new TripFilter(null, false, new PeriodChoice(period), "");
-        this.periodFilter = k3.C_2.b(defaultFilter);
+        this.periodFilter = StateFlowKt.MutableStateFlow(defaultFilter);
         // periodState is the same object as periodFilter, so values set through setFilter are seen
         // through it.
         this.periodState = this.periodFilter;
-        this.selectedDays = k3.C_2.b(J2.x_2.d);
+        this.selectedDays = StateFlowKt.MutableStateFlow(SetsKt.emptySet());
         this.selectedDaysState = this.selectedDays;
-        J2.v_2 emptyList = J2.v_2.d;
-        this.sortOrder = k3.C_2.b(emptyList);
+        List emptyList = CollectionsKt.emptyList();
+        this.sortOrder = StateFlowKt.MutableStateFlow(emptyList);
         this.sortOrderState = this.sortOrder;
         // Built from its own flow, fixed at Period.THIS_YEAR, so setFilter never changes this
         // summary.
-        this.periodSummary = this.summaryFor(k3.C_2.b(new PeriodChoice(period)));
+        this.periodSummary = this.summaryFor(StateFlowKt.MutableStateFlow(new PeriodChoice(period)));
         // Starts as emptyList and is derived from periodState through TripLoadLambda, so it
         // follows filter changes.
-        this.summaryFlow = k3.C_2.k(k3.C_2.l(this.periodState, new TripLoadLambda(null, this, 4)), androidx.lifecycle.I_2.g(this), k3.F_2.a(2), emptyList);
-        k3.y_2 rates = k3.C_2.k(repository.getRates().all(), androidx.lifecycle.I_2.g(this), k3.F_2.a(2), emptyList);
-        k3.y_2 purposes = this.purposesSummary;
-        CombineLambda combiner = new CombineLambda(5, null);
+        this.summaryFlow = FlowKt.stateIn(FlowKt.transformLatest(this.periodState, new TripLoadLambda(4, this, null)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), emptyList);
+        StateFlow rates = FlowKt.stateIn(repo.getRates().all(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), emptyList);
+        StateFlow purposes = this.getPurposes();
+        CombineLambda combiner = new CombineLambda();
         // CombineLambda receives the values in this array order. Reordering the flows changes what
         // each of its parameters holds.
-        k3.g_2[] flows = {this.summaryFlow, this.tabAlias, purposes, rates};
-        this.combinedState = k3.C_2.k(new k3.u_2(flows, combiner), androidx.lifecycle.I_2.g(this), k3.F_2.a(2), emptyList);
+        Flow[] flows = {this.summaryFlow, this.tabAlias, purposes, rates};
+        this.combinedState = FlowKt.stateIn(FlowKt.combine(flows[0], flows[1], flows[2], flows[3], combiner), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), emptyList);
     }
 
     public final void assignTrips(List list, Long l) {
         // Returns before the assignment runs, because the work is launched rather than awaited.
-        h3.w_2.u(androidx.lifecycle.I_2.g(this), null, null, new TripIdCollector(list, this, l, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> TripIdCollectorKt.loadTripIdsFor(this, list, l, continuation));
     }
 
     public final void setFilter(TripFilter periodChoice) {
         this.periodFilter.getClass();
-        this.periodFilter.j((Object) null, periodChoice);
+        this.periodFilter.setValue(periodChoice);
     }
 
     public final void toggleDay(long day) {
-        k3.L_2 days = this.selectedDays;
+        MutableStateFlow days = this.selectedDays;
         Object value = days.getValue();
         Set set = (Set) value;
         boolean contains = set.contains(Long.valueOf(day));
@@ -74,7 +88,7 @@ public final class TripsViewModel extends SummaryViewModel {
         Collection plus;
         if (contains) {
             // Copy the set without the first matching day.
-            Collection linkedHashSet = new LinkedHashSet(J2.A_2.E(set.size()));
+            Collection linkedHashSet = new LinkedHashSet(MapsKt.mapCapacity(set.size()));
             // A set holds each day at most once, so i only stops comparing after the match. The
             // LinkedHashSet keeps the remaining days in their original order.
             int i = 0;
@@ -83,7 +97,7 @@ public final class TripsViewModel extends SummaryViewModel {
             while (it.hasNext()) {
                 Object next = it.next();
                 boolean keep = true;
-                if (i == 0 && X2.k_2.a(next, boxedDay)) {
+                if (i == 0 && Intrinsics.areEqual(next, boxedDay)) {
                     i = 1;
                     keep = false;
                 }
@@ -94,11 +108,11 @@ public final class TripsViewModel extends SummaryViewModel {
             plus = linkedHashSet;
 
         } else {
-            // Adding goes through J2.D_2.N with the current set. Removal builds a new set rather
+            // Adding goes through SetsKt.plus with the current set. Removal builds a new set rather
             // than removing from the current one.
-            plus = J2.D_2.N((Set) value, boxedDay);
+            plus = SetsKt.plus((Set) value, boxedDay);
         }
         days.getClass();
-        days.j((Object) null, plus);
+        days.setValue(plus);
     }
 }

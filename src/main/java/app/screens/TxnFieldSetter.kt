@@ -7,18 +7,18 @@ internal class TxnFieldSetter(
   private val mode: Int,
 ) : (Any?) -> Any? {
   override fun invoke(p1: Any?): Any? {
-    // Mode 0 sets the date as an epoch day, 1 the category, any other mode the notes; nothing
+    // Mode 0 sets the date as an epoch day, 1 the merchant, any other mode the notes; nothing
     // changes while no override is loaded.
     when (mode) {
       0 -> {
         val date = p1 as LocalDate
         viewModel.categoryOverride.value =
-          viewModel.categoryOverride.value?.copy(epochDay = date.toEpochDay())
+          viewModel.categoryOverride.value?.copy(dateEpochDay = date.toEpochDay())
       }
       1 -> {
         val nextValue = p1 as String
         viewModel.categoryOverride.value =
-          viewModel.categoryOverride.value?.copy(category = nextValue)
+          viewModel.categoryOverride.value?.copy(merchant = nextValue)
       }
       else -> {
         val nextValue = p1 as String

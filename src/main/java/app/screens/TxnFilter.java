@@ -1,13 +1,14 @@
 package app.screens;
 
 import com.veldevan.data.TxnType;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TxnFilter {
     public final TxnType type;
     public final Long purposeId;
-    public final Period2 period;
+    public final PeriodChoice period;
 
-    public TxnFilter(TxnType type, Long purposeId, Period2 period) {
+    public TxnFilter(TxnType type, Long purposeId, PeriodChoice period) {
         this.type = type;
         this.purposeId = purposeId;
         this.period = period;
@@ -17,10 +18,10 @@ public final class TxnFilter {
      * Bit 1 of i keeps filter.type, bit 2 keeps purposeId and bit 4 keeps period; a clear bit
      * takes the argument. For example, i = 5 keeps type and period and replaces purposeId.
      */
-    public static TxnFilter copy(TxnFilter filter, TxnType type, Long purposeId, Period2 period, int i) {
+    public static TxnFilter copy(TxnFilter filter, TxnType type, Long purposeId, PeriodChoice period, int i) {
         TxnType type2 = (i & 1) != 0 ? filter.type : type;
         Long purposeId2 = (i & 2) != 0 ? filter.purposeId : purposeId;
-        Period2 period2 = (i & 4) != 0 ? filter.period : period;
+        PeriodChoice period2 = (i & 4) != 0 ? filter.period : period;
         filter.getClass();
         return new TxnFilter(type2, purposeId2, period2);
     }
@@ -34,9 +35,9 @@ public final class TxnFilter {
                 TxnFilter other2 = (TxnFilter) other;
                 if (type != other2.type) {
                     return false;
-                } else if (!X2.k_2.a(purposeId, other2.purposeId)) {
+                } else if (!Intrinsics.areEqual(purposeId, other2.purposeId)) {
                     return false;
-                } else if (!X2.k_2.a(period, other2.period)) {
+                } else if (!Intrinsics.areEqual(period, other2.period)) {
                     return false;
                 }
             }

@@ -1,17 +1,20 @@
 package app.screens;
 
 import com.veldevan.data.TxnType;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each kind copies the current filter, applies it, and only then sets sheetOpen to false.
  */
-public final class TxnFilterAction implements W2.a_2 {
+public final class TxnFilterAction implements Function0 {
     public final int kind;
     public final ReportViewModel viewModel;
-    public final Z.W_2 filterState;
-    public final Z.W_2 sheetOpen;
+    public final MutableState filterState;
+    public final MutableState sheetOpen;
 
-    public TxnFilterAction(ReportViewModel reportViewModel, Z.W_2 filterState, Z.W_2 sheetOpen, int kind) {
+    public TxnFilterAction(ReportViewModel reportViewModel, MutableState filterState, MutableState sheetOpen, int kind) {
         this.kind = kind;
         this.viewModel = reportViewModel;
         this.filterState = filterState;
@@ -19,30 +22,30 @@ public final class TxnFilterAction implements W2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int kind = this.kind;
-        I2.q_2 unit = I2.q_2.a;
-        Z.W_2 sheetOpen = this.sheetOpen;
+        Unit unit = Unit.INSTANCE;
+        MutableState sheetOpen = this.sheetOpen;
         ReportViewModel reportViewModel = this.viewModel;
         switch (kind) {
             case 0:
                 // Mask 6 takes the first argument, so passing null clears the type, which the chip
                 // list reads as "All".
-                TxnFilter allTypesFilter = TxnFilter.copy$default((TxnFilter) this.filterState.getValue(), null, null, null, 6);
-                reportViewModel.applyFilter(allTypesFilter);
+                TxnFilter allTypesFilter = TxnFilter.copy((TxnFilter) this.filterState.getValue(), null, null, null, 6);
+                reportViewModel.setPeriod(allTypesFilter);
                 Boolean bool = Boolean.FALSE;
                 sheetOpen.setValue(bool);
                 return unit;
             case 1:
-                TxnFilter expenseFilter = TxnFilter.copy$default((TxnFilter) this.filterState.getValue(), TxnType.EXPENSE, null, null, 6);
-                reportViewModel.applyFilter(expenseFilter);
+                TxnFilter expenseFilter = TxnFilter.copy((TxnFilter) this.filterState.getValue(), TxnType.EXPENSE, null, null, 6);
+                reportViewModel.setPeriod(expenseFilter);
                 Boolean bool2 = Boolean.FALSE;
                 sheetOpen.setValue(bool2);
                 return unit;
             // Every kind other than 0 and 1 selects revenue.
             default:
-                TxnFilter revenueFilter = TxnFilter.copy$default((TxnFilter) this.filterState.getValue(), TxnType.REVENUE, null, null, 6);
-                reportViewModel.applyFilter(revenueFilter);
+                TxnFilter revenueFilter = TxnFilter.copy((TxnFilter) this.filterState.getValue(), TxnType.REVENUE, null, null, 6);
+                reportViewModel.setPeriod(revenueFilter);
                 Boolean bool3 = Boolean.FALSE;
                 sheetOpen.setValue(bool3);
                 return unit;

@@ -1,12 +1,14 @@
 package app.screens
 
+import kotlinx.coroutines.CoroutineScope
+
 /** Deletes (when `delete`) or inserts/updates the entered transaction. */
 class TxnPersist(
     private val viewModel: TxnCategoryViewModel,
     private val onComplete: () -> Unit,
     private val delete: Boolean,
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val repo = viewModel.repo
 
         if (delete) {

@@ -1,17 +1,28 @@
 package app.screens;
 
 import com.veldevan.data.TxnType;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that launches LoadTxnForEdit in the view model's scope and returns without
  * waiting for the load to finish.
  */
-public final class TxnTypeLoader extends O2.i_2 implements W2.e_2 {
+public final class TxnTypeLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TxnCategoryViewModel owner;
     public final long txnId;
     public final TxnType type;
 
-    public TxnTypeLoader(TxnCategoryViewModel owner, long txnId, TxnType type, M2.c_2 completion) {
+    public TxnTypeLoader(TxnCategoryViewModel owner, long txnId, TxnType type, Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.txnId = txnId;
@@ -19,7 +30,7 @@ public final class TxnTypeLoader extends O2.i_2 implements W2.e_2 {
     }
 
     @Override
-    public final M2.c_2 create(Object obj, M2.c_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         long txnId1 = this.txnId;
         TxnType type1 = this.type;
         TxnCategoryViewModel owner1 = this.owner;
@@ -28,8 +39,8 @@ public final class TxnTypeLoader extends O2.i_2 implements W2.e_2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        TxnTypeLoader loader = (TxnTypeLoader)this.create((h3.u_2)value, (M2.c_2)completion);
-        I2.q_2 unit = I2.q_2.a;
+        TxnTypeLoader loader = (TxnTypeLoader)this.create((CoroutineScope)value, (Continuation)completion);
+        Unit unit = Unit.INSTANCE;
         // The body runs directly and returns Unit, so invoke never suspends.
         loader.invokeSuspend(unit);
         return unit;
@@ -37,14 +48,14 @@ public final class TxnTypeLoader extends O2.i_2 implements W2.e_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        N2.a_2 coroutineSuspended = N2.a_2.COROUTINE_SUSPENDED;
-        Z2.a_2.J(result);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         TxnType type = this.type;
         TxnCategoryViewModel owner = this.owner;
-        P1.a_2 viewModelScope = androidx.lifecycle.I_2.g(owner);
-        LoadTxnForEdit loadTask = new LoadTxnForEdit(owner, this.txnId, type, null);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(owner);
+        LoadTxnForEdit loadTask = new LoadTxnForEdit(owner, this.txnId, type);
         // The load is tied to the view model's scope, not to this coroutine.
-        h3.w_2.u(viewModelScope, null, null, loadTask, 3);
-        return I2.q_2.a;
+        BuildersKt.launch(viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loadTask);
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package app.screens
 
+import kotlinx.coroutines.CoroutineScope
+
 /** Sets the current odometer from the odometer screen. */
 class UpdateDefaultOdometer(
     private val viewModel: ReminderViewModel,
     private val odometer: Double,
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val repo = viewModel.repo
         // Without a default vehicle, nothing is written and no refresh is triggered.
         val vid = repo.defaultVehicleId() ?: return

@@ -11,7 +11,7 @@ class WorkWindowReset(
     /** Applies the picked time to the work window and closes the picker. */
     fun resetWindow() {
         // Only the start moves, to todayMinutes. The window's other fields are kept.
-        ww.value = ww.value.copy(fromMinutes = todayMinutes)
+        ww.value = ww.value.copy(startMinute = todayMinutes)
         pickingFrom.value = false
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class WorkWindowWriter(
   private val kind: Int,
-  private val owner: RepoHolder,
+  private val owner: SummaryViewModel,
   private val window: WorkWindow,
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
