@@ -6,7 +6,7 @@ import java.io.File;
 
 import app.reports.ReportWriter;
 import kotlin.collections.CollectionsKt;
-import stdlib.Result;
+import results.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

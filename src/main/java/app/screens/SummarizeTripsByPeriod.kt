@@ -66,7 +66,7 @@ internal fun tripDeduction(trip: TripRow, deductionClassById: Map<Long, Deductio
         DeductionClass.MEDICAL -> rate.medicalCents.toDouble()
         DeductionClass.CHARITY -> rate.charityCents.toDouble()
         DeductionClass.MOVING -> rate.movingCents.toDouble()
-        DeductionClass.NONE -> 0.0
+        DeductionClass.PERSONAL -> 0.0
     }
     // Rates are cents per mile, so 12.5 miles at 67 cents gives 837.5 / 100 = 8.375.
     return trip.miles * cents / 100.0
