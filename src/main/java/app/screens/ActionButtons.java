@@ -66,10 +66,10 @@ public final class ActionButtons implements Function3 {
                 int intValue2 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton2, "$this$TextButton");
                 if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
-                    // "Delete" goes through W.f1_2.b in AppColors.Danger rather than through
+                    // "Delete" goes through W.f1_2.b in AppColors.danger rather than through
                     // R2_2.b like the other labels. Case 6 is an exact copy of this call, so a
                     // change to one usually has to be mirrored in the other.
-                    IconKt.Icon(DeleteKt.getDelete(Icons.Filled.INSTANCE), "Delete", null, AppColors.Danger, composer2, 3120, 4);
+                    IconKt.Icon(DeleteKt.getDelete(Icons.Filled.INSTANCE), "Delete", null, AppColors.danger, composer2, 3120, 4);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -128,7 +128,7 @@ public final class ActionButtons implements Function3 {
                 int intValue7 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton6, "$this$TextButton");
                 if (composer7.shouldExecute((intValue7 & 17) != 16, intValue7 & 1)) {
-                    IconKt.Icon(DeleteKt.getDelete(Icons.Filled.INSTANCE), "Delete", null, AppColors.Danger, composer7, 3120, 4);
+                    IconKt.Icon(DeleteKt.getDelete(Icons.Filled.INSTANCE), "Delete", null, AppColors.danger, composer7, 3120, 4);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -222,7 +222,7 @@ public final class ActionButtons implements Function3 {
                 if (composer15.shouldExecute((intValue15 & 17) != 16, intValue15 & 1)) {
                     // The empty-state message is a fixed string, so any text change happens here
                     // and not in the caller.
-                    ScreenComponentsKt.EmptyMessage("Nothing being watched yet. Use the plus to add a job.", composer15, 6);
+                    ScreenComponentsKt.BodyText("Nothing being watched yet. Use the plus to add a job.", composer15, 6);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -233,11 +233,11 @@ public final class ActionButtons implements Function3 {
                 int intValue16 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item2, "$this$item");
                 if (composer16.shouldExecute((intValue16 & 17) != 16, intValue16 & 1)) {
-                    // This is the only label with its own modifier and color, AppColors.Muted, and
+                    // This is the only label with its own modifier and color, AppColors.muted, and
                     // it uses the style field g. Its integer flags, 390 and 131064, differ from
                     // the plain labels, so they have to stay consistent with the non-default
                     // arguments passed.
-                    TextKt.Text("What has been done", PaddingKt.padding(Modifier.Companion, 4, 10, 0.0f, 0.0f, 12), AppColors.Muted, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer16.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composer16, 390, 0, 131064);
+                    TextKt.Text("What has been done", PaddingKt.padding(Modifier.Companion, 4, 10, 0.0f, 0.0f, 12), AppColors.muted, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer16.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composer16, 390, 0, 131064);
                 } else {
                     composer16.skipToGroupEnd();
                 }

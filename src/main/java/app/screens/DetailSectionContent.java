@@ -100,7 +100,7 @@ public final class DetailSectionContent implements Function2 {
                         composer.updateRememberedValue(rememberedNameChange);
                     }
                     Function1 onNameChange = (Function1) rememberedNameChange;
-                    ComposableLambda label = ScheduleComposables.purposeNameLabel;
+                    Function2 label = ScheduleComposables.purposeNameLabel;
                     // Same state object as purpose, read again below for the deduction class.
                     State purposeState = purpose;
                     OutlinedTextFieldKt.OutlinedTextField(name, onNameChange, fullWidth, false, false, null, label, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null,

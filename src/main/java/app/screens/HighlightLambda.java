@@ -40,7 +40,7 @@ public final class HighlightLambda implements Function3 {
                     ImageVector icon = rowModel.icon;
                     // The icon is tinted with the accent color when the captured flag is true and
                     // with the muted color otherwise, at a fixed size of 24.
-                    long tint = z ? AppColors.accent : AppColors.textMuted;
+                    long tint = z ? AppColors.accent : AppColors.muted;
                     IconKt.Icon(icon, null, layout.SizeKt.size(Modifier.Companion, 24), tint, composer, 432, 0);
                 } else {
                     composer.skipToGroupEnd();

@@ -29,15 +29,15 @@ public final class RatesViewModel extends SummaryViewModel {
         super(application);
         Intrinsics.checkNotNullParameter(application, "app");
         // repo is read only after super(application).
-        this.prefs = repo.getPrefs();
-        Flow allRates = repo.getRates().all();
+        this.prefs = getRepo().getPrefs();
+        Flow allRates = getRepo().getRates().all();
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         SharingStarted started = SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE);
         List initial = CollectionsKt.emptyList();
         this.rates = FlowKt.stateIn(allRates, scope, started, initial);
-        this.windows = FlowKt.stateIn(repo.getSchedule().windows(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), initial);
-        this.reminders = FlowKt.stateIn(repo.getSchedule().reminders(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), initial);
+        this.windows = FlowKt.stateIn(getRepo().getSchedule().windows(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), initial);
+        this.reminders = FlowKt.stateIn(getRepo().getSchedule().reminders(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), initial);
         // Only categories of kind "EXPENSE" are collected.
-        this.expenseCategories = FlowKt.stateIn(repo.getCategories().ofKind("EXPENSE"), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), initial);
+        this.expenseCategories = FlowKt.stateIn(getRepo().getCategories().ofKind("EXPENSE"), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), initial);
     }
 }

@@ -32,8 +32,8 @@ public final class ReminderViewModel extends SummaryViewModel {
         // load.
         this.countFlow = StateFlowKt.MutableStateFlow(0);
 
-        Flow reminderFlow = repo.getSchedule().reminders();
-        Flow logsFlow = repo.getService().allLogs();
+        Flow reminderFlow = getRepo().getSchedule().reminders();
+        Flow logsFlow = getRepo().getService().allLogs();
         EmptyFlowSuspend combineTransform = new EmptyFlowSuspend(4, null);
 
         // An emission from any of the three flows triggers the summary load, since the transform
@@ -46,7 +46,7 @@ public final class ReminderViewModel extends SummaryViewModel {
         SharingStarted started = SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE);
         List initial = CollectionsKt.emptyList();
         this.reminderSummary = FlowKt.stateIn(latest, viewModelScope, started, initial);
-        Flow allLogs = repo.getService().allLogs();
+        Flow allLogs = getRepo().getService().allLogs();
         this.logSummary = FlowKt.stateIn(allLogs, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), initial);
         this.totalAmount = StateFlowKt.MutableStateFlow(0.0);
         // totalAmountState is the same flow object as totalAmount, so writes through either are

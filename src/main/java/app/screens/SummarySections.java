@@ -109,7 +109,7 @@ public final class SummarySections implements Function3 {
                         String expenseText = fmt.cents(((TaxSummary) summaryState.getValue()).getExpenseCents());
                         long negativeColor = AppColors.negativeColor;
                         SummaryRows.amountRow("Expenses", expenseText, negativeColor, composer, 390);
-                        ScreenComponentsKt.sectionDivider(null, composer, 0);
+                        ScreenComponentsKt.VerticalGap(null, composer, 0);
                         SpacerKt.Spacer(layout.SizeKt.height(modifier, 6), composer, 0);
                         // A profit of exactly 0 takes the positive color, because the test is >=
                         // 0.

@@ -19,7 +19,6 @@ abstract class SummaryViewModel(app: Application) : AndroidViewModel(app) {
     /**
      * TripLoadLambda variants reach this repo by casting their owner to SummaryViewModel.
      */
-    @JvmField
     val repo = Repo.get(app)
     /**
      * Purposes, vehicles and tags start as empty lists, so readers see nothing until the repo

@@ -60,7 +60,7 @@ public final class TripsViewModel extends SummaryViewModel {
         // Starts as emptyList and is derived from periodState through TripLoadLambda, so it
         // follows filter changes.
         this.summaryFlow = FlowKt.stateIn(FlowKt.transformLatest(this.periodState, new TripLoadLambda(4, this, null)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), emptyList);
-        StateFlow rates = FlowKt.stateIn(repo.getRates().all(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), emptyList);
+        StateFlow rates = FlowKt.stateIn(getRepo().getRates().all(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), emptyList);
         StateFlow purposes = this.getPurposes();
         CombineLambda combiner = new CombineLambda();
         // CombineLambda receives the values in this array order. Reordering the flows changes what
