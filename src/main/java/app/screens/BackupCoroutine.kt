@@ -42,3 +42,8 @@ internal fun CoroutineScope.sendBackup(ctx: Context) {
         ctx.startActivity(Intent.createChooser(share, "Send the backup").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 }
+
+/** The backup buttons as a launchable lambda (ExportLauncher): kind 0 backs up now, 1 sends the newest backup. */
+class BackupCoroutine(private val ctx: Context, private val kind: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = if (kind == 0) scope.backupDatabase(ctx) else scope.sendBackup(ctx)
+}

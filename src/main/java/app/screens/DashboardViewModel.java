@@ -24,7 +24,7 @@ public final class DashboardViewModel extends SummaryViewModel {
     public final MutableStateFlow yearState = StateFlowKt.MutableStateFlow(new PeriodChoice(Period.THIS_YEAR));
     public final MutableStateFlow comparedPeriod = yearState;
     public final MutableStateFlow noneState = StateFlowKt.MutableStateFlow(null);
-    public final MutableStateFlow none = noneState;
+    public final MutableStateFlow selectedId = noneState;
     public final MutableStateFlow autoDetectState = StateFlowKt.MutableStateFlow(getRepo().getPrefs().getAutoDetect());
     public final MutableStateFlow autoDetect = this.autoDetectState;
     public final MutableStateFlow emptyState = TripStateHolder.tripState;
@@ -41,7 +41,7 @@ public final class DashboardViewModel extends SummaryViewModel {
         // One boxed zero fills all three slots of the combined flow's starting triple.
         Long zero = 0L;
         // The year and home-period selections combined, then mapped by the loader
-        combinedFlow = FlowKt.stateIn(FlowKt.transformLatest(FlowKt.combine(comparedPeriod, none, transform), new TripLoadLambda(2, this, null)), ViewModelKt.getViewModelScope(this),
+        combinedFlow = FlowKt.stateIn(FlowKt.transformLatest(FlowKt.combine(comparedPeriod, selectedId, transform), new TripLoadLambda(2, this, null)), ViewModelKt.getViewModelScope(this),
                 SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), new Triple(zero, zero, zero));
     }
 

@@ -12,5 +12,5 @@ suspend fun TripsViewModel.loadTripIdsFor(ids: List<Long>, purposeId: Long?) {
     }
     repo.trips.classify(ids, purposeId)
     sortOrder.value = previous
-    selectedDays.value = emptySet()
+    selectedDays.value = emptySet<Long>()
 }

@@ -1,6 +1,7 @@
 package app.screens
 
 import androidx.compose.runtime.MutableState
+import com.veldevan.data.Txn
 import java.io.File
 import kotlin.math.roundToLong
 
@@ -30,7 +31,7 @@ internal class TxnEditHandler(
           if (pending != null) {
             val file = pending.second as File
             viewModel.categoryOverride.value =
-              viewModel.categoryOverride.value?.copy(receiptPath = file.absolutePath)
+              (viewModel.categoryOverride.value as Txn?)?.copy(receiptPath = file.absolutePath)
           }
         } else {
           val pending = state.value as Pair<*, *>?
@@ -43,7 +44,7 @@ internal class TxnEditHandler(
       1 -> {
         val nextValue = p1 as List<Any?>
         viewModel.categoryOverride.value =
-          viewModel.categoryOverride.value?.copy(tags = nextValue.joinToString(", "))
+          (viewModel.categoryOverride.value as Txn?)?.copy(tags = nextValue.joinToString(", "))
         state.value = false
       }
       2 -> {
@@ -53,19 +54,19 @@ internal class TxnEditHandler(
           // "12.5" gives 1250 cents; text that does not parse, such as "1.2.3" or "", counts as 0.
           val amountCents = (filtered.toDoubleOrNull() ?: 0.0).times(100).roundToLong()
           viewModel.categoryOverride.value =
-            viewModel.categoryOverride.value?.copy(amountCents = amountCents)
+            (viewModel.categoryOverride.value as Txn?)?.copy(amountCents = amountCents)
         }
       }
       3 -> {
         val nextValue = p1 as Long?
         viewModel.categoryOverride.value =
-          viewModel.categoryOverride.value?.copy(purposeId = nextValue)
+          (viewModel.categoryOverride.value as Txn?)?.copy(purposeId = nextValue)
         state.value = false
       }
       else -> {
         val nextValue = p1 as Long?
         viewModel.categoryOverride.value =
-          viewModel.categoryOverride.value?.copy(categoryId = nextValue)
+          (viewModel.categoryOverride.value as Txn?)?.copy(categoryId = nextValue)
         state.value = false
       }
     }
