@@ -40,5 +40,5 @@ object Backup {
     }
 }
 
-/** The newest backup, to share ("No backup to send" before the first one). */
-internal fun backupToSend(ctx: Context): Result<File> = runCatching { BackupReport.latest(ctx) ?: error("back up first") }
+/** The newest backup to share, or a new one when there is none yet. */
+internal fun backupToSend(ctx: Context): Result<File> = runCatching { BackupReport.listReports(ctx).firstOrNull() ?: BackupReport.write(ctx) }

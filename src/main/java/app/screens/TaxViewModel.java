@@ -39,7 +39,7 @@ public final class TaxViewModel extends SummaryViewModel {
     public final MutableStateFlow selectedYearsFlow = yearsFlow;
     public final StateFlow summary;
     public final MutableStateFlow loadingFlag;
-    public final MutableStateFlow isLoading;
+    public final MutableStateFlow exporting;
 
     public TaxViewModel(Application app) {
         super(app);
@@ -51,9 +51,9 @@ public final class TaxViewModel extends SummaryViewModel {
                 ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE),
                 new TaxSummary(DayRange.Companion.forYear(LocalDate.now().getYear()), 0.0, 0.0, 0.0, 0.0, 0.0, CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(), 0L, 0L, CollectionsKt.emptyList(), 0, false));
-        // Starts false. isLoading refers to the same flow.
+        // Starts false. exporting refers to the same flow.
         loadingFlag = StateFlowKt.MutableStateFlow(Boolean.FALSE);
-        isLoading = loadingFlag;
+        exporting = loadingFlag;
         FlowKt.stateIn(getRepo().getRates().all(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), CollectionsKt.emptyList());
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskContinuation(this, null, 5));
     }
