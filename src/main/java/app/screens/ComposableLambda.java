@@ -251,7 +251,7 @@ public final class ComposableLambda implements Function3 {
                         composer.endNode();
                         // The same 14 gap is used above the overview section and below the chart.
                         SpacerKt.Spacer(layout.SizeKt.height(modifier, gap), composer, 0);
-                        ButtonKt.Button(onClick, fillWidth, false, null, material.ButtonDefaults.buttonColors(accent, 0L, 0L, 0L, composer, 0, 14), null, null, null, null, ScheduleComposables.overviewButtonContent, composer, 805306416,
+                        ButtonKt.Button(onClick, fillWidth, false, null, material.ButtonDefaults.buttonColors(accent, 0L, 0L, 0L, composer, 0, 14), null, null, null, null, (Function3) ScheduleComposables.overviewButtonContent, composer, 805306416,
                                 492);
                     } else {
                         composer.skipToGroupEnd();

@@ -135,7 +135,7 @@ public final class ContentLambda2 implements Function2 {
                             onFirstChange = new FieldInputHandler(2, firstInput, reminder);
                             composer.updateRememberedValue(onFirstChange);
                         }
-                        OutlinedTextFieldKt.OutlinedTextField(value, (Function1) onFirstChange, fieldModifier, false, false, null, ScreenParts.firstFieldLabel, null, null, null, null, null, null, false, null, inputOptions, null, true, 0,
+                        OutlinedTextFieldKt.OutlinedTextField(value, (Function1) onFirstChange, fieldModifier, false, false, null, (Function2) ScheduleComposables.reminderFirstValueLabel, null, null, null, null, null, null, false, null, inputOptions, null, true, 0,
                                 0, null, null, null, composer, 1573296, 12779520, 0, 8224696);
                         String value1 = (String) secondInput.getValue();
                         KeyboardOptions inputOptions1 = text.KeyboardOptionsKt.KeyboardOptions(3, 123);
@@ -144,7 +144,7 @@ public final class ContentLambda2 implements Function2 {
                             onSecondChange = new FieldInputHandler(3, secondInput, reminder);
                             composer.updateRememberedValue(onSecondChange);
                         }
-                        OutlinedTextFieldKt.OutlinedTextField(value1, (Function1) onSecondChange, fieldModifier, false, false, null, ScreenParts.secondFieldLabel, null, null, null, null, null, null, false, null, inputOptions1, null, true,
+                        OutlinedTextFieldKt.OutlinedTextField(value1, (Function1) onSecondChange, fieldModifier, false, false, null, (Function2) ScheduleComposables.reminderSecondValueLabel, null, null, null, null, null, null, false, null, inputOptions1, null, true,
                                 0, 0, null, null, null, composer, 1573296, 12779520, 0, 8224696);
                         // The picker appears only with two or more vehicles. With zero or one
                         // vehicle it is left out.
@@ -225,7 +225,7 @@ public final class ContentLambda2 implements Function2 {
                             onClick = new SaveAction(onSave, titleState, amountState, fourthState, fifthState, sixthState, 0);
                             composer.updateRememberedValue(onClick);
                         }
-                        ButtonKt.TextButton((Function0) onClick, null, enabled, null, null, null, null, null, null, ScreenParts.saveButtonLabel, composer, 805306368, 506);
+                        ButtonKt.TextButton((Function0) onClick, null, enabled, null, null, null, null, null, null, (Function3) ScheduleComposables.saveReminderLabel, composer, 805306368, 506);
                     } else {
                         composer.skipToGroupEnd();
                     }

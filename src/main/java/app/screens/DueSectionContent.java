@@ -49,7 +49,7 @@ public final class DueSectionContent implements Function3 {
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // The nested instance gets index 1 and shares both lists. The fixed key
                     // -314094832 must stay constant across calls.
-                    ScreenComponentsKt.SectionCard(null, null, ComposableLambdaKt.rememberComposableLambda(-314094832, true, new DueSectionContent(this.dueItems, this.allItems, 1), composer, 54), composer, 384, 3);
+                    ScreenComponentsKt.ContentCard(null, null, ComposableLambdaKt.rememberComposableLambda(-314094832, true, new DueSectionContent(this.dueItems, this.allItems, 1), composer, 54), composer, 384, 3);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -138,7 +138,7 @@ public final class SummaryCardContent implements Function3 {
                     PaddingValues buttonDefaults = ButtonDefaults.INSTANCE.getContentPadding();
                     ButtonKt.Button(invokedOnClick, fillWidth, false, null,
                         material.ButtonDefaults.buttonColors(AppColors.buttonContainer, 0L, 0L, 0L, $composer, 0, 14), null, null, null, null,
-                        ScheduleComposables.liveTripButtonContent, $composer, 805306416, 492);
+                        (Function3) ScheduleComposables.liveTripButtonContent, $composer, 805306416, 492);
                 } else {
                     $composer.skipToGroupEnd();
                 }

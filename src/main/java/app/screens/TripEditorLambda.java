@@ -28,6 +28,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 
 import app.support.CsvQuoter;
@@ -161,7 +162,7 @@ public final class TripEditorLambda implements Function2 {
                         it2 = new ValueChangeLambda(titleState, 6);
                         composer.updateRememberedValue(it2);
                     }
-                    OutlinedTextFieldKt.OutlinedTextField(titleValue, (Function1) it2, fillWidth, false, false, null, ScheduleComposables.labelSlot, null, ScheduleComposables.supportSlot, null, null, null, null, false, null, keyboardOptions, null,
+                    OutlinedTextFieldKt.OutlinedTextField(titleValue, (Function1) it2, fillWidth, false, false, null, (Function2) ScheduleComposables.labelSlot, null, (Function2) ScheduleComposables.supportSlot, null, null, null, null, false, null, keyboardOptions, null,
                             true, 0, 0, null, null, null, composer, 102236592, 12779520, 0, 8224440);
                     ImageVector dateIcon = DateRangeKt.getDateRange(Icons.Filled.INSTANCE);
                     // date must hold a non-null LocalDate, because toEpochDay is called on it
@@ -221,7 +222,7 @@ public final class TripEditorLambda implements Function2 {
                         it6 = new ValueChangeLambda(rateText, 7);
                         composer.updateRememberedValue(it6);
                     }
-                    OutlinedTextFieldKt.OutlinedTextField(rateValue, (Function1) it6, rateModifier, false, false, null, ScheduleComposables.valueLabelSlot, null, ScheduleComposables.valueSupportSlot, null, null, null, null, false, null, null, null,
+                    OutlinedTextFieldKt.OutlinedTextField(rateValue, (Function1) it6, rateModifier, false, false, null, (Function2) ScheduleComposables.valueLabelSlot, null, (Function2) ScheduleComposables.valueSupportSlot, null, null, null, null, false, null, null, null,
                             false, 0, 0, null, null, null, composer, 102236592, 0, 0, 8388280);
                     // This q(true) matches the e0() call that opened the column above.
                     composer.endNode();
@@ -257,7 +258,7 @@ public final class TripEditorLambda implements Function2 {
                         composer2.updateRememberedValue(action);
                         it7 = action;
                     }
-                    ButtonKt.TextButton((Function0) it7, null, enabled, null, null, null, null, null, null, ScheduleComposables.actionSlot, composer2, 805306368, 506);
+                    ButtonKt.TextButton((Function0) it7, null, enabled, null, null, null, null, null, null, (Function3) ScheduleComposables.actionSlot, composer2, 805306368, 506);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -302,7 +303,7 @@ public final class TripEditorLambda implements Function2 {
                         it3 = new ValueChangeLambda(nameState, 10);
                         composer3.updateRememberedValue(it3);
                     }
-                    OutlinedTextFieldKt.OutlinedTextField(str, (Function1) it3, fillWidth, false, false, null, ScheduleComposables.titleSlot, null, null, null, null, null, null, false, null, null, null, true,
+                    OutlinedTextFieldKt.OutlinedTextField(str, (Function1) it3, fillWidth, false, false, null, (Function2) ScheduleComposables.titleSlot, null, null, null, null, null, null, false, null, null, null, true,
                             0, 0, null, null, null, composer3, 1573296, 12582912, 0, 8257464);
                     Object it5 = composer3.rememberedValue();
                     if (it5 == empty) {
