@@ -1,22 +1,29 @@
 package app.sheets;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
- * Restart lambda that calls tripActionsScreen again with the captured callbacks and tracking
+ * Restart lambda that calls tripActionsScreen (ServiceListLayouts.ServiceList) again with the captured callbacks and tracking
  * state.
  */
-public final class ScreenContentLambda implements W2.e_2 {
-    public final W2.a_2 $onAddTrip;
-    public final W2.a_2 $onAddExpense;
-    public final W2.a_2 $onAddRevenue;
-    public final W2.a_2 $onLogService;
-    public final W2.a_2 $onToggleTracking;
+public final class ScreenContentLambda implements Function2 {
+    public final Function0 $onAddTrip;
+    public final Function0 $onAddExpense;
+    public final Function0 $onAddRevenue;
+    public final Function0 $onLogService;
+    public final Function0 $onToggleTracking;
     public final boolean $isTracking;
-    public final W2.a_2 $onDismiss;
+    public final Function0 $onDismiss;
 
     /**
      * _marker is not stored and does not affect invoke().
      */
-    public ScreenContentLambda(W2.a_2 onAddTrip, W2.a_2 onAddExpense, W2.a_2 onAddRevenue, W2.a_2 onLogService, W2.a_2 onToggleTracking, boolean isTracking, W2.a_2 onDismiss, int _marker) {
+    public ScreenContentLambda(Function0 onAddTrip, Function0 onAddExpense, Function0 onAddRevenue, Function0 onLogService, Function0 onToggleTracking, boolean isTracking, Function0 onDismiss, int _marker) {
         this.$onAddTrip = onAddTrip;
         this.$onAddExpense = onAddExpense;
         this.$onAddRevenue = onAddRevenue;
@@ -29,9 +36,9 @@ public final class ScreenContentLambda implements W2.e_2 {
     @Override
     public Object invoke(Object o1, Object o2) {
         // No caller flags are captured, so only F(1) is passed as flags.
-        SheetUi.tripActionsScreen(this.$onAddTrip, this.$onAddExpense, this.$onAddRevenue, this.$onLogService,
+        ServiceListLayouts.ServiceList(this.$onAddTrip, this.$onAddExpense, this.$onAddRevenue, this.$onLogService,
                 this.$onToggleTracking, this.$isTracking, this.$onDismiss,
-                (Z.q_2) o1, Z.r_2.F(1));
-        return I2.q_2.a;
+                (Composer) o1, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,12 @@
 package app.sheets;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.support.ValueMapper;
 
@@ -13,9 +15,9 @@ import app.screens.ListItemGetter;
 
 import app.tracking.TrackingEventHandler;
 
-import app.task.LazyScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
-import composable.ColumnContentFn;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import java.util.List;
 
@@ -38,7 +40,7 @@ public final class SheetLazyList implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        LazyScope LazyColumn = (LazyScope) obj;
+        LazyListScope LazyColumn = (LazyListScope) obj;
         switch (mode) {
             case 0: {
                 Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
@@ -46,7 +48,7 @@ public final class SheetLazyList implements Function1 {
                 Function1 onSelect = this.onSelect;
                 // The header receives the same selectedId and onSelect as the rows.
                 ContentLambda header = new ContentLambda(5, selectedId, onSelect);
-                LazyScope.item$default(LazyColumn, null, new ColumnContentFn(header, true, 1878155612), 3);
+                LazyColumn.item(null, null, (Function3) new ComposableLambdaImpl(1878155612, true, header));
                 ValueMapper valueMapper = new ValueMapper(23);
                 List list = items;
                 // Rows are looked up by index, so one list backs the count, the keys, the content
@@ -55,7 +57,7 @@ public final class SheetLazyList implements Function1 {
                 TrackingEventHandler keys = new TrackingEventHandler(8, valueMapper, list);
                 ListItemGetter contentTypes = new ListItemGetter(list, 7);
                 SheetRowRenderer rowRenderer = new SheetRowRenderer(list, selectedId, onSelect, 0);
-                LazyColumn.items(size, keys, contentTypes, new ColumnContentFn(rowRenderer, true, 802480018));
+                LazyColumn.items(size, keys, contentTypes, (Function4) new ComposableLambdaImpl(802480018, true, rowRenderer));
                 break;
             }
             default: {
@@ -66,10 +68,10 @@ public final class SheetLazyList implements Function1 {
                 TrackingEventHandler keys2 = new TrackingEventHandler(11, valueMapper2, list2);
                 ListItemGetter contentTypes2 = new ListItemGetter(list2, 10);
                 SheetRowRenderer rowRenderer2 = new SheetRowRenderer(list2, this.selectedId, this.onSelect, 2);
-                LazyColumn.items(size2, keys2, contentTypes2, new ColumnContentFn(rowRenderer2, true, 802480018));
+                LazyColumn.items(size2, keys2, contentTypes2, (Function4) new ComposableLambdaImpl(802480018, true, rowRenderer2));
                 break;
             }
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,17 @@
 package app.sheets;
 
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.support.SectionCardScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
-import runtime.Composer;
-import runtime.ComposeEmpty;
+import androidx.compose.runtime.Composer;
 
-import core.Unit;
+import kotlin.Unit;
 
-import widgets.ListFactory;
+import androidx.compose.foundation.lazy.LazyDslKt;
 
 import java.util.List;
 
@@ -38,7 +37,7 @@ public final class SheetListContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        SectionCardScope SectionCard = (SectionCardScope) obj;
+        ColumnScope SectionCard = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int changedFlags = (Integer) obj3;
         switch (this.mode) {
@@ -46,36 +45,36 @@ public final class SheetListContent implements Function3 {
                 // SectionCard is the receiver scope. A null receiver throws before anything is
                 // composed.
                 Intrinsics.checkNotNullParameter(SectionCard, "$this$SheetList");
-                if (!composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+                if (!composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     // The list builder is rebuilt when any of the three inputs changes or on first
                     // composition. Otherwise the remembered instance is passed again.
                     boolean changed = composer.changed(this.selectedId) | composer.changed(this.onSelect) | composer.changedInstance(this.items);
                     Object rememberedValue = composer.rememberedValue();
-                    if (changed || rememberedValue == ComposeEmpty.instance) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         // Mode 0 yields a header item followed by rows.
                         rememberedValue = new SheetLazyList(this.items, this.selectedId, this.onSelect, 0);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    ListFactory.create(null, null, null, null, null, null, false, null, (Function1) rememberedValue, composer, 0, 511);
+                    LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, null, (Function1) rememberedValue, composer, 0, 511);
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(SectionCard, "$this$SheetList");
-                if (!composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+                if (!composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     boolean changed2 = composer.changedInstance(this.items) | composer.changed(this.selectedId) | composer.changed(this.onSelect);
                     Object rememberedValue2 = composer.rememberedValue();
-                    if (changed2 || rememberedValue2 == ComposeEmpty.instance) {
+                    if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                         // Mode 1 yields rows only, with no header item.
                         rememberedValue2 = new SheetLazyList(this.items, this.selectedId, this.onSelect, 1);
                         composer.updateRememberedValue(rememberedValue2);
                     }
-                    ListFactory.create(null, null, null, null, null, null, false, null, (Function1) rememberedValue2, composer, 0, 511);
+                    LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, null, (Function1) rememberedValue2, composer, 0, 511);
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
         }
     }
 

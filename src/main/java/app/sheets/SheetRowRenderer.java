@@ -1,38 +1,36 @@
 package app.sheets;
 
-import app.task.ItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import app.screens.ItemAction;
 import app.screens.PresetSelectAction;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import runtime.Composer;
-import runtime.ComposeEmpty;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
-import core.Unit;
-import core.Failure;
+import kotlin.Unit;
+import kotlin.Result;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.ListUtil;
-import collections.ArrayUtil;
+import kotlin.collections.CollectionsKt;
 
-import strings.CharUtils;
+import kotlin.text.StringsKt;
 
-import graphics.ColorConverter;
-import graphics.ComposeColor;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
-import results.ErrorLogger;
+import kotlin.ResultKt;
 
-import theme.AppColors;
+import app.theme.AppColors;
 
-import widgets.ListFactory;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.DirectionsCarKt;
 
-import vector.ServiceDayState;
 
 import android.graphics.Color;
 
@@ -64,10 +62,10 @@ public final class SheetRowRenderer implements Function4 {
     }
 
     @Override
-    public final Object renderItem(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.mode) {
             case 0: {
-                ItemScope items = (ItemScope) obj;
+                LazyItemScope items = (LazyItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 Composer $composer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
@@ -86,7 +84,7 @@ public final class SheetRowRenderer implements Function4 {
                 boolean selected = true;
                 // When the row is skipped, its group is not entered and no item is read from the
                 // list.
-                if ($composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+                if ($composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
                     // The index must lie within items, or get throws.
                     Category category = (Category) this.items.get(intValue);
                     $composer.startReplaceGroup(-1128965416);
@@ -101,21 +99,21 @@ public final class SheetRowRenderer implements Function4 {
                     // category changes.
                     boolean changed = $composer.changed(onSelect) | $composer.changed(category);
                     Object rememberedValue = $composer.rememberedValue();
-                    if (changed || rememberedValue == ComposeEmpty.instance) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new ItemAction(3, onSelect, category);
                         $composer.updateRememberedValue(rememberedValue);
                     }
                     ServiceListLayouts.listItem(name, selected, null, null, (Function0) rememberedValue, $composer, 0, 12);
                     // Closes the replace group opened above. Each composed row opens and closes
                     // exactly one group.
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 1: {
-                ItemScope items2 = (ItemScope) obj;
+                LazyItemScope items2 = (LazyItemScope) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 Composer $composer2 = (Composer) obj3;
                 int intValue4 = ((Number) obj4).intValue();
@@ -130,7 +128,7 @@ public final class SheetRowRenderer implements Function4 {
                     flags2 |= $composer2.changed(intValue3) ? 32 : 16;
                 }
                 boolean selected2 = true;
-                if ($composer2.shouldExecute(flags2 & 1, (flags2 & 0x93) != 146)) {
+                if ($composer2.shouldExecute((flags2 & 0x93) != 146, flags2 & 1)) {
                     Purpose purpose = (Purpose) this.items.get(intValue3);
                     $composer2.startReplaceGroup(-1487068118);
                     String name = purpose.getName();
@@ -144,30 +142,30 @@ public final class SheetRowRenderer implements Function4 {
                     // Any Throwable from parsing or conversion becomes a failure value, so a bad
                     // hex string never leaves this row.
                     try {
-                        long value = ColorConverter.toComposeColor(Color.parseColor(purpose.getColorHex()));
-                        parsedColor = new ComposeColor(value);
+                        long value = ColorKt.Color(Color.parseColor(purpose.getColorHex()));
+                        parsedColor = graphics.Color.box(value);
                     } catch (Throwable th) {
-                        parsedColor = ErrorLogger.createFailure(th);
+                        parsedColor = ResultKt.createFailure(th);
                     }
                     long fallback = AppColors.fallback;
-                    ComposeColor fallbackColor = new ComposeColor(fallback);
-                    ComposeColor composeColor = (ComposeColor) (parsedColor instanceof Failure ? fallbackColor : parsedColor);
+                    androidx.compose.ui.graphics.Color fallbackColor = graphics.Color.box(fallback);
+                    androidx.compose.ui.graphics.Color composeColor = (androidx.compose.ui.graphics.Color) (parsedColor instanceof Result.Failure ? fallbackColor : parsedColor);
                     boolean changed2 = $composer2.changed(onSelect2) | $composer2.changed(purpose);
                     Object rememberedValue2 = $composer2.rememberedValue();
-                    if (changed2 || rememberedValue2 == ComposeEmpty.instance) {
+                    if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                         rememberedValue2 = new ItemAction(4, onSelect2, purpose);
                         $composer2.updateRememberedValue(rememberedValue2);
                     }
                     // Only Purpose rows pass a color to listItem. The other modes pass null.
                     ServiceListLayouts.listItem(name, selected2, composeColor, null, (Function0) rememberedValue2, $composer2, 0, 8);
-                    $composer2.end(false);
+                    $composer2.endReplaceGroup();
                 } else {
                     $composer2.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 2: {
-                ItemScope items3 = (ItemScope) obj;
+                LazyItemScope items3 = (LazyItemScope) obj;
                 int intValue5 = ((Number) obj2).intValue();
                 Composer $composer3 = (Composer) obj3;
                 int intValue6 = ((Number) obj4).intValue();
@@ -182,19 +180,19 @@ public final class SheetRowRenderer implements Function4 {
                     flags3 |= $composer3.changed(intValue5) ? 32 : 16;
                 }
                 boolean selected3 = true;
-                if ($composer3.shouldExecute(flags3 & 1, (flags3 & 0x93) != 146)) {
+                if ($composer3.shouldExecute((flags3 & 0x93) != 146, flags3 & 1)) {
                     Vehicle vehicle = (Vehicle) this.items.get(intValue5);
                     $composer3.startReplaceGroup(1259943782);
                     String year = vehicle.getYear();
                     // A blank year and a blank make/model are both dropped before the rest is
                     // joined with a single space.
-                    String shownYear = CharUtils.isBlank(year) ? null : year;
+                    String shownYear = StringsKt.isBlank(year) ? null : year;
                     String makeModel = vehicle.getMakeModel();
-                    String details = ListUtil.joinToString(ArrayUtil.listOfNotNull(new String[]{shownYear, !CharUtils.isBlank(makeModel) ? makeModel : null}), " ",
-                            null, null, null, 62);
+                    String details = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{shownYear, !StringsKt.isBlank(makeModel) ? makeModel : null}), " ",
+                            "", "", -1, "...", null);
                     // If both are dropped, details fall back to the name, and the label then shows
                     // the name alone.
-                    if (CharUtils.isBlank(details)) {
+                    if (StringsKt.isBlank(details)) {
                         details = vehicle.getName();
                     }
                     // Example: name "Van", blank year and makeModel "Box Truck" give "Van  ·  Box
@@ -207,22 +205,22 @@ public final class SheetRowRenderer implements Function4 {
                         selected3 = false;
                     }
                     // Only Vehicle rows get an icon. The other modes pass null.
-                    ServiceDayState icon = ListFactory.createServiceDayState();
+                    ImageVector icon = DirectionsCarKt.getDirectionsCar(Icons.Filled.INSTANCE);
                     boolean changed3 = $composer3.changed(onSelect3) | $composer3.changed(vehicle);
                     Object rememberedValue3 = $composer3.rememberedValue();
-                    if (changed3 || rememberedValue3 == ComposeEmpty.instance) {
+                    if (changed3 || rememberedValue3 == Composer.Companion.getEmpty()) {
                         rememberedValue3 = new ItemAction(6, onSelect3, vehicle);
                         $composer3.updateRememberedValue(rememberedValue3);
                     }
                     ServiceListLayouts.listItem(label, selected3, null, icon, (Function0) rememberedValue3, $composer3, 0, 4);
-                    $composer3.end(false);
+                    $composer3.endReplaceGroup();
                 } else {
                     $composer3.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             default: {
-                ItemScope items4 = (ItemScope) obj;
+                LazyItemScope items4 = (LazyItemScope) obj;
                 int intValue7 = ((Number) obj2).intValue();
                 Composer $composer4 = (Composer) obj3;
                 int intValue8 = ((Number) obj4).intValue();
@@ -238,7 +236,7 @@ public final class SheetRowRenderer implements Function4 {
                 if ((intValue8 & 0x30) == 0) {
                     flags4 |= $composer4.changed(intValue7) ? 32 : 16;
                 }
-                if ($composer4.shouldExecute(flags4 & 1, (flags4 & 0x93) != 146)) {
+                if ($composer4.shouldExecute((flags4 & 0x93) != 146, flags4 & 1)) {
                     ServiceTypes.Preset preset = (ServiceTypes.Preset) this.items.get(intValue7);
                     $composer4.startReplaceGroup(-1363265277);
                     String name = preset.getName();
@@ -249,16 +247,16 @@ public final class SheetRowRenderer implements Function4 {
                     // when the action is first built.
                     boolean changed4 = $composer4.changed(preset);
                     Object rememberedValue4 = $composer4.rememberedValue();
-                    if (changed4 || rememberedValue4 == ComposeEmpty.instance) {
+                    if (changed4 || rememberedValue4 == Composer.Companion.getEmpty()) {
                         rememberedValue4 = new PresetSelectAction(preset, pickerState, (MutableState) this.onSelect);
                         $composer4.updateRememberedValue(rememberedValue4);
                     }
                     ServiceListLayouts.listItem(name, selected4, null, null, (Function0) rememberedValue4, $composer4, 0, 12);
-                    $composer4.end(false);
+                    $composer4.endReplaceGroup();
                 } else {
                     $composer4.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,10 +1,12 @@
 package app.sheets;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.support.ValueMapper;
 
@@ -12,40 +14,19 @@ import app.screens.ListItemGetter;
 
 import app.tracking.TrackingEventHandler;
 
-import app.ui.MainContent2;
+import app.ui.MainContentLambda;
 
-import app.task.LazyScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
-import composable.ColumnContentFn;
-
-import text.TextFieldState;
-import text.SelectionMode;
-import text.LayoutResult;
-import text.SelectionUpdater;
-
-import input.SessionHandle;
-import input.SessionCloser;
-
-import selection.FocusRequester;
-
-import ranges.TextRanges;
-
-import holders.TextFieldValueHolder;
-
-import editing.TextLayout;
-import editing.OffsetMapper;
-
-import control.ScrollController;
-
-import pointer.TapEvent;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import java.util.List;
 
 public final class SheetSelectionHandler implements Function1 {
     /**
      * Mode 0 comes from the (onChange, state, label, items, enabled) constructor and fills a lazy
-     * list. Mode 1 comes from the text-field constructor and handles a tap. The Object fields are
-     * cast differently in each mode.
+     * list. (R8 merged a text-field tap handler of the library in as mode 1; it needed library
+     * members Java cannot call and is gone.)
      */
     public final int mode;
     public final Object options;
@@ -54,29 +35,20 @@ public final class SheetSelectionHandler implements Function1 {
     public final Object state;
     public final Object onChange;
 
-    public SheetSelectionHandler(TextFieldState textFieldState, ScrollController scrollController, boolean z, FocusRequester focusRequester, OffsetMapper offsetMapper) {
-        this.mode = 1;
-        this.options = textFieldState;
-        this.label = scrollController;
-        this.enabled = z;
-        this.state = focusRequester;
-        this.onChange = offsetMapper;
-    }
-
     @Override
     public final Object invoke(Object obj) {
         switch (this.mode) {
-            case 0: {
+            default: {
                 List items = (List) this.options;
                 String label = (String) this.label;
                 Long state = (Long) this.state;
                 Function1 onChange = (Function1) this.onChange;
-                LazyScope LazyColumn = (LazyScope) obj;
+                LazyListScope LazyColumn = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
                 // Here enabled only decides whether the header item is added. Rows are always
                 // emitted, and there are none when items is empty.
                 if (this.enabled) {
-                    LazyScope.item$default(LazyColumn, null, new ColumnContentFn(new MainContent2(label, state, onChange, 3), true, -1313560304), 3);
+                    LazyColumn.item(null, null, (Function3) new ComposableLambdaImpl(-1313560304, true, new MainContentLambda(label, state, onChange, 3)));
                 }
                 ValueMapper valueMapper = new ValueMapper(24);
                 int size = items.size();
@@ -84,53 +56,8 @@ public final class SheetSelectionHandler implements Function1 {
                 ListItemGetter contentTypes = new ListItemGetter(items, 8);
                 // Renderer mode 1 casts each entry to Purpose, so items must hold Purpose values.
                 SheetRowRenderer sheetRowRenderer = new SheetRowRenderer(items, state, onChange, 1);
-                LazyColumn.items(size, keys, contentTypes, new ColumnContentFn(sheetRowRenderer, true, 802480018));
-                return Unit.instance;
-            }
-            default: {
-                TextFieldState textFieldState = (TextFieldState) this.options;
-                ScrollController scrollController = (ScrollController) this.label;
-                FocusRequester focusRequester = (FocusRequester) this.state;
-                OffsetMapper offsetMapper = (OffsetMapper) this.onChange;
-                TapEvent tap = (TapEvent) obj;
-                // When unfocused the scroll controller is reset. When focused, an open input
-                // session is closed. Focus is checked again below before the cursor is placed.
-                if (!textFieldState.hasFocus()) {
-                    ScrollController.reset(scrollController);
-                } else {
-                    SessionHandle sessionHandle = textFieldState.session;
-                    if (sessionHandle != null) {
-                        ((SessionCloser) sessionHandle).close();
-                    }
-                }
-                // The tap moves the cursor only when the field is focused and enabled. While in
-                // selection mode the tap goes to the focus requester instead.
-                if (textFieldState.hasFocus() && this.enabled) {
-                    if (textFieldState.handleState() != SelectionMode.Selection) {
-                        LayoutResult layoutResult = textFieldState.layoutResult();
-                        // Before a layout exists the tap has no effect on the value.
-                        if (layoutResult != null) {
-                            long position = tap.position;
-                            TextFieldValueHolder valueHolder = textFieldState.valueHolder;
-                            SelectionUpdater onValueChange = textFieldState.onValueChange;
-                            // Place the cursor at the tapped offset in the untransformed text
-                            int offset = offsetMapper.transformedToOriginal(layoutResult.offsetForPosition(position, true));
-                            // TextRanges.of(offset, offset) is a collapsed range, so any selection
-                            // becomes a caret. For example, a tap mapped to original offset 7
-                            // gives 7..7.
-                            onValueChange.update(TextLayout.copy((TextLayout) valueHolder.value, null, TextRanges.of(offset, offset), 5));
-                            // The cursor handle state is set only when there is text. With empty
-                            // text the handle state is left as it was.
-                            if (textFieldState.textDelegate.annotatedString.text.length() > 0) {
-                                SelectionMode cursor = SelectionMode.Cursor;
-                                textFieldState.handleStateHolder.setValue(cursor);
-                            }
-                        }
-                    } else {
-                        focusRequester.handleTap(tap);
-                    }
-                }
-                return Unit.instance;
+                LazyColumn.items(size, keys, contentTypes, (Function4) new ComposableLambdaImpl(802480018, true, sheetRowRenderer));
+                return Unit.INSTANCE;
             }
         }
     }
