@@ -33,3 +33,6 @@ fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Fl
 
 fun PaddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
     androidx.compose.foundation.layout.PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+
+/** Java-callable facade of `PaddingValues.calculateBottomPadding()` (returns the Dp as its float). */
+fun calculateBottomPadding(paddingValues: PaddingValues): Float = paddingValues.calculateBottomPadding().value

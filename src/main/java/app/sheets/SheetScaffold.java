@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import lazy.ConfirmAction;
+import app.task.TaskRunner;
 
 import runtime.Updater;
 
@@ -123,7 +123,7 @@ public final class SheetScaffold implements Function2 {
                     boolean changed = composer.changed(content) | composer.changedInstance(sheetState) | composer.changed(onDismiss);
                     Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new ConfirmAction(content, sheetState, onDismiss, 11);
+                        rememberedValue = new TaskRunner(content, sheetState, onDismiss, 11);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     ButtonKt.TextButton((Function0) rememberedValue, null, false, null, null, null, null, null, null, (Function3) ScreenComponentsKt.TrailingSlot, composer, 805306368, 510);

@@ -3,7 +3,7 @@ package app.ui;
 import com.veldevan.VeldeVanApp;
 import com.veldevan.data.Repo;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds suspended state between steps of VeldeVanApp.runStartup. It passes itself back as the

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.screens.ScreenTab;
 
-import Z.W_2;
+import androidx.compose.runtime.MutableState;
 
 import com.veldevan.MainActivity;
 import com.veldevan.data.TxnType;
@@ -17,10 +17,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class FormResetAction implements Function0 {
     public final int variant;
-    public final W_2 sheetOpen;
-    public final W_2 formState;
+    public final MutableState sheetOpen;
+    public final MutableState formState;
 
-    public FormResetAction(int variant, W_2 sheetOpen, W_2 formState) {
+    public FormResetAction(int variant, MutableState sheetOpen, MutableState formState) {
         this.variant = variant;
         this.sheetOpen = sheetOpen;
         this.formState = formState;

@@ -2,13 +2,13 @@ package app.ui;
 
 import app.screens.CallbackAction;
 import app.screens.DashboardViewModel;
-import app.screens.MainTab;
 import app.screens.PeriodChoice;
 import app.screens.ReminderViewModel;
 import app.screens.ReportViewModel;
 import app.screens.ScheduleLayouts;
 import app.screens.ScreenContent;
 import app.screens.ScreenStateAction;
+import app.screens.ScreenTab;
 import app.screens.SettingsScreenParts;
 import app.screens.SettingsViewModel;
 import app.screens.TaxViewModel;
@@ -17,79 +17,57 @@ import app.screens.TripViewModel;
 import app.screens.TripsViewModel;
 import app.screens.TxnCategoryViewModel;
 
-import app.task.MultiStateAction;
+import app.sheets.ScreenComponentsKt;
+import app.sheets.ServiceListLayouts;
+
+import app.support.CsvQuoter;
+
+import app.task.TaskRunner;
 import app.task.TaskAction;
 
 import app.theme.AppColors;
 
-import app.widgets.Chips;
-import app.widgets.TagWidgets;
-
-import checks.Preconditions;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.AddCircleOutlineKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import com.veldevan.MainActivity;
 import com.veldevan.data.Period;
 import com.veldevan.data.TxnType;
 
-import foundation.Backgrounds;
-
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
-
-import graphics.Colors;
-import graphics.Shapes;
-import graphics.SolidColorBrush;
-
-import icons.AddCircleOutlineIcon;
-
-import intrinsics.Intrinsics;
-
 import java.time.LocalDate;
 
-import layout.Arrangements;
-import layout.BoxPolicies;
-import layout.FillModifier;
-import layout.InsetsSelector;
-import layout.LayoutModifiers;
-import app.support.PaddingValues;
-import layout.RowMeasurePolicy;
-import layout.RowPolicies;
-import layout.SizeModifiers;
-import layout.WeightModifier;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import material.ButtonCompose;
-import material.TextFieldCompose;
-
-import measure.MeasurePolicy;
-
-import modifiers.Alignments;
-import modifiers.ComposedModifiers;
-import modifiers.Modifier;
-import modifiers.VerticalAlignment;
-
-import node.NodeConstructor;
-import node.UiNodeSetters;
-
-import runtime.ComposerCompanion;
-import runtime.ComposerImpl;
-import runtime.EmptyMarker;
-import runtime.LocalsMap;
-import runtime.MutableState;
-import runtime.NodeUpdater;
-import runtime.State;
-
-import stdlib.NoWhenBranchMatchedException;
-import stdlib.Unit;
-
-import text.StringUtils;
-
-import vector.PathBuilder;
-
-import vectorgraphics.VectorDefaults;
-import vectorgraphics.VectorImage;
-import vectorgraphics.VectorImageBuilder;
+import runtime.Updater;
 
 // Lambdas of the main screen; variant selects which one runs.
 public final class MainContentLambda implements Function3 {
@@ -119,7 +97,7 @@ public final class MainContentLambda implements Function3 {
 
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
-        EmptyMarker empty = ComposerCompanion.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0:
@@ -128,7 +106,7 @@ public final class MainContentLambda implements Function3 {
                     MainActivity activity = (MainActivity) third;
                     MutableState tabState = (MutableState) second;
                     PaddingValues insets = (PaddingValues) arg1;
-                    ComposerImpl composer = (ComposerImpl) arg2;
+                    Composer composer = (Composer) arg2;
                     int changed = (Integer) arg3;
                     // When changed carries nothing about insets, the composer compares them here
                     // and the result is folded into changed before the skip decision.
@@ -137,45 +115,44 @@ public final class MainContentLambda implements Function3 {
                     }
                     // The body runs only when shouldExecute allows it. Otherwise the whole group
                     // is skipped and what was emitted last time stays in place.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-                        Modifier background = Backgrounds.background(SizeModifiers.fillMaxSize, AppColors.background,
-                                Shapes.rectangle);
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+                        Modifier background = foundation.BackgroundKt.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), AppColors.background,
+                                RectangleShapeKt.getRectangleShape());
                         Route route = (Route) routeState.getValue();
                         HomeRoute homeRoute = HomeRoute.INSTANCE;
                         // Only the home route keeps the bottom inset as padding.
-                        Modifier modifier = LayoutModifiers.insetsPadding(
-                                LayoutModifiers.padding(background, 0.0F, 0.0F, 0.0F,
-                                        Intrinsics.areEqual(route, homeRoute) ? insets.bottom() : 0, 7),
-                                new InsetsSelector(0));
+                        Modifier modifier = WindowInsetsPadding_androidKt.statusBarsPadding(
+                                layout.PaddingKt.padding(background, 0.0F, 0.0F, 0.0F,
+                                        Intrinsics.areEqual(route, homeRoute) ? layout.PaddingKt.calculateBottomPadding(insets) : 0, 7));
                         // One box node wraps whichever screen the route selects. It is created on
                         // first insert and reused on later passes.
-                        MeasurePolicy measurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals = composer.currentCompositionLocalMap();
-                        Modifier materialized = ComposedModifiers.materialize(composer, modifier);
-                        NodeConstructor constructor = UiNodeSetters.constructor;
+                        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
                         // These setters run on both the create and reuse paths, so a reused node
                         // picks up the current policy, locals, key hash and modifier.
-                        NodeUpdater.set(UiNodeSetters.setMeasurePolicy, composer, measurePolicy);
-                        NodeUpdater.set(UiNodeSetters.setLocals, composer, locals);
-                        NodeUpdater.setKeyHash(composer, keyHash, UiNodeSetters.setKeyHash);
-                        NodeUpdater.applyUpdate(UiNodeSetters.nodeUpdate, composer);
-                        NodeUpdater.set(UiNodeSetters.setModifier, composer, materialized);
+                        Updater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        Updater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Updater.init(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        Updater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         // Routes are dispatched like this: home shows a tab screen; settings, trip
                         // and money routes show their own screens; any other route closes its
                         // group and throws.
                         Route route2 = (Route) routeState.getValue();
                         if (Intrinsics.areEqual(route2, homeRoute)) {
                             composer.startReplaceGroup(-796541017);
-                            // Tabs are picked by ordinal, so reordering MainTab's constants
+                            // Tabs are picked by ordinal, so reordering ScreenTab's constants
                             // changes which screen each tab shows. An ordinal above 4 throws.
-                            int ordinal = ((MainTab) tabState.getValue()).ordinal();
+                            int ordinal = ((ScreenTab) tabState.getValue()).ordinal();
                             if (ordinal == 0) {
                                 composer.startReplaceGroup(-1549714410);
                                 DashboardViewModel dashboardViewModel = (DashboardViewModel) activity.dashboardViewModel.getValue();
@@ -204,7 +181,7 @@ public final class MainContentLambda implements Function3 {
                                     composer.updateRememberedValue(value4);
                                 }
                                 ScreenContent.DashboardScreen(dashboardViewModel, function0, function02, (Function0) value4, composer, 48);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else if (ordinal == 1) {
                                 composer.startReplaceGroup(-1549702346);
                                 TripsViewModel tripsViewModel = (TripsViewModel) activity.tripsViewModel.getValue();
@@ -214,7 +191,7 @@ public final class MainContentLambda implements Function3 {
                                     composer.updateRememberedValue(value5);
                                 }
                                 ScreenContent.TripsScreen(tripsViewModel, (Function1) value5, composer, 48);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else if (ordinal == 2) {
                                 composer.startReplaceGroup(-1549694995);
                                 ReportViewModel reportViewModel = (ReportViewModel) activity.reportViewModel.getValue();
@@ -224,24 +201,24 @@ public final class MainContentLambda implements Function3 {
                                     composer.updateRememberedValue(value6);
                                 }
                                 ScreenContent.ReportScreen(reportViewModel, (Function2) value6, composer, 48);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else if (ordinal == 3) {
                                 composer.startReplaceGroup(-1549687329);
                                 ScreenContent.TaxScreen((TaxViewModel) activity.taxViewModel.getValue(), composer, 0);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else if (ordinal == 4) {
                                 composer.startReplaceGroup(-1549684989);
                                 ScheduleLayouts.ScheduleScreen((ReminderViewModel) activity.reminderViewModel.getValue(), composer, 0);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else {
                                 // The group is closed before throwing, so every startReplaceGroup
                                 // still has a matching end.
                                 composer.startReplaceGroup(-1549715525);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                                 throw new NoWhenBranchMatchedException();
                             }
                             // Closes the home group opened above the tab dispatch.
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else if (Intrinsics.areEqual(route2, SettingsRoute.INSTANCE)) {
                             composer.startReplaceGroup(-1549681368);
                             SettingsViewModel settingsViewModel = (SettingsViewModel) activity.settingsViewModel.getValue();
@@ -251,7 +228,7 @@ public final class MainContentLambda implements Function3 {
                                 composer.updateRememberedValue(value7);
                             }
                             SettingsScreenParts.SettingsScreen(settingsViewModel, (Function0) value7, composer, 48);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else if (route2 instanceof TripRoute) {
                             composer.startReplaceGroup(-1549674566);
                             TripViewModel tripViewModel = (TripViewModel) activity.tripViewModel.getValue();
@@ -264,7 +241,7 @@ public final class MainContentLambda implements Function3 {
                                 composer.updateRememberedValue(value8);
                             }
                             ScreenContent.TripScreen(tripViewModel, tripId, (Function0) value8, composer, 384);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else if (route2 instanceof MoneyRoute) {
                             composer.startReplaceGroup(-1549666131);
                             TxnCategoryViewModel txnCategoryViewModel = (TxnCategoryViewModel) activity.txnCategoryViewModel.getValue();
@@ -279,15 +256,15 @@ public final class MainContentLambda implements Function3 {
                                 composer.updateRememberedValue(value9);
                             }
                             ScreenContent.TxnCategoryScreen(txnCategoryViewModel, j, txnType, (Function0) value9, composer, 3072);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1549717038);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             throw new NoWhenBranchMatchedException();
                         }
                         // end(true) closes the box node opened by startReusableNode. end(false) is
                         // used for replace groups.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -303,7 +280,7 @@ public final class MainContentLambda implements Function3 {
                     LocalDate to = (LocalDate) arg3;
                     // Builds a new filter from the current one with the picked period and dates,
                     // and hands it to the view model. The dates are passed as given.
-                    viewModel.setFilter(TripFilter.copy$default((TripFilter) filterState.getValue(), null, false,
+                    viewModel.setFilter(TripFilter.copy((TripFilter) filterState.getValue(), null, false,
                             new PeriodChoice(period, from, to), null, 11));
                     // The picker is hidden only after the new filter has been set.
                     pickerVisible.setValue(Boolean.FALSE);
@@ -314,41 +291,41 @@ public final class MainContentLambda implements Function3 {
                     MutableState editingState = (MutableState) first;
                     MutableState tagsState = (MutableState) second;
                     MutableState textState = (MutableState) third;
-                    ComposerImpl composer = (ComposerImpl) arg2;
+                    Composer composer = (Composer) arg2;
                     int changed = (Integer) arg3;
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // While editing, this shows a text field and a confirm button. Otherwise
                         // it shows an "Add a new tag" chip whose action is bound to editingState.
                         if ((Boolean) editingState.getValue()) {
                             composer.startReplaceGroup(-852819273);
-                            FillModifier fillWidth = SizeModifiers.fillMaxWidth;
+                            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                             // 8 is used both as the row's vertical padding and as the gap between
                             // field and button. Horizontal padding is 20.
                             float spacing = 8;
-                            Modifier rowModifier = LayoutModifiers.paddingHV(fillWidth, 20, spacing);
-                            VerticalAlignment centerVertically = Alignments.centerVertically;
-                            RowMeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.start,
+                            Modifier rowModifier = layout.PaddingKt.padding(fillWidth, 20, spacing);
+                            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(),
                                     centerVertically, composer, 48);
-                            int keyHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalsMap locals = composer.currentCompositionLocalMap();
-                            Modifier materialized = ComposedModifiers.materialize(composer, rowModifier);
-                            NodeConstructor constructor = UiNodeSetters.constructor;
+                            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                            Function0 constructor = ComposeUiNode.Companion.getConstructor();
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(constructor);
                             } else {
                                 composer.useNode();
                             }
-                            NodeUpdater.set(UiNodeSetters.setMeasurePolicy, composer, measurePolicy);
-                            NodeUpdater.set(UiNodeSetters.setLocals, composer, locals);
-                            NodeUpdater.setKeyHash(composer, keyHash, UiNodeSetters.setKeyHash);
-                            NodeUpdater.applyUpdate(UiNodeSetters.nodeUpdate, composer);
-                            NodeUpdater.set(UiNodeSetters.setModifier, composer, materialized);
+                            Updater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                            Updater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            Updater.init(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                            Updater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                            Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                             String text = (String) textState.getValue();
                             if (!(1.0F > 0.0)) {
-                                Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+                                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                             }
-                            WeightModifier weight = new WeightModifier(1.0F, true);
+                            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                             // The text handler is remembered once. It is bound to textState
                             // itself, not to a copy of the text.
                             Object onValueChange = composer.rememberedValue();
@@ -356,77 +333,37 @@ public final class MainContentLambda implements Function3 {
                                 onValueChange = new StateHandler(textState, 28);
                                 composer.updateRememberedValue(onValueChange);
                             }
-                            TextFieldCompose.textField(text, (Function1) onValueChange, weight, false, null,
-                                    TagWidgets.fieldLabel, null, null, null, null, null, null, true, 0, 0, null, null,
-                                    composer, 1572912, 12582912, 8257464);
-                            LayoutModifiers.spacer(composer, SizeModifiers.width(spacing));
+                            OutlinedTextFieldKt.OutlinedTextField(text, (Function1) onValueChange, weight, false, false, null,
+                                    (Function2) ScreenComponentsKt.IconSlot, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null,
+                                    composer, 1572912, 12582912, 0, 8257464);
+                            SpacerKt.Spacer(layout.SizeKt.width(Modifier.Companion, spacing), composer, 0);
                             // The button is disabled whenever isBlank reports the text as blank.
-                            boolean enabled = !StringUtils.isBlank((String) textState.getValue());
+                            boolean enabled = !StringsKt.isBlank((String) textState.getValue());
                             boolean tagsChanged = composer.changed(tagsState);
                             Object onClick = composer.rememberedValue();
                             // This is rebuilt only when tagsState changes. textState and
                             // editingState are passed in as state holders.
                             if (tagsChanged || onClick == empty) {
-                                onClick = new MultiStateAction(tagsState, textState, editingState, 12);
+                                onClick = new TaskRunner(tagsState, textState, editingState, 12);
                                 composer.updateRememberedValue(onClick);
                             }
-                            ButtonCompose.button((Function0) onClick, null, enabled, null, null, null,
-                                    TagWidgets.buttonContent, composer, 805306368, 506);
+                            ButtonKt.Button((Function0) onClick, null, enabled, null, null, null, null, null, null,
+                                    (Function3) ScreenComponentsKt.SupportingSlot, composer, 805306368, 506);
                             // The first end closes the row node and the second closes the replace
                             // group, in reverse of the order they were started.
-                            composer.end(true);
-                            composer.end(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-851830311);
-                            VectorImage icon = AddCircleOutlineIcon.cached;
-                            // Builds the icon once and caches it.
-                            if (icon == null) {
-                                // The path coordinates below are in the 24 by 24 viewport declared
-                                // here.
-                                VectorImageBuilder builder = new VectorImageBuilder("Filled.AddCircleOutline", 24.0F,
-                                        24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                                int fillType = VectorDefaults.defaultFillType;
-                                SolidColorBrush fill = new SolidColorBrush(Colors.black);
-                                PathBuilder path = new PathBuilder();
-                                path.moveTo(13.0F, 7.0F);
-                                path.horizontalLineToRelative(-2.0F);
-                                path.verticalLineToRelative(4.0F);
-                                path.lineTo(7.0F, 11.0F);
-                                path.verticalLineToRelative(2.0F);
-                                path.horizontalLineToRelative(4.0F);
-                                path.verticalLineToRelative(4.0F);
-                                path.horizontalLineToRelative(2.0F);
-                                path.verticalLineToRelative(-4.0F);
-                                path.horizontalLineToRelative(4.0F);
-                                path.verticalLineToRelative(-2.0F);
-                                path.horizontalLineToRelative(-4.0F);
-                                path.lineTo(13.0F, 7.0F);
-                                path.close();
-                                path.moveTo(12.0F, 2.0F);
-                                path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
-                                path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
-                                path.reflectiveCurveToRelative(10.0F, -4.48F, 10.0F, -10.0F);
-                                path.reflectiveCurveTo(17.52F, 2.0F, 12.0F, 2.0F);
-                                path.close();
-                                path.moveTo(12.0F, 20.0F);
-                                path.curveToRelative(-4.41F, 0.0F, -8.0F, -3.59F, -8.0F, -8.0F);
-                                path.reflectiveCurveToRelative(3.59F, -8.0F, 8.0F, -8.0F);
-                                path.reflectiveCurveToRelative(8.0F, 3.59F, 8.0F, 8.0F);
-                                path.reflectiveCurveToRelative(-3.59F, 8.0F, -8.0F, 8.0F);
-                                path.close();
-                                VectorImageBuilder.addPath(builder, path.nodes, fill);
-                                icon = builder.build();
-                                // The image goes into a static field, so every later composition
-                                // and chip reuses the same image.
-                                AddCircleOutlineIcon.cached = icon;
-                            }
+                            // The icon getter builds the icon once and caches it.
+                            ImageVector icon = AddCircleOutlineKt.getAddCircleOutline(Icons.Filled.INSTANCE);
                             Object onClick = composer.rememberedValue();
                             if (onClick == empty) {
                                 onClick = new ScreenStateAction(editingState, 13);
                                 composer.updateRememberedValue(onClick);
                             }
-                            Chips.chip("Add a new tag", false, null, icon, (Function0) onClick, composer, 24582, 6);
-                            composer.end(false);
+                            ServiceListLayouts.listItem("Add a new tag", false, null, icon, (Function0) onClick, composer, 24582, 6);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -438,9 +375,9 @@ public final class MainContentLambda implements Function3 {
                     String label = (String) first;
                     Long id = (Long) second;
                     Function1 onSelect = (Function1) third;
-                    ComposerImpl composer = (ComposerImpl) arg2;
+                    Composer composer = (Composer) arg2;
                     int changed = (Integer) arg3;
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // The chip is selected only when id is null. Any non-null id shows it
                         // unselected.
                         boolean selected = id == null;
@@ -452,7 +389,7 @@ public final class MainContentLambda implements Function3 {
                             onClick = new CallbackAction(onSelect, 7);
                             composer.updateRememberedValue(onClick);
                         }
-                        Chips.chip(label, selected, null, null, (Function0) onClick, composer, 0, 12);
+                        ServiceListLayouts.listItem(label, selected, null, null, (Function0) onClick, composer, 0, 12);
                     } else {
                         composer.skipToGroupEnd();
                     }
