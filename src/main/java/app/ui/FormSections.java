@@ -2,28 +2,28 @@ package app.ui;
 
 import app.screens.ScreenLabels;
 import app.screens.StateAction;
+import app.support.CsvQuoter;
 import app.theme.AppColors;
 
-import A.D_2;
-import A.o0_2;
-import A.u_2;
-import A.w_2;
-
-import I.N_2;
-
-import M0.z_2;
-
-import W.R2_2;
-import W.U1_2;
-import W.d2_2;
-import W.y3;
-import W.z3;
-
-import X0.O_2;
-
-import Z.W_2;
-import Z.k0_2;
-import Z.r_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 
 import com.veldevan.data.TxnType;
 
@@ -31,7 +31,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+
+import runtime.Updater;
 
 /**
  * One class backs several bodies, and the value type in state depends on the variant. Variant 0
@@ -40,17 +43,17 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FormSections implements Function2 {
     public final int variant;
-    public final W_2 state;
+    public final MutableState state;
 
-    public FormSections(W_2 state, int variant) {
+    public FormSections(MutableState state, int variant) {
         this.variant = variant;
         this.state = state;
     }
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        n0.m_2 modifierCompanion = n0.m_2.a;
-        Z.e_2 empty = Z.l_2.a;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0:
@@ -65,184 +68,184 @@ public final class FormSections implements Function2 {
                 }
             case 1:
                 {
-                    Z.q_2 composer = (Z.q_2) o;
+                    Composer composer = (Composer) o;
                     int flags = (Integer) o1;
                     // Like every composable variant here, the body runs only when T is true for
                     // the low bits of flags; otherwise W is called.
-                    if (composer.T(flags & 1, (flags & 3) != 2)) {
-                        w_2 measurePolicy = u_2.a(A.k_2.c, n0.c_2.p, composer, 0);
-                        int keyHash = Long.hashCode(composer.T);
-                        k0_2 locals = composer.m();
-                        n0.p_2 modifier = n0.a_2.c(composer, modifierCompanion);
-                        z_2 factory = M0.f_2.b;
-                        // The e0() call here is matched by q(true) at the end of this branch, with
-                        // either l(factory) or o0() picked by S. Keep both ends when moving steps
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier modifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
+                        // The startReusableNode() call here is matched by endNode() at the end of this
+                        // branch, with either createNode(factory) or useNode() picked by getInserting(). Keep both ends when moving steps
                         // in or out.
-                        composer.e0();
-                        if (composer.S) {
-                            composer.l(factory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.o0();
+                            composer.useNode();
                         }
-                        r_2.C(M0.f_2.e, composer, measurePolicy);
-                        r_2.C(M0.f_2.d, composer, locals);
-                        r_2.t(composer, keyHash, M0.f_2.f);
-                        r_2.y(M0.f_2.g, composer);
-                        r_2.C(M0.f_2.c, composer, modifier);
+                        Updater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        Updater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Updater.init(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        Updater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        Updater.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
                         String value = (String) state.getValue();
-                        N_2 keyboardOptions = new N_2(9, 123);
-                        D_2 fullWidth = o0_2.a;
-                        Object onValueChange = composer.Q();
+                        KeyboardOptions keyboardOptions = text.KeyboardOptionsKt.KeyboardOptions(9, 123);
+                        Modifier fullWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                        Object onValueChange = composer.rememberedValue();
                         // Built only when Q() gives the empty marker, never on a change. The
                         // holder it gets then is the one it writes edits to through
                         // TextChangeHandler variant 5.
                         if (onValueChange == empty) {
                             onValueChange = new TextChangeHandler(state, 5);
-                            composer.l0(onValueChange);
+                            composer.updateRememberedValue(onValueChange);
                         }
                         // The field shows the current text of state, with the odometer label and
                         // suffix from ScreenLabels. The hint below says due items are worked out
                         // from this reading.
-                        U1_2.b(value, (Function1) onValueChange, fullWidth, false, null, ScreenLabels.odometerLabel, null, ScreenLabels.odometerSuffix, null, null, keyboardOptions, null,
-                                true, 0, 0, null, null, composer, 102236592, 12779520, 8224440);
-                        A.e_2.c(composer, o0_2.d(modifierCompanion, 8));
-                        O_2 textStyle = ((y3) composer.k(z3.a)).k;
-                        R2_2.b("Read it off the dashboard. Everything due is worked out from here, so it is worth correcting whenever you notice it has drifted.",
-                                null, AppColors.mutedText, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 384, 0, 131066);
-                        composer.q(true);
+                        OutlinedTextFieldKt.OutlinedTextField(value, (Function1) onValueChange, fullWidth, false, false, null, (Function2) ScreenLabels.odometerLabel, null, null, null, null, (Function2) ScreenLabels.odometerSuffix, null, false, null, keyboardOptions, null,
+                                true, 0, 0, null, null, null, composer, 102236592, 12779520, 0, 8224440);
+                        SpacerKt.Spacer(layout.SizeKt.height(modifierCompanion, 8), composer, 0);
+                        TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                        material.TextKt.Text("Read it off the dashboard. Everything due is worked out from here, so it is worth correcting whenever you notice it has drifted.",
+                                null, AppColors.muted, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 384, 0, 131066);
+                        composer.endNode();
                     } else {
-                        composer.W();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 2:
                 {
-                    Z.q_2 composer = (Z.q_2) o;
+                    Composer composer = (Composer) o;
                     int flags = (Integer) o1;
-                    if (composer.T(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // Variants 2 to 5 differ only in the StateAction variant and label. The
-                        // confirm content uses variant 12 through d2_2.i, and cancel, dismiss and
-                        // close use 2, 5 and 1 through d2_2.e.
-                        Object onClick = composer.Q();
+                        // confirm content uses variant 12 through TextButton, and cancel, dismiss and
+                        // close use 2, 5 and 1 through IconButton.
+                        Object onClick = composer.rememberedValue();
                         if (onClick == empty) {
                             onClick = new StateAction(state, 12);
-                            composer.l0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
-                        d2_2.i((Function0) onClick, null, false, null, null, null, ScreenLabels.confirmButtonContent, composer, 805306374, 510);
+                        ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, (Function3) ScreenLabels.confirmButtonContent, composer, 805306374, 510);
                     } else {
-                        composer.W();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 3:
                 {
-                    Z.q_2 composer = (Z.q_2) o;
+                    Composer composer = (Composer) o;
                     int flags = (Integer) o1;
-                    if (composer.T(flags & 1, (flags & 3) != 2)) {
-                        Object onClick = composer.Q();
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                        Object onClick = composer.rememberedValue();
                         if (onClick == empty) {
                             onClick = new StateAction(state, 2);
-                            composer.l0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
-                        d2_2.e((Function0) onClick, null, false, null, null, ScreenLabels.cancelButtonContent, composer, 1572870, 62);
+                        IconButtonKt.IconButton((Function0) onClick, null, false, null, null, null, (Function2) ScreenLabels.cancelButtonContent, composer, 1572870, 62);
                     } else {
-                        composer.W();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 4:
                 {
-                    Z.q_2 composer = (Z.q_2) o;
+                    Composer composer = (Composer) o;
                     int flags = (Integer) o1;
-                    if (composer.T(flags & 1, (flags & 3) != 2)) {
-                        Object onClick = composer.Q();
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                        Object onClick = composer.rememberedValue();
                         if (onClick == empty) {
                             onClick = new StateAction(state, 5);
-                            composer.l0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
-                        d2_2.e((Function0) onClick, null, false, null, null, ScreenLabels.dismissButtonContent, composer, 1572870, 62);
+                        IconButtonKt.IconButton((Function0) onClick, null, false, null, null, null, (Function2) ScreenLabels.dismissButtonContent, composer, 1572870, 62);
                     } else {
-                        composer.W();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 5:
                 {
-                    Z.q_2 composer = (Z.q_2) o;
+                    Composer composer = (Composer) o;
                     int flags = (Integer) o1;
-                    if (composer.T(flags & 1, (flags & 3) != 2)) {
-                        Object onClick = composer.Q();
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                        Object onClick = composer.rememberedValue();
                         if (onClick == empty) {
                             onClick = new StateAction(state, 1);
-                            composer.l0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
-                        d2_2.e((Function0) onClick, null, false, null, null, ScreenLabels.closeButtonContent, composer, 1572870, 62);
+                        IconButtonKt.IconButton((Function0) onClick, null, false, null, null, null, (Function2) ScreenLabels.closeButtonContent, composer, 1572870, 62);
                     } else {
-                        composer.W();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 6:
                 {
-                    Z.q_2 composer = (Z.q_2) o;
+                    Composer composer = (Composer) o;
                     int flags = (Integer) o1;
-                    if (composer.T(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         String value = (String) state.getValue();
-                        D_2 fullWidth = o0_2.a;
-                        Object onValueChange = composer.Q();
+                        Modifier fullWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                        Object onValueChange = composer.rememberedValue();
                         if (onValueChange == empty) {
                             // Variant 6 is a labelled single field whose edits go to
                             // TextChangeHandler variant 25. The default builds an unlabelled field
                             // with variant 26.
                             onValueChange = new TextChangeHandler(state, 25);
-                            composer.l0(onValueChange);
+                            composer.updateRememberedValue(onValueChange);
                         }
-                        U1_2.b(value, (Function1) onValueChange, fullWidth, false, null, ScreenLabels.textFieldLabel, null, null, null, null, null, null, true,
-                                0, 0, null, null, composer, 1573296, 12582912, 8257464);
+                        OutlinedTextFieldKt.OutlinedTextField(value, (Function1) onValueChange, fullWidth, false, false, null, (Function2) ScreenLabels.textFieldLabel, null, null, null, null, null, null, false, null, null, null, true,
+                                0, 0, null, null, null, composer, 1573296, 12582912, 0, 8257464);
                     } else {
-                        composer.W();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             default:
                 {
-                    Z.q_2 composer = (Z.q_2) o;
+                    Composer composer = (Composer) o;
                     int flags = (Integer) o1;
-                    if (composer.T(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // This repeats variant 1's layout steps, but the hint comes before the
-                        // field, and o0_2.d gets 10 instead of 8.
-                        w_2 measurePolicy = u_2.a(A.k_2.c, n0.c_2.p, composer, 0);
-                        int keyHash = Long.hashCode(composer.T);
-                        k0_2 locals = composer.m();
-                        n0.p_2 modifier = n0.a_2.c(composer, modifierCompanion);
-                        z_2 factory = M0.f_2.b;
-                        composer.e0();
-                        if (composer.S) {
-                            composer.l(factory);
+                        // field, and the spacer height is 10 instead of 8.
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier modifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.o0();
+                            composer.useNode();
                         }
-                        r_2.C(M0.f_2.e, composer, measurePolicy);
-                        r_2.C(M0.f_2.d, composer, locals);
-                        r_2.t(composer, keyHash, M0.f_2.f);
-                        r_2.y(M0.f_2.g, composer);
-                        r_2.C(M0.f_2.c, composer, modifier);
-                        O_2 textStyle = ((y3) composer.k(z3.a)).k;
-                        R2_2.b("Type part of a street, town or place name. It matches the start or the end of a trip.",
-                                null, AppColors.mutedText, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 390, 0, 131066);
-                        A.e_2.c(composer, o0_2.d(modifierCompanion, 10));
+                        Updater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        Updater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Updater.init(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        Updater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        Updater.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
+                        TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                        material.TextKt.Text("Type part of a street, town or place name. It matches the start or the end of a trip.",
+                                null, AppColors.muted, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 390, 0, 131066);
+                        SpacerKt.Spacer(layout.SizeKt.height(modifierCompanion, 10), composer, 0);
                         String value = (String) state.getValue();
-                        D_2 fullWidth = o0_2.a;
-                        Object onValueChange = composer.Q();
+                        Modifier fullWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                        Object onValueChange = composer.rememberedValue();
                         if (onValueChange == empty) {
                             onValueChange = new TextChangeHandler(state, 26);
-                            composer.l0(onValueChange);
+                            composer.updateRememberedValue(onValueChange);
                         }
-                        U1_2.b(value, (Function1) onValueChange, fullWidth, false, null, null, null, null, null, null, null, null, true, 0,
-                                0, null, null, composer, 432, 12582912, 8257528);
-                        composer.q(true);
+                        OutlinedTextFieldKt.OutlinedTextField(value, (Function1) onValueChange, fullWidth, false, false, null, null, null, null, null, null, null, null, false, null, null, null, true, 0,
+                                0, null, null, null, composer, 432, 12582912, 0, 8257528);
+                        composer.endNode();
                     } else {
-                        composer.W();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
