@@ -1,15 +1,35 @@
 package app.sheets;
 
-import A.B0_2;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 
-import K0.O_2;
+import app.screens.RoutePolylineUpdater;
+import app.support.ValueMapper;
+import app.theme.AppColors;
 
-import W.R2_2;
-import W.y3;
-import W.z3;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import Z.k0_2;
-import Z.p0_2;
+import runtime.Updater;
 
 import android.graphics.drawable.GradientDrawable;
 
@@ -26,148 +46,148 @@ public abstract class RouteMapUi {
     /**
      * Draws the message text on a background box filling the modifier.
      */
-    public static final void showMessageCard(n0.p_2 modifier, String message, Z.q_2 composer, int changed) {
+    public static final void showMessageCard(Modifier modifier, String message, Composer composer, int changed) {
         int i;
-        composer.c0(1722116171);
+        composer.startRestartGroup(1722116171);
         int changed3 = changed;
         // Bits 6 describe the modifier and bits 48 the message. When the caller has not set them,
         // a comparison sets them: 4 or 32 if changed, 2 or 16 if not.
         if ((changed & 6) == 0) {
-            i = (composer.g(modifier) ? 4 : 2) | changed3;
+            i = (composer.changed(modifier) ? 4 : 2) | changed3;
         } else {
             i = changed3;
         }
         if ((changed & 48) == 0) {
-            i |= composer.g(message) ? 32 : 16;
+            i |= composer.changed(message) ? 32 : 16;
         }
         // The body is skipped only when (i & 19) == 18, meaning both arguments are reported
         // unchanged.
-        if (composer.T(i & 1, (i & 19) != 18)) {
-            n0.p_2 backgroundModifier = u.m_2.e(r0.g_2.b(modifier), H2.a_2.c, u0.x_2.b);
-            O_2 opts = A.p_2.d(n0.c_2.h, false);
-            int hash = Long.hashCode(composer.T);
-            k0_2 slot = composer.m();
-            n0.p_2 materialized = n0.a_2.c(composer, backgroundModifier);
-            M0.z_2 factory = M0.f_2.b;
-            composer.e0();
-            if (composer.S) {
-                composer.l(factory);
+        if (composer.shouldExecute((i & 19) != 18, i & 1)) {
+            Modifier backgroundModifier = foundation.BackgroundKt.background(ClipKt.clipToBounds(modifier), AppColors.chipBackground, RectangleShapeKt.getRectangleShape());
+            MeasurePolicy opts = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap slot = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            Z.r_2.C(M0.f_2.e, composer, opts);
-            Z.r_2.C(M0.f_2.d, composer, slot);
-            Z.r_2.t(composer, hash, M0.f_2.f);
-            Z.r_2.y(M0.f_2.g, composer);
-            Z.r_2.C(M0.f_2.c, composer, materialized);
-            X0.O_2 textStyle = ((y3) composer.k(z3.a)).k;
-            R2_2.b(
-                    message, null, H2.a_2.i, 0L,
+            Updater.set(composer, opts, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composer, slot, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.init(composer, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Updater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+            material.TextKt.Text(
+                    message, null, AppColors.muted, 0L,
                     0L, null, 0L, 0, false,
                     0, 0, textStyle, composer, (i >> 3 & 14) | 384,
                     0, 131066
             );
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
         // The restart lambda is registered even when the body was skipped.
-        p0_2 endRestartGroup2 = composer.u();
+        ScopeUpdateScope endRestartGroup2 = composer.endRestartGroup();
         if (endRestartGroup2 != null) {
-            endRestartGroup2.d = new C.m_2(changed, 4, modifier, message);
+            endRestartGroup2.updateScope(new RouteComposableLambda(modifier, message, changed));
         }
     }
 
-    public static final void showRouteMarkers(List points, n0.p_2 modifier, boolean enabled, Z.q_2 composer, int changed) {
-        composer.c0(-600387721);
-        // The points list is compared with composer.i and the modifier with composer.g.
-        int changed3 = (composer.i(points) ? 4 : 2) | changed;
+    public static final void showRouteMarkers(List points, Modifier modifier, boolean enabled, Composer composer, int changed) {
+        composer.startRestartGroup(-600387721);
+        // The points list is compared with changedInstance and the modifier with changed.
+        int changed3 = (composer.changedInstance(points) ? 4 : 2) | changed;
         if ((changed & 48) == 0) {
-            changed3 |= composer.g(modifier) ? 32 : 16;
+            changed3 |= composer.changed(modifier) ? 32 : 16;
         }
         // OR-ing 3456 always sets bits 128 and 1024, so the skip test (1171 / 1170) depends only
         // on the points and modifier bits.
         int i = changed3 | 3456;
-        if (composer.T(i & 1, (i & 1171) != 1170)) {
+        if (composer.shouldExecute((i & 1171) != 1170, i & 1)) {
             // An empty list shows "No route recorded" and returns early. It registers its own
             // restart lambda, so the map and the lambda at the end are never reached.
             if (points.isEmpty()) {
-                composer.b0(-1906585921);
+                composer.startReplaceGroup(-1906585921);
                 showMessageCard(modifier, "No route recorded", composer, (i >> 3 & 14) | 48);
-                composer.q(false);
-                p0_2 endRestartGroup2 = composer.u();
+                composer.endReplaceGroup();
+                ScopeUpdateScope endRestartGroup2 = composer.endRestartGroup();
                 if (endRestartGroup2 != null) {
-                    endRestartGroup2.d = new C.m_2(changed, 5, points, modifier);
+                    endRestartGroup2.updateScope(new RouteComposableLambda(points, modifier, enabled, changed));
                     return;
                 }
                 return;
             }
-            composer.b0(-1908211189);
-            composer.q(false);
-            boolean eq = composer.g(points);
-            Object rm = composer.Q();
-            Z.e_2 empty = Z.l_2.a;
+            composer.startReplaceGroup(-1908211189);
+            composer.endReplaceGroup();
+            boolean eq = composer.changed(points);
+            Object rm = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The GeoPoint list is rebuilt only when points changed or nothing is remembered yet.
-            // Each pair's d becomes the latitude and e the longitude.
+            // Each pair's first becomes the latitude and second the longitude.
             if (eq || rm == empty) {
-                ArrayList copyOf = new ArrayList(J2.o_2.Q(points));
+                ArrayList copyOf = new ArrayList(CollectionsKt.collectionSizeOrDefault(points, 10));
                 rm = copyOf;
                 for (Object obj : points) {
                     copyOf.add(new GeoPoint(
-                            ((Number) ((I2.i_2) obj).d).doubleValue(),
-                            ((Number) ((I2.i_2) obj).e).doubleValue()
+                            ((Number) ((Pair) obj).getFirst()).doubleValue(),
+                            ((Number) ((Pair) obj).getSecond()).doubleValue()
                     ));
                 }
-                composer.l0(rm);
+                composer.updateRememberedValue(rm);
             }
             List geoPoints = (List) rm;
-            n0.p_2 next = u.m_2.e(r0.g_2.b(modifier), H2.a_2.c, u0.x_2.b);
-            O_2 opts = A.p_2.d(n0.c_2.d, false);
-            int hash = Long.hashCode(composer.T);
-            k0_2 slot = composer.m();
-            n0.p_2 materialized = n0.a_2.c(composer, next);
-            M0.z_2 factory = M0.f_2.b;
-            composer.e0();
-            if (composer.S) {
-                composer.l(factory);
+            Modifier next = foundation.BackgroundKt.background(ClipKt.clipToBounds(modifier), AppColors.chipBackground, RectangleShapeKt.getRectangleShape());
+            MeasurePolicy opts = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap slot = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, next);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            Z.r_2.C(M0.f_2.e, composer, opts);
-            Z.r_2.C(M0.f_2.d, composer, slot);
-            Z.r_2.t(composer, hash, M0.f_2.f);
-            Z.r_2.y(M0.f_2.g, composer);
-            Z.r_2.C(M0.f_2.c, composer, materialized);
-            n0.p_2 mapModifier = A.t_2.a.b();
+            Updater.set(composer, opts, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composer, slot, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.init(composer, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Updater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            Modifier mapModifier = BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion);
             // The view factory and view callback are created once and remembered. The update
             // lambda is rebuilt whenever the geoPoints instance changes.
-            Object factoryValue = composer.Q();
+            Object factoryValue = composer.rememberedValue();
             if (factoryValue == empty) {
-                factoryValue = new B0_2(20);
-                composer.l0(factoryValue);
+                factoryValue = new ValueMapper(20);
+                composer.updateRememberedValue(factoryValue);
             }
-            W2.c_2 viewFactory = (W2.c_2) factoryValue;
-            Object callbackValue = composer.Q();
+            Function1 viewFactory = (Function1) factoryValue;
+            Object callbackValue = composer.rememberedValue();
             if (callbackValue == empty) {
-                callbackValue = new B0_2(21);
-                composer.l0(callbackValue);
+                callbackValue = new ValueMapper(21);
+                composer.updateRememberedValue(callbackValue);
             }
-            W2.c_2 viewCallback = (W2.c_2) callbackValue;
-            boolean eqUpdate = composer.i(geoPoints);
-            Object rememberedUpdate = composer.Q();
+            Function1 viewCallback = (Function1) callbackValue;
+            boolean eqUpdate = composer.changedInstance(geoPoints);
+            Object rememberedUpdate = composer.rememberedValue();
             if (eqUpdate || rememberedUpdate == empty) {
-                rememberedUpdate = new F2.p_2(geoPoints, 1);
-                composer.l0(rememberedUpdate);
+                rememberedUpdate = new RoutePolylineUpdater(geoPoints, 1);
+                composer.updateRememberedValue(rememberedUpdate);
             }
-            m1.k_2.a(viewFactory, mapModifier, viewCallback, (W2.c_2) rememberedUpdate, composer, 0);
-            composer.q(true);
+            AndroidView_androidKt.AndroidView(viewFactory, mapModifier, null, viewCallback, (Function1) rememberedUpdate, composer, 0, 4);
+            composer.endNode();
             enabled = true;
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        p0_2 endRestartGroup3 = composer.u();
+        ScopeUpdateScope endRestartGroup3 = composer.endRestartGroup();
         if (endRestartGroup3 != null) {
-            endRestartGroup3.d = new RouteComposableLambda(points, modifier, enabled, changed);
+            endRestartGroup3.updateScope(new RouteComposableLambda(points, modifier, enabled, changed));
         }
     }
 
@@ -204,18 +224,18 @@ public abstract class RouteMapUi {
         // cluster. Fitting such a box is skipped, and a fixed zoom of 16 is used instead.
         if (bounds.getLatitudeSpan() < 0.0005 && bounds.getLongitudeSpanWithDateLine() < 0.0005) {
             mapView.getController().setZoom(16.0);
-            mapView.getController().setCenter((IGeoPoint) J2.n_2.Y(points));
+            mapView.getController().setCenter((IGeoPoint) CollectionsKt.first(points));
         } else {
             Object runCatching;
             try {
                 // The box is scaled by 1.25 to leave a margin, plus a 24 px border, with no
                 // animation. A throw is caught and retried after 60 ms.
                 mapView.zoomToBoundingBox(bounds.increaseByScale(1.25f), false, 24);
-                runCatching = I2.q_2.a;
+                runCatching = Unit.INSTANCE;
             } catch (Throwable throwable) {
-                runCatching = Z2.a_2.g(throwable);
+                runCatching = ResultKt.createFailure(throwable);
             }
-            if (I2.l_2.a(runCatching) != null) {
+            if (results.Result.exceptionOrNull(runCatching) != null) {
                 mapView.postDelayed(new ZoomRetryTask(mapView, points, retryCount, 1), 60L);
             }
         }
