@@ -1,5 +1,9 @@
 package app.screens;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import com.veldevan.data.DeductionClass;
 import com.veldevan.data.Purpose;
 import com.veldevan.data.Vehicle;
@@ -7,19 +11,19 @@ import com.veldevan.data.WorkWindow;
 
 /**
  * No-argument setters for one state, selected by $id: TRUE, FALSE, null, or a new blank record.
- * Every id returns I2.q_2.a, and any id above 28 falls to the default, which sets TRUE.
+ * Every id returns Unit.INSTANCE, and any id above 28 falls to the default, which sets TRUE.
  */
-public final class StateDefaultsSetter implements W2.a_2 {
+public final class StateDefaultsSetter implements Function0 {
     public final int $id;
-    public final Z.W_2 valueState;
+    public final MutableState valueState;
 
-    public StateDefaultsSetter(Z.W_2 state, int id) {
+    public StateDefaultsSetter(MutableState state, int id) {
         this.$id = id;
         this.valueState = state;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.$id) {
             case 0: {
                 this.valueState.setValue(Boolean.TRUE);
@@ -28,13 +32,13 @@ public final class StateDefaultsSetter implements W2.a_2 {
             case 1: {
                 // The Kotlin default mask 49 (1 + 16 + 32) gives parameters 1, 5 and 6 their
                 // declared defaults. Only 1, 480 and 1020 in positions 2 to 4 are used as given.
-                this.valueState.setValue(new WorkWindow(0L, 1, 480, 1020, null, false, 49, null));
+                this.valueState.setValue(new WorkWindow(0L, 1, 480, 1020, null, true));
                 break;
             }
             case 2: {
                 // Mask 125 (1 + 4 + 8 + 16 + 32 + 64) defaults every parameter except the second,
                 // so only the empty string is used as given.
-                this.valueState.setValue(new Vehicle(0L, "", null, null, 0.0, false, false, 125, null));
+                this.valueState.setValue(new Vehicle(0L, "", "", "", 0.0, false, false));
                 break;
             }
             case 3: {
@@ -48,7 +52,7 @@ public final class StateDefaultsSetter implements W2.a_2 {
             case 5: {
                 // Mask 121 (1 + 8 + 16 + 32 + 64) defaults parameters 1 and 4 to 7. Only the empty
                 // string and DeductionClass.BUSINESS are used as given.
-                this.valueState.setValue(new Purpose(0L, "", DeductionClass.BUSINESS, false, 0, null, false, 121, null));
+                this.valueState.setValue(new Purpose(0L, "", DeductionClass.BUSINESS, false, 0, "#607D8B", false));
                 break;
             }
             case 6: {
@@ -148,6 +152,6 @@ public final class StateDefaultsSetter implements W2.a_2 {
                 break;
             }
         }
-        return I2.q_2.a;
+        return Unit.INSTANCE;
     }
 }
