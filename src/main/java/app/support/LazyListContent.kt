@@ -1,23 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.support
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.layout.Measurable
-import androidx.compose.ui.layout.MeasureScope
-import androidx.compose.ui.layout.Placeable
-import composition.ColumnContentFn
-import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import app.tracking.TrackingEventHandler
 import kotlinx.coroutines.CoroutineScope
-import runtime.ComposerStateHolder
 import app.screens.ListItemGetter
 import screens.ReportComposables
 import app.screens.ReportViewModel
 import app.screens.TxnRowListItem
-import tasks.ListLambdas
 
 /**
- * Tag 0 places box children, and any other tag fills a lazy list of rows. The six constructor
- * slots are reinterpreted per tag.
+ * Fills the lazy list of transaction rows (the tag that is left). The six constructor slots are
+ * reinterpreted per tag.
  */
 class LazyListContent(
     private val placeables: Any?,
@@ -30,32 +28,10 @@ class LazyListContent(
 ) : Function1<Any?, Any?> {
     override fun invoke(input: Any?): Any? {
         return when (tag) {
-            0 -> {
-                val placeables = placeables as Array<Placeable>
-                val measurePolicies = measurePolicies as List<Measurable>
-                val scope = scope as MeasureScope
-                val density = density as Ref.IntRef
-                val state = state as Ref.IntRef
-                val itemProvider = itemProvider as BoxMeasurePolicy
-                val drawScope = input as Placeable.PlacementScope
-                // Placeables and measurables are matched by index, so both must have the same
-                // length and order. The Int refs are read at placement time, so their final
-                // measured values are used.
-                for ((index, placeable) in placeables.withIndex()) {
-                    PlacementDefaults.placeInBox(
-                        drawScope,
-                        placeable,
-                        measurePolicies[index],
-                        scope.layoutDirection,
-                        density.element,
-                        state.element,
-                        itemProvider.alignment
-                    )
-                }
-                Unit
-            }
+            // Tag 0 was foundation-layout's box placement over its private measure policy;
+            // nothing builds it, so it is left out.
             else -> {
-                val placeables = placeables as ComposerStateHolder
+                val placeables = placeables as State<*>
                 val measurePolicies = measurePolicies as CoroutineScope
                 val scope = scope as ReportViewModel
                 val density = density as Function2<*, *, *>
@@ -70,23 +46,23 @@ class LazyListContent(
                 // The list is read once, and key, item and row lambdas all share this snapshot so
                 // their indices agree.
                 val value = placeables.value as List<*>
-                val keyFactory = SimpleLambdas(15)
+                val keyFactory = ValueMapper(15)
                 val size = value.size
                 snapTo.items(
                     size,
-                    ListLambdas(5, keyFactory, value),
-                    ListItemGetter(value, 4),
-                    ColumnContentFn(
-                        TxnRowListItem(
-                            txnIds = value,
-                            sheetState = measurePolicies,
-                            viewModel = scope,
-                            onRowTap = density,
-                            isSelectMode = state,
-                            selectedIds = itemProvider
-                        ),
+                    TrackingEventHandler(5, keyFactory, value) as (Int) -> Any,
+                    ListItemGetter(value, 4) as (Int) -> Any?,
+                    ComposableLambdaImpl(
+                        802480018,
                         true,
-                        802480018
+                        TxnRowListItem(
+                            value,
+                            measurePolicies,
+                            scope,
+                            density,
+                            state,
+                            itemProvider
+                        )
                     )
                 )
                 Unit
