@@ -91,7 +91,7 @@ public final class ValueMapper implements Function1 {
                 for (int i = 0; i < str.length(); i++) {
                     char charAt = str.charAt(i);
                     if (charAt == ',' || charAt == '\"' || charAt == '\n' || charAt == '\r') {
-                        str = CsvQuoter.wrap("\"", StringsKt.replace(str, "\"", "\"\"", false), "\"");
+                        str = CsvQuoter.join("\"", StringsKt.replace(str, "\"", "\"\"", false), "\"");
                         break;
                     }
                 }

@@ -221,7 +221,7 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
-                        val service = viewModel.repo.getService()
+                        val service = viewModel.repo.service
                         val log = (secondary as ServiceLog)
                         label = 1
                         if (suspend { service.deleteLog(log) }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
@@ -278,7 +278,7 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?
                     0 -> {
                         result.throwOnFailure()
                         val viewModel = secondary as TaxViewModel
-                        selectedYearFlow = viewModel.selectedYearFlow as MutableStateFlow<Any?>
+                        selectedYearFlow = viewModel.selectedYearsFlow as MutableStateFlow<Any?>
                         val repo = viewModel.repo
                         // Locals do not survive a suspension, so the flow is kept in primary and
                         // read back in branch 1.
@@ -358,7 +358,7 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
-                        val trips = viewModel.repo.getTrips()
+                        val trips = viewModel.repo.trips
                         val list = (secondary as List<Long>)
                         label = 1
                         if (suspend { trips.deleteIds(list) }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {

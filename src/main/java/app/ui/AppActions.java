@@ -1,7 +1,5 @@
 package app.ui;
 
-import J2.A_2;
-
 import T.b0_2;
 
 import W.w2_2;
@@ -111,7 +109,7 @@ public final class AppActions implements W2.a_2 {
                 dialogVisible.setValue(Boolean.FALSE);
                 if (((app.tracking.LiveTripState) liveTrip.getValue()).active) {
                     int serviceFlags = TripTrackingService.STATIC_FLAGS;
-                    A_2.N(mainActivity);
+                    TripTrackingService.stopTrip(mainActivity);
                 } else {
                     K2.c_2 permissions = r_2.r();
                     permissions.add("android.permission.ACCESS_FINE_LOCATION");
