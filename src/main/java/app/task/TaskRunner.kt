@@ -5,7 +5,7 @@ package app.task
 import app.screens.NameEntryViewModel
 import app.screens.ReminderViewModel
 import app.storage.BackupManager
-import app.storage.FileUris
+import report.ReportFiles
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.material3.DatePickerState
 import androidx.compose.material3.SheetState
@@ -67,7 +67,7 @@ class TaskRunner(val first: Any?, val second: Any?,
             val receiptDir = File(context.filesDir, "receipts")
             receiptDir.mkdirs()
             val receiptFile = File(receiptDir, "receipt-${System.currentTimeMillis()}.jpg")
-            val uri = FileUris.uriFor(context, receiptFile)
+            val uri = ReportFiles.uriFor(context, receiptFile)
             // The pending pair is stored before launching so the capture result can be matched to
             // this file and URI.
             pendingCapture.value = Pair(uri, receiptFile)
