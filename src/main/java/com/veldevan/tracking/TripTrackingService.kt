@@ -46,6 +46,8 @@ import app.tracking.TripTrackingCoroutine2
 import com.veldevan.data.Repo
 import com.veldevan.data.Trip
 import com.veldevan.data.TripSource
+import java.time.Instant
+import java.time.ZoneId
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.Continuation
@@ -58,6 +60,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -291,11 +294,13 @@ class TripTrackingService : Service() {
     suspend fun insertTrip(startedAt: Long, location: Location?): Long {
         val autoStarted = (TripStateHolder.mutableState.value as LiveTripState).autoStarted
         val address = addressOf(location)
-        return Repo.get(this).trips.insert(
+        val repo = Repo.get(this)
+        return repo.trips.insert(
             Trip(
                 startEpoch = startedAt,
                 endEpoch = startedAt,
                 miles = 0.0,
+                purposeId = if (repo.prefs.scheduleEnabled) workHoursPurpose(repo, startedAt) else null,
                 startAddress = address,
                 startLat = location?.latitude,
                 startLon = location?.longitude,
@@ -305,6 +310,19 @@ class TripTrackingService : Service() {
                 updatedAt = startedAt,
             ),
         )
+    }
+
+    /**
+     * "Track during my work hours": a trip that starts inside an enabled work window gets the
+     * window's purpose, else the one "Work-hours trips count as" names.
+     */
+    private suspend fun workHoursPurpose(repo: Repo, startedAt: Long): Long? {
+        val start = Instant.ofEpochMilli(startedAt).atZone(ZoneId.systemDefault())
+        val minute = start.hour * 60 + start.minute
+        val window = repo.schedule.windows().first().firstOrNull {
+            it.enabled && it.dayOfWeek == start.dayOfWeek.value && minute >= it.startMinute && minute < it.endMinute
+        } ?: return null
+        return window.purposeId ?: repo.prefs.workHoursPurposeId.takeIf { it != 0L }
     }
 
     /** The last progress save, then the end time and the end address. */

@@ -17,6 +17,7 @@ import com.veldevan.data.Prefs
 import com.veldevan.data.Repo
 import com.veldevan.data.Trip
 import com.veldevan.data.VeldeVanDb
+import com.veldevan.data.WorkWindow
 import java.time.Duration
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
@@ -184,5 +185,21 @@ class TripTrackingServiceTest {
 
         TripTrackingService.stopMonitoring(app)
         assertEquals(TripTrackingService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
+    }
+
+    @Test
+    fun tripInWorkHoursCountsAsTheWorkHoursPurpose() {
+        val repo = Repo.get(app)
+        val today = java.time.LocalDate.now().dayOfWeek.value
+        runBlocking { repo.schedule.insertWindow(WorkWindow(dayOfWeek = today, startMinute = 0, endMinute = 24 * 60)) }
+        repo.prefs.scheduleEnabled = true
+        repo.prefs.workHoursPurposeId = 7L
+        TripTrackingService.startTrip(app)
+        val service = deliverStartedService()
+        fixes(3, driving = true)
+        TripTrackingService.stopTrip(app)
+        deliverStartedService()
+        awaitUntil { shadowOf(service).isStoppedBySelf }
+        assertEquals(7L, savedTrips().single().purposeId)
     }
 }
