@@ -21,7 +21,11 @@ class SaveTripProgress(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: CoroutineScope) = save()
+    // Once the trip has ended its last save is the service's own, which a late progress save
+    // would undo.
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (service.hasActiveTrip()) save()
+    }
 
     suspend fun save() {
         val trips = Repo.get(service).trips
