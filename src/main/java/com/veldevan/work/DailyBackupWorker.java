@@ -42,6 +42,6 @@ public final class DailyBackupWorker extends CoroutineWorker {
             obj = ResultKt.createFailure(th);
         }
         // Failure rather than retry, so WorkManager does not rerun this attempt.
-        return Result.exceptionOrNull(obj) == null ? ListenableWorker.Result.success() : new ListenableWorker.Result.Failure();
+        return results.Result.exceptionOrNull(obj) == null ? ListenableWorker.Result.success() : new ListenableWorker.Result.Failure();
     }
 }
