@@ -105,6 +105,7 @@ public final class AppActions implements Function0 {
                 // active or permissions are requested.
                 dialogVisible.setValue(Boolean.FALSE);
                 if (((app.tracking.LiveTripState) liveTrip.getValue()).active) {
+                    int serviceFlags = TripTrackingService.STATIC_FLAGS;
                     TripTrackingService.stopTrip(mainActivity);
                 } else {
                     List permissions = CollectionsKt.createListBuilder();
