@@ -14,9 +14,9 @@ class MileageRateSaver(
     val med: MutableState<String>,
     val chr: MutableState<String>,
     val mov: MutableState<String>,
-) {
+) : () -> Unit {
     /** Saves the rate shown; amounts that don't parse keep the existing values. */
-    fun saveRate() {
+    override fun invoke() {
         // Only the label, the date range and the four amounts change. Every other field is copied
         // from the existing rate.
         persist(existing.copy(

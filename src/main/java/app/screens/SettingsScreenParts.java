@@ -756,7 +756,7 @@ public abstract class SettingsScreenParts {
                 }
                 Function0 onDismiss = (Function0) dismissSlot;
                 ImportSummaryContent importSummaryContent = new ImportSummaryContent(result, scope, context, importScope, importResult);
-                material.AlertDialogKt.AlertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(1254726620, true, importSummaryContent, composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-1636371490, true, new ScreenSectionLambda(importResult, importScope, result, 4), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-232502304, true, new ImportSummaryText(result, 0), composer, 54), ComposableLambdaKt.rememberComposableLambda(469432289, true, new ImportSummaryText(result, 1), composer, 54), null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer, 102435894, 0, 16020);
+                material.AlertDialogKt.AlertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(1254726620, true, importSummaryContent, composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-1636371490, true, new ScreenSectionLambda(importResult, importScope, result, 4), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-232502304, true, new ImportSummaryContent(result, 0), composer, 54), ComposableLambdaKt.rememberComposableLambda(469432289, true, new ImportSummaryContent(result, 1), composer, 54), null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer, 102435894, 0, 16020);
                 composer.endReplaceGroup();
             }
             // pendingImport is filled through the restore callback. While it is non-null this
