@@ -1,5 +1,6 @@
 package app.screens
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import app.sheets.RouteMapUi
 import app.theme.AppColors
@@ -31,7 +32,7 @@ internal class RoutePolylineUpdater(
             Polyline(map).apply {
               @Suppress("UNCHECKED_CAST")
               setPoints(points as List<GeoPoint>)
-              outlinePaint.color = AppColors.route.toArgb()
+              outlinePaint.color = Color(AppColors.route.toULong()).toArgb()
               outlinePaint.strokeWidth = 10f
               outlinePaint.isAntiAlias = true
             },
@@ -42,14 +43,14 @@ internal class RoutePolylineUpdater(
               RouteMapUi.createMarker(
                 map,
                 points.first() as GeoPoint,
-                AppColors.start.toArgb(),
+                Color(AppColors.start.toULong()).toArgb(),
               ),
             )
             map.overlays.add(
               RouteMapUi.createMarker(
                 map,
                 points.last() as GeoPoint,
-                AppColors.route.toArgb(),
+                Color(AppColors.route.toULong()).toArgb(),
               ),
             )
           }

@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.RecomposeScopeImplKt
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -55,7 +55,7 @@ class ScheduleContentLambda : Function2<Any?, Any?, Any?> {
                 val onDeleteRef = opt3 as Function0<Unit>
                 val composerRef = p0 as Composer
                 ScheduleComposables.TxnRowEditor(editState, onEditDoneRef, onEditCancelRef, onDeleteRef, composerRef,
-                    RecomposeScopeImplKt.updateChangedFlags(49))
+                    updateChangedFlags(49))
             }
             1 -> {
                 val reminderDraft = owner as ServiceReminder
@@ -66,7 +66,7 @@ class ScheduleContentLambda : Function2<Any?, Any?, Any?> {
                 val manualSameMonthRef = opt3 as Function1<Any?, Unit>
                 val composerRef = p0 as Composer
                 ScheduleLayouts.ServiceReminderEditor(reminderDraft, manualSameDrafts, manualSameMonthRef, draftEditedRef,
-                    composerRef, RecomposeScopeImplKt.updateChangedFlags(3073))
+                    composerRef, updateChangedFlags(3073))
             }
             2 -> {
                 val statusItem = owner as ServiceStatus
@@ -75,7 +75,7 @@ class ScheduleContentLambda : Function2<Any?, Any?, Any?> {
                 val onLogFuelRef = opt3 as Function0<Unit>
                 val composerRef = p0 as Composer
                 ScheduleLayouts.ServiceStatusCard(statusItem, onDismissRef, onLogDoneRef, onLogFuelRef, composerRef,
-                    RecomposeScopeImplKt.updateChangedFlags(1))
+                    updateChangedFlags(1))
             }
             3 -> {
                 val leading = owner as ImageVector
@@ -84,7 +84,7 @@ class ScheduleContentLambda : Function2<Any?, Any?, Any?> {
                 val secondaryText = opt3 as String
                 val composerRef = p0 as Composer
                 ScheduleLayouts.LabeledActionRow(leading, primaryText, secondaryText, onClickRef, composerRef,
-                    RecomposeScopeImplKt.updateChangedFlags(3121))
+                    updateChangedFlags(3121))
             }
             4 -> {
                 val coroScope = owner as CoroutineScope
@@ -262,7 +262,7 @@ class ScheduleContentLambda : Function2<Any?, Any?, Any?> {
                 val onDeleteRef = opt2 as Function0<Unit>
                 val onChipsRef = opt3 as Function0<Unit>
                 val composerRef = p0 as Composer
-                ScheduleComposables.TxnRowItem(txnRow, onEditRef, onDeleteRef, onChipsRef, composerRef, RecomposeScopeImplKt.updateChangedFlags(1))
+                ScheduleComposables.TxnRowItem(txnRow, onEditRef, onDeleteRef, onChipsRef, composerRef, updateChangedFlags(1))
             }
             7 -> {
                 val editMsList = owner as List<*>
@@ -272,7 +272,7 @@ class ScheduleContentLambda : Function2<Any?, Any?, Any?> {
                 val onEditCb = opt1 as Function0<Unit>
                 val composerRef = p0 as Composer
                 ServiceListLayouts.SelectionList(editMsList, labelList, onDoneCb, onEditCb, composerRef,
-                    RecomposeScopeImplKt.updateChangedFlags(3073))
+                    updateChangedFlags(3073))
             }
             8 -> {
                 val editMsList = owner as List<*>
@@ -282,7 +282,7 @@ class ScheduleContentLambda : Function2<Any?, Any?, Any?> {
                 val onEditCb = opt1 as Function0<Unit>
                 val composerRef = p0 as Composer
                 ServiceListLayouts.SelectedIdList(editMsList, editItemId, onDoneCb, onEditCb, composerRef,
-                    RecomposeScopeImplKt.updateChangedFlags(3073))
+                    updateChangedFlags(3073))
             }
         }
         // Every branch ends here, so the result is always Unit.

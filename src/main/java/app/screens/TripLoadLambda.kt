@@ -41,7 +41,7 @@ class TripLoadLambda(
                 model.repo.categories.ofKind(kind.name).collect(collector as FlowCollector<Any?>)
             }
             2 -> {
-                val model = owner as ReportViewModel
+                val model = owner as SummaryViewModel
                 // A null id is passed to the filter unchanged.
                 val (range, id) = value as Pair<DayRange, Long?>
                 model.repo.txns.rowsBetween(range.fromDay, range.toDay)
@@ -57,7 +57,7 @@ class TripLoadLambda(
                     repo.txns.rowsBetween(range.fromDay, range.toDay),
                     repo.rates.all(),
                     repo.purposesFlow(),
-                    Year{ _, _, _ -> range },
+                    DayRangeCoroutine(range, null) as suspend (Any?, Any?, Any?, Any?) -> DayRange,
                 ).collect(collector as FlowCollector<Any?>)
             }
             4 -> {
