@@ -26,10 +26,10 @@ public final class ExportLauncher implements Function0 {
             case 0:
                 // Both cases launch the same coroutine on the captured scope. The last
                 // BackupCoroutine argument equals $r8$classId, and that is the only difference.
-                BuildersKt.launch(this.f$0, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupCoroutine(this.f$1, null, 0));
+                BuildersKt.launch(this.f$0, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupCoroutine(this.f$1, 0));
                 return unit;
             default:
-                BuildersKt.launch(this.f$0, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupCoroutine(this.f$1, null, 1));
+                BuildersKt.launch(this.f$0, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupCoroutine(this.f$1, 1));
                 return unit;
         }
     }

@@ -11,11 +11,12 @@ import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import android.app.Application;
+import java.util.List;
 
 import com.veldevan.data.CategoryKind;
 
 /**
- * categoryKind starts at EXPENSE, and categoryFlow is derived from it via ViewModelFlowLambda.
+ * categoryKind starts at EXPENSE, and categoryFlow is derived from it via TripLoadLambda 1.
  */
 public final class TxnCategoryViewModel extends SummaryViewModel {
     public final MutableStateFlow categoryOverride = StateFlowKt.MutableStateFlow(null);
@@ -30,13 +31,13 @@ public final class TxnCategoryViewModel extends SummaryViewModel {
     public TxnCategoryViewModel(Application app) {
         super(app);
         Intrinsics.checkNotNullParameter(app, "app");
-        Flow categories = FlowKt.transformLatest(this.categoryKind, new ViewModelFlowLambda(null, this, 1));
+        Flow categories = FlowKt.transformLatest(this.categoryKind, new TripLoadLambda(1, this, null));
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-        SharingStarted started = k3.F_2.a(2);
-        J2.v_2 initial = CollectionsKt.emptyList();
-        // Both flows start empty from CollectionsKt.emptyList() and use the same k3.F_2.a(2) and the scope from
+        SharingStarted started = SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE);
+        List initial = CollectionsKt.emptyList();
+        // Both flows start empty from CollectionsKt.emptyList() and use the same SharingStarted and the scope from
         // ViewModelKt.getViewModelScope(this).
         this.categoryFlow = FlowKt.stateIn(categories, scope, started, initial);
-        this.merchantSuggestions = FlowKt.stateIn(repository.getTxns().merchantHistory(), ViewModelKt.getViewModelScope(this), k3.F_2.a(2), initial);
+        this.merchantSuggestions = FlowKt.stateIn(getRepo().getTxns().merchantHistory(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), initial);
     }
 }

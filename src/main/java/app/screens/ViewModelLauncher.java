@@ -32,14 +32,14 @@ public final class ViewModelLauncher implements Function0 {
                 Function0 onDoneIn = this.onDone;
                 Intrinsics.checkNotNullParameter(onDoneIn, "onDone");
                 TripViewModel besideThis = this.viewModel;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(besideThis), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TripDeleteOrSaveAction(besideThis, onDoneIn, null, 0));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(besideThis), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TripDeleteOrSaveAction(besideThis, onDoneIn, 0));
                 break;
             }
             default: {
                 Function0 onDoneIn = this.onDone;
                 Intrinsics.checkNotNullParameter(onDoneIn, "onDone");
                 TripViewModel besideThis = this.viewModel;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(besideThis), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TripDeleteOrSaveAction(besideThis, onDoneIn, null, 1));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(besideThis), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TripDeleteOrSaveAction(besideThis, onDoneIn, 1));
                 break;
             }
         }
