@@ -48,10 +48,10 @@ public final class ListItemContent implements Function4 {
                 if ((changed & 48) == 0) {
                     dirty |= composer.changed(index) ? 32 : 16;
                 }
-                // A masked value of 146 goes to W() and draws nothing.
+                // A masked value of 146 goes to skipToGroupEnd() and draws nothing.
                 if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                     ServiceLog serviceLog = (ServiceLog) this.items.get(index);
-                    // b0 is reached only in the drawing branch and is matched by q(false) before
+                    // startReplaceGroup is reached only in the drawing branch and is matched by endReplaceGroup() before
                     // that branch ends.
                     composer.startReplaceGroup(-1480860561);
                     boolean logChanged = composer.changed(serviceLog);

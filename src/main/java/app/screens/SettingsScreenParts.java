@@ -138,7 +138,7 @@ public abstract class SettingsScreenParts {
             long dialogColor = AppColors.dialogBackground;
             material.AlertDialogKt.AlertDialog(onAction, ComposableLambdaKt.rememberComposableLambda(1202218948, true, new ReminderContent(onChange, state, 3), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-445143994, true, new ActionButtonContent2(4, onAction), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-2092506936, true, new DialogTitle(4, purpose), composer, 54), ComposableLambdaKt.rememberComposableLambda(1378778889, true, new DetailSectionContent(0, state, countsAsPicker), composer, 54), null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer, 102435894, 0, 16020);
             // The "Counts as" sheet is composed only while countsAsPicker holds true. Both
-            // branches open with their own b0 key and share the single q(false) below, so each b0
+            // branches open with their own startReplaceGroup key and share the single endReplaceGroup() below, so each startReplaceGroup
             // is matched once.
             if (((Boolean) countsAsPicker.getValue()).booleanValue()) {
                 composer.startReplaceGroup(-1423364666);
@@ -252,7 +252,7 @@ public abstract class SettingsScreenParts {
             } else {
                 composer.startReplaceGroup(-1983460464);
             }
-            // Each picker block ends with its own q(false), matching the b0 from whichever branch
+            // Each picker block ends with its own endReplaceGroup(), matching the startReplaceGroup from whichever branch
             // ran. This keeps the from and to blocks apart.
             composer.endReplaceGroup();
             if (((Boolean) toPicker.getValue()).booleanValue()) {
@@ -607,7 +607,7 @@ public abstract class SettingsScreenParts {
             ScreenComponentsKt.ContentCard(null, null, ComposableLambdaKt.rememberComposableLambda(-1817278449, true, new BackupSectionCard(prefs, scope, context, dailyBackup, restoreLauncher, folderUri, folderCopyEpoch, folderLauncher), composer, 54), composer, 384, 3);
             ScreenComponentsKt.ContentCard(null, null, ComposableLambdaKt.rememberComposableLambda(-936366109, true, new AboutSectionLambda(0, context), composer, 54), composer, 384, 3);
             SpacerKt.Spacer(layout.SizeKt.height(Modifier.Companion, 60), composer, 6);
-            // These two q(true) calls end the body column and then the outer column. Everything
+            // These two endNode() calls end the body column and then the outer column. Everything
             // after them is composed outside that layout.
             composer.endNode();
             composer.endNode();
@@ -615,8 +615,8 @@ public abstract class SettingsScreenParts {
             // when `repo` changes so a new repo gets a new callback. Close callbacks only use the
             // slot and are built once.
             WorkWindow window = (WorkWindow) editingWorkWindow.getValue();
-            // This block calls q(false) inside each branch, while the editors below share one
-            // q(false) after the if. Either way every b0 is matched exactly once.
+            // This block calls endReplaceGroup() inside each branch, while the editors below share one
+            // endReplaceGroup() after the if. Either way every startReplaceGroup is matched exactly once.
             if (window == null) {
                 composer.startReplaceGroup(-2123695946);
                 composer.endReplaceGroup();

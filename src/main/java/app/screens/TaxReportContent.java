@@ -161,7 +161,7 @@ public final class TaxReportContent implements Function3 {
                     // constant named ABC prints as abc. Cents per mile is printed raw, not through
                     // Fmt.
                     TextKt.Text(fmt.miles(it.getMiles()) + " mi at " + it.getCentsPerMile() + " cents  ·  " + it.getDeductionClass().name().toLowerCase(Locale.ROOT), null, AppColors.textSecondary, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography)composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 384, 0, 131066);
-                    // This call closes the nested label column. The second q(true) after the
+                    // This call closes the nested label column. The second endNode() after the
                     // amount closes the row, so the amount sits beside the column rather than
                     // inside it.
                     composer.endNode();
