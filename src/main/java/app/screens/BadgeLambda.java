@@ -50,7 +50,7 @@ public final class BadgeLambda implements Function3 {
                     // lambda carries the same count into the badge text.
                     if (i2 > 0) {
                         p.startReplaceGroup(-630423116);
-                        material.BadgeKt.Badge(null, 0L, 0L, ComposableLambdaKt.rememberComposableLambda(-1796310063, true, new BadgeLambda(i2, 0), p, 54), p, 3072, 7);
+                        material.BadgeKt.Badge(null, 0L, 0L, (Function3) ComposableLambdaKt.rememberComposableLambda(-1796310063, true, new BadgeLambda(i2, 0), p, 54), p, 3072, 7);
                         p.endReplaceGroup();
                     } else {
                         p.startReplaceGroup(1926383081);
