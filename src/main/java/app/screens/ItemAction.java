@@ -15,7 +15,6 @@ import com.veldevan.data.TripRow;
 import com.veldevan.data.TxnRow;
 import com.veldevan.data.Vehicle;
 
-import app.sheets.ServiceListLayouts;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -66,7 +65,6 @@ public final class ItemAction implements Function0 {
             case 5:
                 // Toggles the name in the selected set
                 MutableState selectedState = (MutableState) second;
-                int layoutFlags = ServiceListLayouts.defaultFlags;
                 String name = (String) first;
                 Iterable selected = (Set) selectedState.getValue();
                 // An empty collection skips the scan and falls through to adding the name.

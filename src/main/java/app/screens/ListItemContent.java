@@ -103,7 +103,7 @@ public final class ListItemContent implements Function4 {
                         onToggle = new ItemAction(5, name, state);
                         composer2.updateRememberedValue(onToggle);
                     }
-                    ServiceListLayouts.filterChip(name, selected, null, chipStyle, (Function0) onToggle, composer2, 0, 4);
+                    ServiceListLayouts.listItem(name, selected, null, chipStyle, (Function0) onToggle, composer2, 0, 4);
                     composer2.endReplaceGroup();
                 } else {
                     composer2.skipToGroupEnd();
