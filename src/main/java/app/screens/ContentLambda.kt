@@ -39,7 +39,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.sheets.ScreenComponentsKt
 import app.theme.AppColors
-import app.widgets.Chips
+import app.sheets.listItem
 import runtime.Updater
 import com.veldevan.data.Prefs
 import kotlin.jvm.functions.Function3
@@ -280,7 +280,7 @@ class ContentLambda(
                         selectAction = NavigateAction(onSelect as Function1<Any?, Any?>, 6)
                         composer.updateRememberedValue(selectAction)
                     }
-                    Chips.chip("None", isNone, null, null, selectAction as () -> Unit, composer, 6, 12)
+                    composer.compose { listItem("None", isNone, null, null, selectAction as () -> Unit) }
                 } else {
                     composer.skipToGroupEnd()
                 }
