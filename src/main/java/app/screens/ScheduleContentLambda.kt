@@ -74,8 +74,7 @@ class ScheduleContentLambda : Function2<Any?, Any?, Any?> {
                 val onLogDoneRef = opt2 as Function0<Unit>
                 val onLogFuelRef = opt3 as Function0<Unit>
                 val composerRef = p0 as Composer
-                ScheduleLayouts.ServiceStatusCard(statusItem, onDismissRef, onLogDoneRef, onLogFuelRef, composerRef,
-                    updateChangedFlags(1))
+                composerRef.compose { statusRow(statusItem, onDismissRef, onLogDoneRef, onLogFuelRef) }
             }
             3 -> {
                 val leading = owner as ImageVector
@@ -83,8 +82,7 @@ class ScheduleContentLambda : Function2<Any?, Any?, Any?> {
                 val primaryText = opt2 as String
                 val secondaryText = opt3 as String
                 val composerRef = p0 as Composer
-                ScheduleLayouts.LabeledActionRow(leading, primaryText, secondaryText, onClickRef, composerRef,
-                    updateChangedFlags(3121))
+                composerRef.compose { labeledRow(leading, primaryText, secondaryText, onClickRef) }
             }
             4 -> {
                 val coroScope = owner as CoroutineScope
@@ -262,7 +260,7 @@ class ScheduleContentLambda : Function2<Any?, Any?, Any?> {
                 val onDeleteRef = opt2 as Function0<Unit>
                 val onChipsRef = opt3 as Function0<Unit>
                 val composerRef = p0 as Composer
-                ScheduleComposables.TxnRowItem(txnRow, onEditRef, onDeleteRef, onChipsRef, composerRef, updateChangedFlags(1))
+                composerRef.compose { ScheduleComposables.swipeItem(txnRow, onEditRef, onDeleteRef, onChipsRef) }
             }
             7 -> {
                 val editMsList = owner as List<*>
