@@ -36,7 +36,7 @@ public final class ActionLambda implements Function2 {
                 Function0 onDone = (Function0) this.onAction;
                 Composer composer = (Composer) composerArg;
                 int flags = RecomposeScopeImplKt.updateChangedFlags(385);
-                ScheduleComposables.actionRow(viewModel, entryId, onDone, composer, flags);
+                ScreenContent.TripScreen(viewModel, entryId, onDone, composer, flags);
                 break;
             }
             case 1: {
@@ -44,7 +44,7 @@ public final class ActionLambda implements Function2 {
                 Function0 onDone = (Function0) this.onAction;
                 Composer composer = (Composer) composerArg;
                 int flags = RecomposeScopeImplKt.updateChangedFlags(385);
-                ScheduleComposables.actionRow(viewModel, entryId, onDone, composer, flags);
+                ScreenContent.TripScreen(viewModel, entryId, onDone, composer, flags);
                 break;
             }
         }

@@ -54,7 +54,7 @@ public final class ActionRunner implements Function2 {
                 Composer composer = (Composer) first;
                 ((Integer) second).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(3073);
-                ScheduleComposables.scheduleSheet(txnCategoryViewModel, id, txnType, doneAction, composer, flags);
+                ScreenContent.TxnCategoryScreen(txnCategoryViewModel, id, txnType, doneAction, composer, flags);
                 return unit;
             case 1:
                 TxnCategoryViewModel txnCategoryViewModel2 = (TxnCategoryViewModel) scope;
@@ -63,7 +63,7 @@ public final class ActionRunner implements Function2 {
                 Composer composer2 = (Composer) first;
                 ((Integer) second).intValue();
                 int flags2 = RecomposeScopeImplKt.updateChangedFlags(3073);
-                ScheduleComposables.scheduleSheet(txnCategoryViewModel2, id, txnType2, doneAction2, composer2, flags2);
+                ScreenContent.TxnCategoryScreen(txnCategoryViewModel2, id, txnType2, doneAction2, composer2, flags2);
                 return unit;
             // Any kind other than 0 and 1 expects the label, value and Function1 fields.
             default:

@@ -241,7 +241,7 @@ public final class BackupSectionCard implements Function3 {
                 chooseFolderFn = new FilePickerLauncher(folderLauncher, 1);
                 rendered.updateRememberedValue(chooseFolderFn);
             }
-            ButtonKt.OutlinedButton((Function0) chooseFolderFn, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1683062684, true, new ButtonLambda(folderUriState, 1), rendered, 54), rendered, 805306368, 508);
+            ButtonKt.OutlinedButton((Function0) chooseFolderFn, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1683062684, true, new ButtonLambda(folderUriState, 1), rendered, 54), rendered, 805306368, 508);
             // The extra button only shows once a backup folder is set
             if (!StringsKt.isBlank((String) folderUriState.getValue())) {
                 rendered.startReplaceGroup(1887300211);

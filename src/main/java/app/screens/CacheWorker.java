@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.io.File;
 
-import app.reports.ReportWriter;
+import report.BackupReport;
 import kotlin.collections.CollectionsKt;
 import results.Result;
 import kotlin.ResultKt;
@@ -61,7 +61,7 @@ public final class CacheWorker extends SuspendLambda implements Function2<Object
                 // Throwable is caught here and in the other branches, so a failure comes back
                 // through ResultKt.createFailure inside the returned Result rather than reaching the caller.
                 try {
-                    obj2 = ReportWriter.createReport(localContext);
+                    obj2 = BackupReport.write(localContext);
                 } catch (Throwable th) {
                     obj2 = ResultKt.createFailure(th);
                 }
@@ -73,10 +73,10 @@ public final class CacheWorker extends SuspendLambda implements Function2<Object
                 Object obj3;
                 try {
                     // Reuse the first existing report, otherwise create one.
-                    obj3 = (File) CollectionsKt.firstOrNull(ReportWriter.listReports(localContext2));
+                    obj3 = (File) CollectionsKt.firstOrNull(BackupReport.listReports(localContext2));
                     // Creation runs only when nothing was picked from the existing reports.
                     if(obj3 == null) {
-                        obj3 = ReportWriter.createReport(localContext2);
+                        obj3 = BackupReport.write(localContext2);
                     }
                 } catch (Throwable th) {
                     obj3 = ResultKt.createFailure(th);
@@ -90,7 +90,7 @@ public final class CacheWorker extends SuspendLambda implements Function2<Object
                 try {
                     // Export starts only after createReport returns. If either call throws, result
                     // is taken from ResultKt.createFailure instead of Unit.INSTANCE.
-                    ReportWriter.exportReport(context, ReportWriter.createReport(context));
+                    BackupReport.exportReport(context, BackupReport.write(context));
                     result = Unit.INSTANCE;
                 } catch (Throwable th) {
                     result = ResultKt.createFailure(th);

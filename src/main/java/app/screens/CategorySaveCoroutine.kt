@@ -1,6 +1,8 @@
 package app.screens
 
 import com.veldevan.data.Category
+import com.veldevan.data.CategoryKind
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -21,3 +23,7 @@ class CategorySaveCoroutine(
         }
     }
 }
+
+/** The money editor's "New category" field (TaskRunner 3): stores [name] as a category of the kind being edited. */
+suspend fun TxnCategoryViewModel.save(name: String) =
+    CategorySaveCoroutine(1, this, Category(name = name, kind = categoryKind.value as CategoryKind)).invoke(viewModelScope)

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.provider.OpenableColumns
 import com.veldevan.data.Merchants
 import com.veldevan.data.TxnType
-import app.importer.ImportResult
+import report.ImportResult
 import app.importer.importFile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -63,7 +63,7 @@ public final class DispatchLambda implements Function0 {
                 MutableState opened = (MutableState)extra;
                 // flag the export as running, then start it
                 vm.exporting.setValue(Boolean.TRUE);
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScreenTask(vm, ctx, status, opened, null, 1));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScreenTask(vm, ctx, status, opened));
                 return Unit.INSTANCE;
             }
             default: {

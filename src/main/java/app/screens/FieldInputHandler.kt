@@ -2,6 +2,8 @@ package app.screens
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
+import app.support.ValueMapper
+import app.tracking.TrackingEventHandler
 import com.veldevan.data.ServiceReminder
 import com.veldevan.data.ServiceTypes
 import com.veldevan.data.Vehicle
@@ -57,7 +59,7 @@ class FieldInputHandler(
                 val presets = ServiceTypes.presets
                 p1.items(
                     presets.size,
-                    TrackingEventHandler(2, ValueMapper(14), presets),
+                    TrackingEventHandler(2, ValueMapper(14), presets) as (Int) -> Any,
                     ListItemGetter(presets, 1),
                 ) { index -> PresetItem(presets[index], valueState, loadingState) }
             }

@@ -56,7 +56,7 @@ public final class FilterSheetContent implements Function3 {
                         onAll = new TxnFilterAction(reportViewModel, this.filterState, sheetOpen, 0);
                         composer.updateRememberedValue(onAll);
                     }
-                    ServiceListLayouts.filterChip("All transactions", allSelected, null, null, (Function0) onAll, composer, 6, 12);
+                    ServiceListLayouts.listItem("All transactions", allSelected, null, null, (Function0) onAll, composer, 6, 12);
                     boolean expenseSelected = ((TxnFilter) this.filterState.getValue()).type == TxnType.EXPENSE;
                     boolean expenseChanged = composer.changedInstance(reportViewModel) | composer.changed(this.filterState);
                     Object onExpense = composer.rememberedValue();
@@ -64,7 +64,7 @@ public final class FilterSheetContent implements Function3 {
                         onExpense = new TxnFilterAction(reportViewModel, this.filterState, sheetOpen, 1);
                         composer.updateRememberedValue(onExpense);
                     }
-                    ServiceListLayouts.filterChip("Expenses only", expenseSelected, null, null, (Function0) onExpense, composer, 6, 12);
+                    ServiceListLayouts.listItem("Expenses only", expenseSelected, null, null, (Function0) onExpense, composer, 6, 12);
                     boolean revenueSelected = ((TxnFilter) this.filterState.getValue()).type == TxnType.REVENUE;
                     boolean revenueChanged = composer.changedInstance(reportViewModel) | composer.changed(this.filterState);
                     Object onRevenue = composer.rememberedValue();
@@ -72,7 +72,7 @@ public final class FilterSheetContent implements Function3 {
                         onRevenue = new TxnFilterAction(reportViewModel, this.filterState, sheetOpen, 2);
                         composer.updateRememberedValue(onRevenue);
                     }
-                    ServiceListLayouts.filterChip("Revenue only", revenueSelected, null, null, (Function0) onRevenue, composer, 6, 12);
+                    ServiceListLayouts.listItem("Revenue only", revenueSelected, null, null, (Function0) onRevenue, composer, 6, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -31,7 +31,7 @@ public final class HighlightLambda implements Function3 {
         boolean z = this.f$1;
         switch (i) {
             default: {
-                RowModel rowModel = (RowModel) obj4;
+                ScreenTab rowModel = (ScreenTab) obj4;
                 BoxScope boxScope = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;

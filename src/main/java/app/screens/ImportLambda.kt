@@ -34,7 +34,7 @@ class ImportLambda(
             val imported = withContext(Dispatchers.IO) { Backup.importTrips(context, uri) }
             state.value = null
             imported.onSuccess {
-                Toast.makeText(context, "Added ${it.usableTrips} trips and ${it.usableTxns} transactions", Toast.LENGTH_LONG).show()
+                Toast.makeText(context, "Added ${it.tripCount} trips and ${it.transactionCount} transactions", Toast.LENGTH_LONG).show()
             }
             imported.onFailure {
                 Toast.makeText(context, "Import failed: ${it.message}", Toast.LENGTH_LONG).show()

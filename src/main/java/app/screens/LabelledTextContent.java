@@ -37,7 +37,7 @@ public final class LabelledTextContent implements Function2 {
                 // The changed mask comes from flags with bit 1 set. The argument order of
                 // LabelledText differs from this constructor's.
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                ScheduleComposables.LabelledText($changed, textSize, $composer, primaryText, secondaryText);
+                ScheduleComposables.LabelledText(primaryText, secondaryText, textSize, $composer, $changed);
                 break;
             }
             default: {
@@ -46,7 +46,7 @@ public final class LabelledTextContent implements Function2 {
                 Composer $composer = (Composer) a;
                 ((Integer) b).intValue();
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                ScheduleComposables.LabelledTextInline($changed, textSize, $composer, primaryText, secondaryText);
+                ScheduleComposables.LabelledTextInline(primaryText, secondaryText, textSize, $composer, $changed);
                 break;
             }
         }

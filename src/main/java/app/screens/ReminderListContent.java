@@ -1,5 +1,7 @@
 package app.screens;
 
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function3;
 import app.tracking.TrackingEventHandler;
 import app.support.ValueMapper;
 
@@ -72,9 +74,9 @@ public final class ReminderListContent implements Function1 {
                 State historyItemsState = (State) this.historyItems;
                 // The banner row is added only when there is at least one item or banner.
                 if (!itemList.isEmpty() || !bannerList.isEmpty()) {
-                    LazyColumn.item("banner", null, ComposableLambdaKt.composableLambdaInstance(-167503880, true, new DueSectionContent(itemList, bannerList, 0)));
+                    LazyColumn.item("banner", null, (Function3) ComposableLambdaKt.composableLambdaInstance(-167503880, true, new DueSectionContent(itemList, bannerList, 0)));
                 }
-                LazyColumn.item("log", null, ComposableLambdaKt.composableLambdaInstance(1430179741, true, new ButtonLambda((MutableState) this.logs, 0)));
+                LazyColumn.item("log", null, (Function3) ComposableLambdaKt.composableLambdaInstance(1430179741, true, new ButtonLambda((MutableState) this.logs, 0)));
                 // The empty-state row is added in addition to the list call below, which then runs
                 // with a size of 0.
                 if (((List) reminderState.getValue()).isEmpty()) {
@@ -84,12 +86,12 @@ public final class ReminderListContent implements Function1 {
                 // list.
                 List reminderList = (List) reminderState.getValue();
                 ComposableLambda reminderContent = ComposableLambdaKt.composableLambdaInstance(802480018, true, new ServiceStatusList(reminderList, (MutableState) this.onEdit, (MutableState) this.onDelete, (MutableState) this.onSnooze));
-                LazyColumn.items(reminderList.size(), new TrackingEventHandler(3, new ValueMapper(11), reminderList), new ListItemGetter(reminderList, 2), reminderContent);
+                LazyColumn.items(reminderList.size(), new TrackingEventHandler(3, new ValueMapper(11), reminderList), new ListItemGetter(reminderList, 2), (Function4) reminderContent);
                 // The title and history rows appear only when history is non-empty.
                 if (!((List) historyItemsState.getValue()).isEmpty()) {
                     LazyColumn.item("history-title", null, ScheduleComposables.historyTitleItem);
                     List historyList = (List) historyItemsState.getValue();
-                    LazyColumn.items(historyList.size(), new TrackingEventHandler(4, new ValueMapper(12), historyList), new ListItemGetter(historyList, 3), ComposableLambdaKt.composableLambdaInstance(802480018, true, new ListItemContent(historyList, (MutableState) this.historyState, 0)));
+                    LazyColumn.items(historyList.size(), new TrackingEventHandler(4, new ValueMapper(12), historyList), new ListItemGetter(historyList, 3), (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, new ListItemContent(historyList, (MutableState) this.historyState, 0)));
                 }
                 return Unit.INSTANCE;
             }

@@ -31,7 +31,8 @@ import com.veldevan.data.ServiceReminder
 import com.veldevan.data.ServiceStatus
 import com.veldevan.data.TxnRow
 import com.veldevan.data.WorkWindow
-import app.sheets.ServiceListLayouts
+import app.sheets.SelectedIdList
+import app.sheets.SelectionList
 import app.theme.AppColors
 import java.time.DayOfWeek
 
@@ -54,8 +55,7 @@ class ScheduleContentLambda : Function2<Any?, Any?, Any?> {
                 val onEditCancelRef = opt2 as Function0<Unit>
                 val onDeleteRef = opt3 as Function0<Unit>
                 val composerRef = p0 as Composer
-                ScheduleComposables.TxnRowEditor(editState, onEditDoneRef, onEditCancelRef, onDeleteRef, composerRef,
-                    updateChangedFlags(49))
+                composerRef.compose { ScheduleComposables.TxnRowEditor(editState, onEditDoneRef, onEditCancelRef, onDeleteRef) }
             }
             1 -> {
                 val reminderDraft = owner as ServiceReminder
@@ -65,8 +65,7 @@ class ScheduleContentLambda : Function2<Any?, Any?, Any?> {
                 val manualSameDrafts = opt2 as List<*>
                 val manualSameMonthRef = opt3 as Function1<Any?, Unit>
                 val composerRef = p0 as Composer
-                ScheduleLayouts.ServiceReminderEditor(reminderDraft, manualSameDrafts, manualSameMonthRef, draftEditedRef,
-                    composerRef, updateChangedFlags(3073))
+                composerRef.compose { ServiceReminderEditor(reminderDraft, manualSameDrafts, manualSameMonthRef, draftEditedRef) }
             }
             2 -> {
                 val statusItem = owner as ServiceStatus
@@ -269,8 +268,7 @@ class ScheduleContentLambda : Function2<Any?, Any?, Any?> {
                 val onDoneCb = opt3 as Function1<Any?, Unit>
                 val onEditCb = opt1 as Function0<Unit>
                 val composerRef = p0 as Composer
-                ServiceListLayouts.SelectionList(editMsList, labelList, onDoneCb, onEditCb, composerRef,
-                    updateChangedFlags(3073))
+                composerRef.compose { SelectionList(editMsList, labelList, onDoneCb, onEditCb) }
             }
             8 -> {
                 val editMsList = owner as List<*>
@@ -279,8 +277,7 @@ class ScheduleContentLambda : Function2<Any?, Any?, Any?> {
                 val onDoneCb = opt3 as Function1<Any?, Unit>
                 val onEditCb = opt1 as Function0<Unit>
                 val composerRef = p0 as Composer
-                ServiceListLayouts.SelectedIdList(editMsList, editItemId, onDoneCb, onEditCb, composerRef,
-                    updateChangedFlags(3073))
+                composerRef.compose { SelectedIdList(editMsList, editItemId, onDoneCb, onEditCb) }
             }
         }
         // Every branch ends here, so the result is always Unit.

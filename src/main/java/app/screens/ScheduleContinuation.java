@@ -1,15 +1,15 @@
 package app.screens;
 
-import app.data.ScheduleSource;
+import app.summary.SummaryLoad;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ScheduleContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ScheduleSource owner;
+    public final SummaryLoad owner;
 
-    public ScheduleContinuation(ScheduleSource source, Continuation continuation) {
+    public ScheduleContinuation(SummaryLoad source, Continuation continuation) {
         super(continuation);
         this.owner = source;
     }
@@ -20,6 +20,6 @@ public final class ScheduleContinuation extends ContinuationImpl {
         // This sets the top bit of label and keeps the lower bits. load is re-entered with null as
         // its first argument.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.load(null, this);
+        return this.owner.invoke(null, this);
     }
 }

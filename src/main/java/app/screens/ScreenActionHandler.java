@@ -72,7 +72,7 @@ public final class ScreenActionHandler implements Function1 {
                 prefs.setBackupFolderUri(folderUri);
                 String shownUri = uri.toString();
                 folderState.setValue(shownUri);
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTask(prefs, context, statusState, null, 5));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTask(prefs, context, statusState, 5));
             }
             return unit;
         }

@@ -1,5 +1,6 @@
 package app.screens;
 
+import kotlin.jvm.functions.Function3;
 import app.ui.FormResetAction;
 import app.task.TaskRunner;
 import updates.StateUpdate;
@@ -179,7 +180,7 @@ public final class ScreenSectionLambda implements Function2 {
                         onClick = new FormResetAction(6, firstState, secondState);
                         composer.updateRememberedValue(onClick);
                     }
-                    ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-2085256357, true, new AboutSectionLambda(1, label), composer, 54),
+                    ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-2085256357, true, new AboutSectionLambda(1, label), composer, 54),
                             composer, 805306374, 510);
                 } else {
                     composer.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package app.screens;
 
+import kotlin.jvm.functions.Function3;
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -53,7 +54,7 @@ import app.sheets.ServiceListLayouts;
 import app.ui.FormResetAction;
 import app.ui.FormSections;
 import app.forms.ValueSetter;
-import app.imports.ImportResult;
+import report.ImportResult;
 import app.theme.AppColors;
 
 import com.veldevan.data.MileageRate;
@@ -101,7 +102,7 @@ public abstract class SettingsScreenParts {
             }
             // flags >> 3 & 14 shifts the value bits 16/32 down to 2/4 so they line up with the
             // field's first argument; 32 becomes 4 and 16 becomes 2.
-            OutlinedTextFieldKt.OutlinedTextField(value, (Function1) filterSlot, fillWidth, false, false, null, ComposableLambdaKt.rememberComposableLambda(1129522415, true, new ConfirmTextContent(title, 1, (byte) 0), composer, 54), null, null, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null, null, composer, flags >> 3 & 14 | 0x180180, 12779520, 0, 8224696);
+            OutlinedTextFieldKt.OutlinedTextField(value, (Function1) filterSlot, fillWidth, false, false, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1129522415, true, new ConfirmTextContent(title, 1, (byte) 0), composer, 54), null, null, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null, null, composer, flags >> 3 & 14 | 0x180180, 12779520, 0, 8224696);
         } else {
             composer.skipToGroupEnd();
         }
@@ -136,7 +137,7 @@ public abstract class SettingsScreenParts {
             }
             MutableState countsAsPicker = (MutableState) pickerSlot;
             long dialogColor = AppColors.dialogBackground;
-            material.AlertDialogKt.AlertDialog(onAction, ComposableLambdaKt.rememberComposableLambda(1202218948, true, new ReminderContent(onChange, state, 3), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-445143994, true, new ActionButtonContent2(4, onAction), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-2092506936, true, new DialogTitle(4, purpose), composer, 54), ComposableLambdaKt.rememberComposableLambda(1378778889, true, new DetailSectionContent(0, state, countsAsPicker), composer, 54), null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer, 102435894, 0, 16020);
+            material.AlertDialogKt.AlertDialog(onAction, (Function2) ComposableLambdaKt.rememberComposableLambda(1202218948, true, new ReminderContent(onChange, state, 3), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-445143994, true, new ActionButtonContent2(4, onAction), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-2092506936, true, new DialogTitle(4, purpose), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(1378778889, true, new DetailSectionContent(0, state, countsAsPicker), composer, 54), null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer, 102435894, 0, 16020);
             // The "Counts as" sheet is composed only while countsAsPicker holds true. Both
             // branches open with their own startReplaceGroup key and share the single endReplaceGroup() below, so each startReplaceGroup
             // is matched once.
@@ -147,7 +148,7 @@ public abstract class SettingsScreenParts {
                     closeSlot = new StateDefaultsSetter(countsAsPicker, 10);
                     composer.updateRememberedValue(closeSlot);
                 }
-                ServiceListLayouts.OptionSheet("Counts as", (Function0) closeSlot, ComposableLambdaKt.rememberComposableLambda(-938528223, true, new SheetListContent(1, state, countsAsPicker), composer, 54), composer, 438);
+                ServiceListLayouts.OptionSheet("Counts as", (Function0) closeSlot, (Function3) ComposableLambdaKt.rememberComposableLambda(-938528223, true, new SheetListContent(1, state, countsAsPicker), composer, 54), composer, 438);
             } else {
                 composer.startReplaceGroup(-1470984634);
             }
@@ -230,7 +231,7 @@ public abstract class SettingsScreenParts {
             }
             MutableState toPicker = (MutableState) toPickerSlot;
             long dialogColor = AppColors.dialogBackground;
-            material.AlertDialogKt.AlertDialog(onAction, ComposableLambdaKt.rememberComposableLambda(-1936815638, true, new TripEditorLambda(onChange, rate, label, toDate, fromDate, business, medical, charity, moving), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-1465459288, true, new ActionButtonContent2(6, onAction), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-994102938, true, new DialogTitle(6, rate), composer, 54), ComposableLambdaKt.rememberComposableLambda(-758424763, true, new TripEditorLambda(label, fromPicker, fromDate, toPicker, toDate, business, medical, charity, moving), composer, 54), null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer, 102435894, 0, 16020);
+            material.AlertDialogKt.AlertDialog(onAction, (Function2) ComposableLambdaKt.rememberComposableLambda(-1936815638, true, new TripEditorLambda(onChange, rate, label, toDate, fromDate, business, medical, charity, moving), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1465459288, true, new ActionButtonContent2(6, onAction), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-994102938, true, new DialogTitle(6, rate), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(-758424763, true, new TripEditorLambda(label, fromPicker, fromDate, toPicker, toDate, business, medical, charity, moving), composer, 54), null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer, 102435894, 0, 16020);
             // The from picker opens on the date now in fromDate, not the one saved in `rate`, so
             // an earlier pick in this dialog carries over.
             if (((Boolean) fromPicker.getValue()).booleanValue()) {
@@ -330,7 +331,7 @@ public abstract class SettingsScreenParts {
             }
             MutableState daysText = (MutableState) daysSlot;
             long dialogColor = AppColors.dialogBackground;
-            material.AlertDialogKt.AlertDialog(onAction, ComposableLambdaKt.rememberComposableLambda(-396401157, true, new ReminderContent(onChange, state, 2), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-1489036359, true, new ActionButtonContent2(3, onAction), composer, 54), null, SettingsSingletons.reminderDialogTitle, ComposableLambdaKt.rememberComposableLambda(-980505514, true, new ScreenSectionLambda(state, milesText, daysText, 1), composer, 54), null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer, 102435894, 0, 16020);
+            material.AlertDialogKt.AlertDialog(onAction, (Function2) ComposableLambdaKt.rememberComposableLambda(-396401157, true, new ReminderContent(onChange, state, 2), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1489036359, true, new ActionButtonContent2(3, onAction), composer, 54), null, SettingsSingletons.reminderDialogTitle, (Function2) ComposableLambdaKt.rememberComposableLambda(-980505514, true, new ScreenSectionLambda(state, milesText, daysText, 1), composer, 54), null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer, 102435894, 0, 16020);
         } else {
             composer.skipToGroupEnd();
         }
@@ -756,7 +757,7 @@ public abstract class SettingsScreenParts {
                 }
                 Function0 onDismiss = (Function0) dismissSlot;
                 ImportSummaryContent importSummaryContent = new ImportSummaryContent(result, scope, context, importScope, importResult);
-                material.AlertDialogKt.AlertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(1254726620, true, importSummaryContent, composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-1636371490, true, new ScreenSectionLambda(importResult, importScope, result, 4), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-232502304, true, new ImportSummaryContent(result, 0), composer, 54), ComposableLambdaKt.rememberComposableLambda(469432289, true, new ImportSummaryContent(result, 1), composer, 54), null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer, 102435894, 0, 16020);
+                material.AlertDialogKt.AlertDialog(onDismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(1254726620, true, importSummaryContent, composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1636371490, true, new ScreenSectionLambda(importResult, importScope, result, 4), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-232502304, true, new ImportSummaryContent(result, 0), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(469432289, true, new ImportSummaryContent(result, 1), composer, 54), null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer, 102435894, 0, 16020);
                 composer.endReplaceGroup();
             }
             // pendingImport is filled through the restore callback. While it is non-null this
@@ -773,7 +774,7 @@ public abstract class SettingsScreenParts {
                     dismissSlot = new StateDefaultsSetter(pendingImport, 9);
                     composer.updateRememberedValue(dismissSlot);
                 }
-                material.AlertDialogKt.AlertDialog((Function0) dismissSlot, ComposableLambdaKt.rememberComposableLambda(897204759, true, new ScheduleContentLambda(scope, context, value, pendingImport, 4), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(1242032921, true, new FormSections(pendingImport, 2), composer, 54), null, SettingsSingletons.importDialogTitle, SettingsSingletons.importDialogText, null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer, 102435894, 0, 16020);
+                material.AlertDialogKt.AlertDialog((Function0) dismissSlot, (Function2) ComposableLambdaKt.rememberComposableLambda(897204759, true, new ScheduleContentLambda(scope, context, value, pendingImport, 4), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(1242032921, true, new FormSections(pendingImport, 2), composer, 54), null, SettingsSingletons.importDialogTitle, SettingsSingletons.importDialogText, null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer, 102435894, 0, 16020);
                 composer.endReplaceGroup();
             }
         } else {
@@ -876,7 +877,7 @@ public abstract class SettingsScreenParts {
             }
             MutableState odometerText = (MutableState) odometerSlot;
             long dialogColor = AppColors.dialogBackground;
-            material.AlertDialogKt.AlertDialog(onAction, ComposableLambdaKt.rememberComposableLambda(-1773805912, true, new ReminderContent(onChange, state, 4), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(873798442, true, new ActionButtonContent2(5, onAction), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-773564500, true, new DialogTitle(5, vehicle), composer, 54), ComposableLambdaKt.rememberComposableLambda(-1597245971, true, new DetailSectionContent(1, state, odometerText), composer, 54), null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer, 102435894, 0, 16020);
+            material.AlertDialogKt.AlertDialog(onAction, (Function2) ComposableLambdaKt.rememberComposableLambda(-1773805912, true, new ReminderContent(onChange, state, 4), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(873798442, true, new ActionButtonContent2(5, onAction), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-773564500, true, new DialogTitle(5, vehicle), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(-1597245971, true, new DetailSectionContent(1, state, odometerText), composer, 54), null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer, 102435894, 0, 16020);
         } else {
             composer.skipToGroupEnd();
         }
@@ -920,7 +921,7 @@ public abstract class SettingsScreenParts {
             }
             MutableState dayPicker = (MutableState) daySlot;
             long dialogColor = AppColors.dialogBackground;
-            material.AlertDialogKt.AlertDialog(onAction, ComposableLambdaKt.rememberComposableLambda(1166590112, true, new ReminderContent(onChange, state, 5), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-555412574, true, new ActionButtonContent2(7, onAction), composer, 54), null, SettingsSingletons.workWindowDialogTitle, ComposableLambdaKt.rememberComposableLambda(-990932955, true, new ScheduleContentLambda(dayPicker, state, startPicker, endPicker, 5), composer, 54), null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer, 102435894, 0, 16020);
+            material.AlertDialogKt.AlertDialog(onAction, (Function2) ComposableLambdaKt.rememberComposableLambda(1166590112, true, new ReminderContent(onChange, state, 5), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-555412574, true, new ActionButtonContent2(7, onAction), composer, 54), null, SettingsSingletons.workWindowDialogTitle, (Function2) ComposableLambdaKt.rememberComposableLambda(-990932955, true, new ScheduleContentLambda(dayPicker, state, startPicker, endPicker, 5), composer, 54), null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer, 102435894, 0, 16020);
             // The day sheet and the two time dialogs are separate blocks, so more than one is
             // composed if several flags are true at once.
             if (((Boolean) dayPicker.getValue()).booleanValue()) {
@@ -931,7 +932,7 @@ public abstract class SettingsScreenParts {
                     composer.updateRememberedValue(closeSlot);
                 }
                 Function0 onClose = (Function0) closeSlot;
-                ServiceListLayouts.OptionSheet("Day", onClose, ComposableLambdaKt.rememberComposableLambda(1137938749, true, new SheetListContent(2, state, dayPicker), composer, 54), composer, 438);
+                ServiceListLayouts.OptionSheet("Day", onClose, (Function3) ComposableLambdaKt.rememberComposableLambda(1137938749, true, new SheetListContent(2, state, dayPicker), composer, 54), composer, 438);
             } else {
                 composer.startReplaceGroup(2122044362);
             }

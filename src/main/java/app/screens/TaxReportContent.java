@@ -207,7 +207,7 @@ public final class TaxReportContent implements Function3 {
             if (((TaxSummary)summaryState.getValue()).getUnclassifiedMiles() > 0.0) {
                 composer.startReplaceGroup(687022566);
                 SpacerKt.Spacer(layout.SizeKt.height(Modifier.Companion, (float)10), composer, 6);
-                TextKt.Text(A.a_2.n(Fmt.INSTANCE.miles(((TaxSummary)summaryState.getValue()).getUnclassifiedMiles()), " miles are still unclassified and are not counted above. Sort them on the Trips tab."), null, AppColors.warning, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography)composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 384, 0, 131066);
+                TextKt.Text(Fmt.INSTANCE.miles(((TaxSummary)summaryState.getValue()).getUnclassifiedMiles()) + " miles are still unclassified and are not counted above. Sort them on the Trips tab.", null, AppColors.warning, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography)composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 384, 0, 131066);
             } else {
                 composer.startReplaceGroup(680778174);
             }

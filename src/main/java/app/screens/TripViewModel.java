@@ -21,7 +21,7 @@ public final class TripViewModel extends SummaryViewModel {
         this.trip = flow;
     }
 
-    public final void updateTrip(Function1<? super Trip, Trip> update) {
+    public final void updateTrip(Function1<? super Trip, ?> update) {
         MutableStateFlow<Trip> flow = this.tripFlow;
         Trip trip = (Trip) flow.getValue();
         // While no trip is set, update is never called and the value stays null.

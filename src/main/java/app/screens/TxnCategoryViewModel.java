@@ -19,7 +19,7 @@ import com.veldevan.data.CategoryKind;
  * categoryKind starts at EXPENSE, and categoryFlow is derived from it via TripLoadLambda 1.
  */
 public final class TxnCategoryViewModel extends SummaryViewModel {
-    public final MutableStateFlow categoryOverride = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow<com.veldevan.data.Txn> categoryOverride = StateFlowKt.MutableStateFlow(null);
     /**
      * This is the same object as categoryOverride, so writes to either are seen through both.
      */

@@ -28,10 +28,10 @@ public final class TxnRowAction implements Function0 {
             case 0:
                 // TxnRowIdSync gets this action's kind and runs in the captured scope, and a()
                 // returns without waiting on it.
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TxnRowIdSync(this.viewModel, this.row, null, 0));
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TxnRowIdSync(this.viewModel, this.row, 0));
                 return Unit.INSTANCE;
             default:
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TxnRowIdSync(this.viewModel, this.row, null, 1));
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TxnRowIdSync(this.viewModel, this.row, 1));
                 return Unit.INSTANCE;
         }
     }

@@ -2,20 +2,21 @@ package app.screens;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.sheets.ScreenComponentsKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class ValueRowCall implements Function2 {
-    public final /* synthetic */ RowModel f$0;
-    public final /* synthetic */ RowModel f$1;
+    public final /* synthetic */ ScreenTab f$0;
+    public final /* synthetic */ ScreenTab f$1;
     public final /* synthetic */ int f$2;
     public final /* synthetic */ Modifier f$3;
     public final /* synthetic */ Function0 f$4;
     public final /* synthetic */ int f$5;
 
-    public /* synthetic */ ValueRowCall(RowModel rowModel, RowModel rowModel2, int i, Modifier modifier, Function0 function0, int i2) {
+    public /* synthetic */ ValueRowCall(ScreenTab rowModel, ScreenTab rowModel2, int i, Modifier modifier, Function0 function0, int i2) {
         this.f$0 = rowModel;
         this.f$1 = rowModel2;
         this.f$2 = i;

@@ -141,19 +141,19 @@ public abstract class ScreenComponentsKt {
         }
     }
 
-    public static final ComposableLambda LabelSlot = new ComposableLambdaImpl(-1930914201, false, new ComposableLambdaDispatcher(22));
+    public static final Function3 LabelSlot = new ComposableLambdaImpl(-1930914201, false, new ComposableLambdaDispatcher(22));
 
-    public static final ComposableLambda TitleSlot = new ComposableLambdaImpl(-983876315, false, new ComposableLambdaDispatcher(23));
+    public static final Function3 TitleSlot = new ComposableLambdaImpl(-983876315, false, new ComposableLambdaDispatcher(23));
 
-    public static final ComposableLambda ContentSlot = new ComposableLambdaImpl(794400630, false, new ComposableLambdaDispatcher(24));
+    public static final Function3 ContentSlot = new ComposableLambdaImpl(794400630, false, new ComposableLambdaDispatcher(24));
 
-    public static final ComposableLambda TrailingSlot = new ComposableLambdaImpl(943873823, false, new ComposableLambdaDispatcher(25));
+    public static final Function3 TrailingSlot = new ComposableLambdaImpl(943873823, false, new ComposableLambdaDispatcher(25));
 
-    public static final ComposableLambda IconSlot = new ComposableLambdaImpl(1317398711, false, new FormLambda(25));
+    public static final Function2 IconSlot = new ComposableLambdaImpl(1317398711, false, new FormLambda(25));
 
-    public static final ComposableLambda SupportingSlot = new ComposableLambdaImpl(-135306124, false, new ComposableLambdaDispatcher(26));
+    public static final Function3 SupportingSlot = new ComposableLambdaImpl(-135306124, false, new ComposableLambdaDispatcher(26));
 
-    public static final ComposableLambda ActionSlot = new ComposableLambdaImpl(-1352306728, false, new ComposableLambdaDispatcher(27));
+    public static final Function3 ActionSlot = new ComposableLambdaImpl(-1352306728, false, new ComposableLambdaDispatcher(27));
 
     /**
      * Lays the title and an optional trailing slot out in a full-width row, spread to both ends.

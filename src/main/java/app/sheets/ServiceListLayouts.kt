@@ -30,6 +30,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import app.theme.AppColors
+import com.veldevan.data.Category
+import com.veldevan.data.Purpose
+import com.veldevan.data.Vehicle
 
 /**
  * The app's sheets and their rows (the composables the sheet pieces in app/sheets belong to).
@@ -92,5 +95,41 @@ fun OptionSheet(title: String, onDismiss: () -> Unit, content: @Composable Colum
             style = MaterialTheme.typography.titleMedium,
         )
         content()
+    }
+}
+
+/** The name a picker row shows for a vehicle, purpose or category (anything else by its text). */
+private fun nameOf(item: Any?): String = when (item) {
+    is Vehicle -> item.name
+    is Purpose -> item.name
+    is Category -> item.name
+    else -> item.toString()
+}
+
+/** The id a picker hands back for a vehicle, purpose or category (anything else as itself). */
+private fun idOf(item: Any?): Any? = when (item) {
+    is Vehicle -> item.id
+    is Purpose -> item.id
+    is Category -> item.id
+    else -> item
+}
+
+/** A single-choice picker: one row per item, the one with [selectedId] checked; a tap hands its id to [onPick]. */
+@Composable
+fun SelectedIdList(items: List<*>, selectedId: Long?, onPick: (Any?) -> Unit, onDismiss: () -> Unit) {
+    OptionSheet("Choose one", onDismiss) {
+        for (item in items) listItem(nameOf(item), idOf(item) == selectedId) { onPick(idOf(item)) }
+    }
+}
+
+/** A multiple-choice picker: a tap adds or removes the item's id in [selected], which goes to [onDone] as the sheet closes. */
+@Composable
+fun SelectionList(items: List<*>, selected: ArrayList<*>, onDone: (Any?) -> Unit, onDismiss: () -> Unit) {
+    val picked = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateListOf<Any?>().apply { addAll(selected) } }
+    OptionSheet("Choose", { onDone(picked.toList()); onDismiss() }) {
+        for (item in items) {
+            val id = idOf(item)
+            listItem(nameOf(item), id in picked) { if (!picked.remove(id)) picked.add(id) }
+        }
     }
 }

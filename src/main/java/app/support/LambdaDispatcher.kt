@@ -32,7 +32,7 @@ class LambdaDispatcher(
                 val dashboardViewModel = receiver as DashboardViewModel
                 val showEditor = argument as MutableState<Boolean>
                 val id = input as Long
-                dashboardViewModel.selectedId.set(id)
+                dashboardViewModel.selectedId.value = id
                 showEditor.value = false
                 Unit
             }

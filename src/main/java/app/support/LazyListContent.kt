@@ -2,14 +2,16 @@
 
 package app.support
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import app.tracking.TrackingEventHandler
 import kotlinx.coroutines.CoroutineScope
 import app.screens.ListItemGetter
-import screens.ReportComposables
+import app.screens.ScheduleComposables
 import app.screens.ReportViewModel
 import app.screens.TxnRowListItem
 
@@ -40,7 +42,7 @@ class LazyListContent(
                 val snapTo = input as LazyListScope
                 // An empty list adds one placeholder item in place of rows.
                 if ((placeables.value as List<*>).isEmpty()) {
-                    snapTo.item(content = ReportComposables.emptyItem)
+                    snapTo.item(content = ScheduleComposables.emptyTxnsItem as @Composable LazyItemScope.() -> Unit)
                 }
 
                 // The list is read once, and key, item and row lambdas all share this snapshot so
@@ -63,7 +65,7 @@ class LazyListContent(
                             state,
                             itemProvider
                         )
-                    )
+                    ) as @Composable LazyItemScope.(Int) -> Unit
                 )
                 Unit
             }

@@ -1,10 +1,12 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package app.task
 
-import app.screens.NameEntryViewModel
+import app.screens.TxnCategoryViewModel
+import app.screens.save
 import app.screens.ReminderViewModel
-import app.storage.BackupManager
+import report.BackupReport
 import report.ReportFiles
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.material3.DatePickerState
@@ -75,7 +77,7 @@ class TaskRunner(val first: Any?, val second: Any?,
             Unit
         }
         3 -> {
-            val viewModel = first as NameEntryViewModel
+            val viewModel = first as TxnCategoryViewModel
             val name = second as String
             val focus = third as FocusManager
             // Saving runs asynchronously. Focus is cleared at once, without waiting for the save
@@ -88,7 +90,7 @@ class TaskRunner(val first: Any?, val second: Any?,
             val viewModel = first as ReminderViewModel
             val reminder = second as ServiceReminder
             val pendingReminder = third as MutableState<ServiceReminder?>
-            viewModel.viewModelScope.launch { viewModel.deleteReminder(reminder) }
+            viewModel.viewModelScope.launch { viewModel.repo.schedule.deleteReminder(reminder) }
             // The pending reminder is cleared immediately, while the delete is still running in
             // viewModelScope.
             pendingReminder.value = null
@@ -98,7 +100,7 @@ class TaskRunner(val first: Any?, val second: Any?,
             val viewModel = first as ReminderViewModel
             val log = second as ServiceLog
             val pendingLog = third as MutableState<ServiceLog?>
-            viewModel.viewModelScope.launch { viewModel.deleteLog(log) }
+            viewModel.viewModelScope.launch { viewModel.repo.service.deleteLog(log) }
             pendingLog.value = null
             Unit
         }
@@ -128,8 +130,8 @@ class TaskRunner(val first: Any?, val second: Any?,
         8 -> {
             val scope = first as CoroutineScope
             val context = second as Context
-            val backupManager = third as BackupManager
-            scope.launch { backupManager.runBackup(context) }
+            val backupManager = third as BackupReport
+            scope.launch { backupManager.write(context) }
             Unit
         }
         9 -> {
@@ -187,7 +189,7 @@ class TaskRunner(val first: Any?, val second: Any?,
             val target = third as SheetState
             // The expand is launched only if the anchors accept Expanded. The handler reports true
             // either way.
-            if (state.anchoredDraggableState.confirmValueChange(SheetValue.Expanded)) {
+            if (state.anchoredDraggableState.confirmValueChange.invoke(SheetValue.Expanded)) {
                 scope.launch { target.expand() }
             }
             true

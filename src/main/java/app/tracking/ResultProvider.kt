@@ -36,7 +36,7 @@ class ResultProvider(val tag: Int, val payload: Any?) : () -> Any? {
                 val viewModel = this.payload as TripsViewModel
                 // The launch returns at once, so this branch gives Unit before classification
                 // finishes.
-                viewModel.viewModelScope.launch(block = ClassifyLambda(viewModel, null))
+                viewModel.viewModelScope.launch(block = ClassifyLambda(viewModel))
                 Unit
             }
             7 -> {

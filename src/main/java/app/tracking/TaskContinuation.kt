@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.tracking
 
@@ -7,23 +7,26 @@ import android.content.Context
 import android.view.View
 import android.view.textclassifier.TextClassifier
 import android.widget.Toast
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.foundation.relocation.BringIntoViewResponderNode
+import androidx.compose.material.ripple.RippleNode
 import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.relocation.bringIntoView
 import androidx.compose.runtime.State
 import androidx.compose.ui.platform.compositionContext
 import androidx.room.TransactionElement
 import app.screens.FilterLambda
+import app.screens.SummaryViewModel
 import app.screens.ReminderViewModel
-import app.screens.ScreenCollector
 import app.screens.ScreenTask
 import app.screens.TaxViewModel
 import app.screens.TripsViewModel
 import app.task.TaskRunner
-import app.ui.layout.MeasuredNode
-import app.ui.measureNode
 import com.veldevan.data.DayRange
 import com.veldevan.data.ServiceLog
 import com.veldevan.tracking.TripTrackingService
-import events.EventSource
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -34,6 +37,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -44,7 +48,7 @@ import report.ExportResultFiles
  * Suspending calls are started with this object as their completion, so their
  * results come back into [invokeSuspend] under the next [label].
  */
-class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
+class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<*>, Any?> {
     /**
      * label is the resume point. It is 0 on first entry and is set to the next step just before
      * each suspending call, so the resume lands past that call.
@@ -121,7 +125,7 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?
      * The body starts directly on the caller's thread; the return is either the result or
      * COROUTINE_SUSPENDED.
      */
-    override fun invoke(p1: Any?, p2: Continuation<Any?>): Any? {
+    override fun invoke(p1: Any?, p2: Continuation<*>): Any? {
         when (taskId) {
             // These bodies never complete normally, so the caller always sees a suspension.
             10, 12, 14, 15 -> {
@@ -175,11 +179,11 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?
                     0 -> {
                         result.throwOnFailure()
                         val node =
-                            primary as MeasuredNode
+                            primary as BringIntoViewResponderNode
                         val onFinish =
                             secondary as TaskRunner
                         label = 1
-                        if (suspend { measureNode(node, onFinish) }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
+                        if (suspend { node.bringIntoView(onFinish as () -> Rect?) }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -198,7 +202,7 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?
                     0 -> {
                         result.throwOnFailure()
                         val range = primary as DayRange
-                        val repo = (secondary as FilterLambda).repo
+                        val repo = (secondary as SummaryViewModel).repo
                         // primary is cleared once read so the range is not held while the summary
                         // runs.
                         primary = null
@@ -250,7 +254,7 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?
                         val exportResultFiles = secondary as ExportResultFiles
                         // Saving runs on Dispatchers.IO; the toast below runs only after it
                         // returns without throwing.
-                        val saveCsvFiles = ScreenTask(context, exportResultFiles, null, 1)
+                        val saveCsvFiles = ScreenTask(context, exportResultFiles)
                         label = 1
                         if (suspend { withContext(Dispatchers.IO, saveCsvFiles) }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
@@ -349,7 +353,7 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 val sortOrder = (primary as TripsViewModel).sortOrder
-                sortOrder.value = emptyList()
+                sortOrder.value = emptyList<Any?>()
                 return Unit
             }
 
@@ -375,7 +379,7 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?
                 // The selection is cleared only after deleteIds succeeds; a failed delete rethrows
                 // in branch 1 first.
                 val selectedDaysState = viewModel.selectedDaysState
-                selectedDaysState.value = emptySet()
+                selectedDaysState.value = emptySet<Any?>()
                 return Unit
             }
 
@@ -453,9 +457,15 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?
                     0 -> {
                         result.throwOnFailure()
                         val scope = primary as CoroutineScope
-                        val source = secondary as EventSource
-                        val singleProcessor = source.bus.flow as Flow<Any?>
-                        val collector = ScreenCollector(4, source, scope)
+                        val source = secondary as RippleNode
+                        val singleProcessor = source.interactionSource.interactions as Flow<Any?>
+                        val collector = FlowCollector<Any?> { interaction ->
+                            if (interaction is PressInteraction) {
+                                if (source.hasValidSize) source.handlePressInteraction(interaction) else source.pendingInteractions.add(interaction)
+                            } else {
+                                source.updateStateLayer(interaction as Interaction, scope)
+                            }
+                        }
                         label = 1
                         // Always reports a suspension; Unit is returned only when resumed after
                         // the collection ends.

@@ -20,7 +20,7 @@ import com.veldevan.data.TaxSummary;
 import com.veldevan.tracking.TripTrackingService;
 
 import report.ExportResultFiles;
-import export.ShareFiles;
+import report.ReportFiles;
 
 import java.io.File;
 import java.time.LocalDate;
@@ -41,9 +41,9 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
-import screens.TripForm;
-import screens.TripFormModel;
-import screens.UriTask;
+import app.screens.ImportLambda;
+import app.screens.TripFilter;
+import app.screens.TripsViewModel;
 
 /**
  * One callable whose behavior is picked by kind. The four Object fields change meaning per kind,
@@ -59,7 +59,7 @@ public final class AppActions implements Function0 {
     public final Object context;
 
     /**
-     * Kind 1 clears the pending state and starts UriTask mode 1 for the Uri held in uriState.
+     * Kind 1 clears the pending state and starts ImportLambda kind 1 for the Uri held in uriState.
      */
     public AppActions(CoroutineScope coroutineScope, MutableState uriState, MutableState pendingState, Context context) {
         kind = 1;
@@ -70,7 +70,7 @@ public final class AppActions implements Function0 {
     }
 
     /**
-     * Kind 2 always starts UriTask mode 0 for the given Uri. Note that resultState goes into
+     * Kind 2 always starts ImportLambda kind 0 for the given Uri. Note that resultState goes into
      * secondary and the Uri into tertiary.
      */
     public AppActions(CoroutineScope coroutineScope, Context activity, Uri uri, MutableState resultState) {
@@ -129,11 +129,11 @@ public final class AppActions implements Function0 {
                 Uri value = (Uri) uriState.getValue();
                 pendingState.setValue(null);
                 if (value != null) {
-                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UriTask(context, value, uriState, null, 1));
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImportLambda(1, context, value, uriState));
                 }
                 return Unit.INSTANCE;
             case 2:
-                BuildersKt.launch((CoroutineScope) this.payload, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UriTask((Context) this.context, (Uri) this.tertiary, (MutableState) this.secondary, null, 0));
+                BuildersKt.launch((CoroutineScope) this.payload, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImportLambda(0, (Context) this.context, (Uri) this.tertiary, (MutableState) this.secondary));
                 return Unit.INSTANCE;
             case 3:
                 Context context2 = (Context) this.payload;
@@ -159,7 +159,7 @@ public final class AppActions implements Function0 {
                 ArrayList uris = new ArrayList(CollectionsKt.collectionSizeOrDefault(xlsxFiles, 10));
                 Iterator<File> iterator = xlsxFiles.iterator();
                 while (iterator.hasNext()) {
-                    uris.add(ShareFiles.uriFor(context2, (File) iterator.next()));
+                    uris.add(ReportFiles.uriFor(context2, (File) iterator.next()));
                 }
                 ArrayList prepared = new ArrayList(uris);
                 // Exactly one Uri uses SEND with a single stream extra. Any other count uses
@@ -184,11 +184,11 @@ public final class AppActions implements Function0 {
                 context2.startActivity(addFlags);
                 return Unit.INSTANCE;
             case 4:
-                TripFormModel formModel = (TripFormModel) this.payload;
+                TripsViewModel formModel = (TripsViewModel) this.payload;
                 Purpose purpose = (Purpose) this.context;
                 MutableState formState = (MutableState) this.secondary;
                 MutableState pickerVisible = (MutableState) this.tertiary;
-                formModel.update(TripForm.copyWith((TripForm) formState.getValue(), purpose.getId(), false, null, null, 12));
+                formModel.setFilter(TripFilter.copy((TripFilter) formState.getValue(), purpose.getId(), false, null, null, 12));
                 // The picker closes only after the form update has been handed to the model.
                 pickerVisible.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;

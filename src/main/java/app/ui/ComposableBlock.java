@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import screens.HomeState;
+import app.screens.ScreenTab;
 import screens.MainScreens;
 
 /**
@@ -98,7 +98,7 @@ public final class ComposableBlock implements Function2 {
                         // Each branch opens with its own key, and both are closed by the single
                         // q(false) call below. Keep every open paired with that close.
                         composer.startReplaceGroup(-73165179);
-                        HomeState homeState = (HomeState) homeHolder.getValue();
+                        ScreenTab homeState = (ScreenTab) homeHolder.getValue();
                         int intValue = ((Number) indexHolder.getValue()).intValue();
                         boolean booleanValue = ((Boolean) flagHolder.getValue()).booleanValue();
                         // The callback is kept in the slot and rebuilt only when homeHolder

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.screens.ScreenLabels;
-import app.screens.StateAction;
+import app.screens.StateDefaultsSetter;
 import app.support.CsvQuoter;
 import app.theme.AppColors;
 
@@ -123,12 +123,12 @@ public final class FormSections implements Function2 {
                     Composer composer = (Composer) o;
                     int flags = (Integer) o1;
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                        // Variants 2 to 5 differ only in the StateAction variant and label. The
+                        // Variants 2 to 5 differ only in the StateDefaultsSetter variant and label. The
                         // confirm content uses variant 12 through TextButton, and cancel, dismiss and
                         // close use 2, 5 and 1 through IconButton.
                         Object onClick = composer.rememberedValue();
                         if (onClick == empty) {
-                            onClick = new StateAction(state, 12);
+                            onClick = new StateDefaultsSetter(state, 12);
                             composer.updateRememberedValue(onClick);
                         }
                         ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, (Function3) ScreenLabels.confirmButtonContent, composer, 805306374, 510);
@@ -144,7 +144,7 @@ public final class FormSections implements Function2 {
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         Object onClick = composer.rememberedValue();
                         if (onClick == empty) {
-                            onClick = new StateAction(state, 2);
+                            onClick = new StateDefaultsSetter(state, 2);
                             composer.updateRememberedValue(onClick);
                         }
                         IconButtonKt.IconButton((Function0) onClick, null, false, null, null, null, (Function2) ScreenLabels.cancelButtonContent, composer, 1572870, 62);
@@ -160,7 +160,7 @@ public final class FormSections implements Function2 {
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         Object onClick = composer.rememberedValue();
                         if (onClick == empty) {
-                            onClick = new StateAction(state, 5);
+                            onClick = new StateDefaultsSetter(state, 5);
                             composer.updateRememberedValue(onClick);
                         }
                         IconButtonKt.IconButton((Function0) onClick, null, false, null, null, null, (Function2) ScreenLabels.dismissButtonContent, composer, 1572870, 62);
@@ -176,7 +176,7 @@ public final class FormSections implements Function2 {
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         Object onClick = composer.rememberedValue();
                         if (onClick == empty) {
-                            onClick = new StateAction(state, 1);
+                            onClick = new StateDefaultsSetter(state, 1);
                             composer.updateRememberedValue(onClick);
                         }
                         IconButtonKt.IconButton((Function0) onClick, null, false, null, null, null, (Function2) ScreenLabels.closeButtonContent, composer, 1572870, 62);

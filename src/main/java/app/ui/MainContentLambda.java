@@ -10,7 +10,7 @@ import app.screens.ScreenContent;
 import app.screens.ScreenStateAction;
 import app.screens.ScreenTab;
 import app.screens.SettingsScreenParts;
-import app.screens.SettingsViewModel;
+import app.screens.RatesViewModel;
 import app.screens.TaxViewModel;
 import app.screens.TripFilter;
 import app.screens.TripViewModel;
@@ -221,7 +221,7 @@ public final class MainContentLambda implements Function3 {
                             composer.endReplaceGroup();
                         } else if (Intrinsics.areEqual(route2, SettingsRoute.INSTANCE)) {
                             composer.startReplaceGroup(-1549681368);
-                            SettingsViewModel settingsViewModel = (SettingsViewModel) activity.settingsViewModel.getValue();
+                            RatesViewModel settingsViewModel = (RatesViewModel) activity.ratesViewModel.getValue();
                             Object value7 = composer.rememberedValue();
                             if (value7 == empty) {
                                 value7 = new TaskAction(routeState, 4);

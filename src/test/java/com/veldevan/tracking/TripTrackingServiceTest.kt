@@ -18,6 +18,10 @@ import com.veldevan.data.Repo
 import com.veldevan.data.Trip
 import com.veldevan.data.VeldeVanDb
 import com.veldevan.data.WorkWindow
+import com.veldevan.work.Jobs
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import java.util.concurrent.Executors
 import java.time.Duration
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
@@ -201,5 +205,16 @@ class TripTrackingServiceTest {
         deliverStartedService()
         awaitUntil { shadowOf(service).isStoppedBySelf }
         assertEquals(7L, savedTrips().single().purposeId)
+    }
+
+    @Test
+    fun j39_bootRearmsDriveDetectionWhenItWasOn() {
+        if (!WorkManager.isInitialized()) {
+            WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(Executors.newSingleThreadExecutor()).build())
+        }
+        Prefs(app).autoDetect = true
+        BootReceiver().onReceive(app, Intent(Intent.ACTION_BOOT_COMPLETED))
+        assertEquals(TripTrackingService.ACTION_MONITOR, shadowOf(app).nextStartedService.action)
+        assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork(Jobs.DAILY_BACKUP).get().size)
     }
 }
