@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class, androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.runtime.ExperimentalComposeApi::class, androidx.compose.ui.text.InternalTextApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.tracking
@@ -7,6 +8,37 @@ import android.content.Context
 import android.view.View
 import android.view.textclassifier.TextClassifier
 import android.widget.Toast
+import android.view.inputmethod.EditorInfo
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.MutatorMutex
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.text.input.internal.AndroidLegacyPlatformTextInputServiceAdapter
+import androidx.compose.foundation.text.input.internal.ComposeInputMethodManager
+import androidx.compose.foundation.text.input.internal.CursorAnimationState
+import androidx.compose.foundation.text.input.internal.InputMethodManager
+import androidx.compose.foundation.text.input.internal.TransformedTextFieldState
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.material.ripple.StateLayer
+import androidx.compose.material3.AnalogTimePickerState
+import androidx.compose.material3.TooltipState
+import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.runtime.monotonicFrameClock
+import androidx.compose.runtime.withFrameMillis
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.platform.AndroidPlatformTextInputSession
+import androidx.compose.ui.platform.InputMethodSession
+import androidx.compose.ui.platform.MotionDurationScaleImpl
+import androidx.compose.ui.scrollcapture.ComposeScrollCaptureCallback
+import androidx.compose.ui.text.input.TextInputSession
+import androidx.room.RoomDatabase
+import androidx.room.Transactor
+import androidx.room.TriggerBasedInvalidationTracker
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.suspendCancellableCoroutine
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.foundation.relocation.BringIntoViewResponderNode
@@ -383,10 +415,64 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<*>, Any?> {
                 return Unit
             }
 
-            // Tags 9, 10, 12 to 15, 17, 19, 23 to 27 and the old last branch were library
-            // coroutines (gestures, text input, cursor blink, animations, tooltips, Room
-            // transactions and invalidation) over classes that are not identified or over private
-            // members; nothing builds them, so they are left out.
+            9 -> {
+                when (label) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val scope = primary as PointerInputScope
+                        val target = secondary as TextFieldSelectionManager
+                        val onTap: (Offset) -> Unit = { target.showSelectionToolbar() }
+                        label = 1
+                        if (suspend { scope.detectTapGestures(onTap = onTap) }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
+                    }
+
+                    1 -> {
+                        result.throwOnFailure()
+                    }
+
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+
+            10 -> {
+                val scope = primary as InputMethodSession
+                when (label) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val rememberCompositionErrorReporter =
+                            secondary as AndroidPlatformTextInputSession
+                        label = 1
+                        val outcome = suspend {
+                            // Nothing resumes this continuation, so the body stays suspended until
+                            // cancelled. Input is started and the session recorded before
+                            // suspending, and the session is disposed and input stopped on cancellation.
+                            suspendCancellableCoroutine<Nothing> { continuation ->
+                                val inputService = rememberCompositionErrorReporter.textInputService
+                                val platformInput = inputService.platformTextInputService
+                                platformInput.startInput()
+                                inputService._currentInputSession.set(TextInputSession(inputService, platformInput))
+                                continuation.invokeOnCancellation(
+                                    { scope.dispose(); rememberCompositionErrorReporter.textInputService.stopInput() }
+                                )
+                            }
+                        }.startCoroutineUninterceptedOrReturn(this)
+                        if (outcome == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
+                    }
+
+                    1 -> {
+                        result.throwOnFailure()
+                    }
+
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                throw KotlinNothingValueException()
+            }
+
             11 -> {
                 val factory = primary as Recomposer
                 val myView = secondary as View
@@ -423,6 +509,178 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<*>, Any?> {
                 return Unit
             }
 
+            12 -> {
+                when (label) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val channel = primary as Flow<Any?>
+                        val ui =
+                            FlowCollector<Any?> { value ->
+                                (secondary as MotionDurationScaleImpl).scaleFactor = value as Float
+                            }
+                        label = 1
+                        if (suspend { channel.collect(ui) }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
+                    }
+
+                    1 -> {
+                        result.throwOnFailure()
+                    }
+
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // Collection is not expected to return. If it does, this throws instead of
+                // completing the lambda.
+                throw KotlinNothingValueException()
+            }
+
+            13 -> {
+                when (label) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val frameAction: (Long) -> Unit = {}
+                        label = 1
+                        val clock = context.monotonicFrameClock
+                        val callback = frameAction
+                        // Waits for one frame before reading pending events.
+                        if (suspend { clock.withFrameMillis(callback) }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
+                    }
+
+                    1 -> {
+                        result.throwOnFailure()
+                    }
+
+                    2 -> {
+                        result.throwOnFailure()
+                        throw KotlinNothingValueException()
+                    }
+
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // With no pending events the body ends after the frame wait.
+                val next =
+                    (primary as AndroidLegacyPlatformTextInputServiceAdapter).stylusHandwritingTrigger
+                        ?: return Unit
+                val collector = FlowCollector<Any?> {
+                    (secondary as InputMethodManager).startStylusHandwriting()
+                }
+                label = 2
+                suspend { (next as Flow<Any?>).collect(collector) }.startCoroutineUninterceptedOrReturn(this)
+                return COROUTINE_SUSPENDED
+            }
+
+            14 -> {
+                val state = secondary as CursorAnimationState
+                when (label) {
+                    0 -> {
+                        result.throwOnFailure()
+                        // Any earlier checker is cancelled and awaited before this body first sets
+                        // the indicator. A null job skips straight to the blink logic.
+                        val checker = primary as Job?
+                        if (checker != null) {
+                            label = 1
+                            checker.cancel(null)
+                            if (suspend { checker.join() }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
+                                return COROUTINE_SUSPENDED
+                            }
+                        }
+                    }
+
+                    1 -> result.throwOnFailure()
+                    2, 3, 4 -> {}
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                try {
+                    when (label) {
+                        0, 1 -> {
+                            state.cursorAlpha = 1.0f
+                            // When not blinking, the indicator stays at 1.0 and the body suspends
+                            // until cancelled.
+                            if (!state.animate) {
+                                label = 2
+                                suspend { awaitCancellation() }.startCoroutineUninterceptedOrReturn(this)
+                                return COROUTINE_SUSPENDED
+                            }
+                            label = 3
+                            if (suspend { delay(500L) }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
+                                return COROUTINE_SUSPENDED
+                            }
+                        }
+
+                        2 -> {
+                            result.throwOnFailure()
+                            throw KotlinNothingValueException()
+                        }
+
+                        3 -> result.throwOnFailure()
+
+                        else -> {
+                            // Label 4 resumes after an off phase; the indicator is turned back on
+                            // and held for 500 ms before the loop turns it off again.
+                            result.throwOnFailure()
+                            state.cursorAlpha = 1.0f
+                            label = 3
+                            if (suspend { delay(500L) }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
+                                return COROUTINE_SUSPENDED
+                            }
+                        }
+                    }
+                    // Alternates off and on every 500 ms, so one full blink takes 1000 ms. The
+                    // loop has no exit; it ends only when a delay throws, for example on
+                    // cancellation.
+                    while (true) {
+                        state.cursorAlpha = 0.0f
+                        label = 4
+                        if (suspend { delay(500L) }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
+                        state.cursorAlpha = 1.0f
+                        label = 3
+                        if (suspend { delay(500L) }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
+                    }
+                } catch (e: Throwable) {
+                    // On cancellation or any other failure the indicator is left at 0.0, including
+                    // the steady-on case that was waiting in awaitCancellation.
+                    state.cursorAlpha = 0.0f
+                    throw e
+                }
+            }
+
+            15 -> {
+                when (label) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val sh = primary as TransformedTextFieldState
+                        val state = secondary as ComposeInputMethodManager
+                        label = 1
+                        // The call's return is ignored and the body always reports a suspension.
+                        // It can only end by being resumed, and resuming it at label 1 either
+                        // rethrows or throws.
+                        suspend {
+                            sh.collectImeNotifications { oldValue, newValue, restartIme ->
+                                if (restartIme) state.restartInput()
+                                else if (oldValue.selection != newValue.selection || oldValue.composition != newValue.composition) {
+                                    state.updateSelection(newValue.selection.min, newValue.selection.max, newValue.composition?.min ?: -1, newValue.composition?.max ?: -1)
+                                }
+                            }
+                        }.startCoroutineUninterceptedOrReturn(this)
+                        return COROUTINE_SUSPENDED
+                    }
+
+                    1 -> {
+                        result.throwOnFailure()
+                        throw KotlinNothingValueException()
+                    }
+
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+            }
+
             16 -> {
                 when (label) {
                     0 -> {
@@ -452,6 +710,32 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<*>, Any?> {
                 }
             }
 
+            17 -> {
+                val finisher = primary as ComposeScrollCaptureCallback
+                when (label) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val animator = finisher.scrollTracker
+                        label = 1
+                        if (suspend {
+                                // Animates by the negative of the current offset, so offset 120
+                                // gives animateBy(-120) and ends at 0. If the animation throws,
+                                // the view stays visible and the Runnable is not run.
+                                animator.scrollBy(0.0f - animator.scrollAmount)
+                            }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED
+                        ) {
+                            return COROUTINE_SUSPENDED
+                        }
+                    }
+
+                    1 -> result.throwOnFailure()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                finisher.listener.onSessionEnded()
+                (secondary as Runnable).run()
+                return Unit
+            }
+
             18 -> {
                 when (label) {
                     0 -> {
@@ -471,6 +755,27 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<*>, Any?> {
                         // the collection ends.
                         suspend { singleProcessor.collect(collector) }.startCoroutineUninterceptedOrReturn(this)
                         return COROUTINE_SUSPENDED
+                    }
+
+                    1 -> {
+                        result.throwOnFailure()
+                    }
+
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+
+            19 -> {
+                when (label) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val key = (primary as StateLayer).animatedAlpha
+                        val reporter = secondary as AnimationSpec<Float>
+                        label = 1
+                        if (suspend { key.animateTo(0.0f, reporter) }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
                     }
 
                     1 -> {
@@ -525,6 +830,179 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<*>, Any?> {
                 }
             }
 
+            22 -> {
+                when (label) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val block = (primary as Function2<Any?, Continuation<Any?>, Any?>)
+                        val scope = secondary
+                        label = 1
+                        val invoke: Any? =
+                            block.invoke(scope, this)
+                        return if (invoke == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED else invoke
+                    }
+
+                    1 -> {
+                        result.throwOnFailure()
+                        return result.getOrNull()
+                    }
+
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+            }
+
+            23 -> {
+                when (label) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val holder = (primary as InteractionSource)
+                        val events = holder.interactions as Flow<Any?>
+                        val collector = FlowCollector<Any?> { if (it is PressInteraction.Release) (secondary as () -> Unit)() }
+                        label = 1
+                        // Always reports a suspension; Unit is returned only when resumed after
+                        // the collection ends.
+                        suspend { events.collect(collector) }.startCoroutineUninterceptedOrReturn(this)
+                        return COROUTINE_SUSPENDED
+                    }
+
+                    1 -> {
+                        result.throwOnFailure()
+                    }
+
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+
+            24 -> {
+                when (label) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val toggle = primary as AnalogTimePickerState
+                        val motionTarget = secondary as AnimationSpec<Float>
+                        label = 1
+                        val selection = toggle.selection
+                        val outcome: Any?
+                        if ((selection.value != 0 ||
+                                with(toggle) { (toggle.anim.targetValue as Number).toFloat().normalize() != toggle.hourAngle.normalize() }) &&
+                            (selection.value != 1 ||
+                                with(toggle) { (toggle.anim.targetValue as Number).toFloat().normalize() != toggle.minuteAngle.normalize() })
+                        ) {
+                            val target = if (selection.value == 0) toggle.endValueForAnimation(toggle.hourAngle) else toggle.endValueForAnimation(toggle.minuteAngle)
+                            val motion: suspend MutatorMutex.() -> Unit = { toggle.anim.animateTo(target, motionTarget) }
+                            outcome = suspend {
+                                // Runs under the toggle's mutex at PreventUserInput, so user-input
+                                // mutations cannot interrupt this move.
+                                toggle.mutex.mutateWith(toggle.mutex, MutatePriority.PreventUserInput, motion)
+                            }.startCoroutineUninterceptedOrReturn(this)
+                        } else {
+                            outcome = Unit
+                        }
+                        if (outcome == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
+                    }
+
+                    1 -> {
+                        result.throwOnFailure()
+                    }
+
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+
+            25 -> {
+                val flag = primary as FocusState
+                val other = secondary as TooltipState
+                when (label) {
+                    0 -> {
+                        result.throwOnFailure()
+                        // The tip is shown only while focus is active.
+                        if (flag.isFocused) {
+                            label = 1
+                            if (suspend {
+                                    other.show(MutatePriority.PreventUserInput)
+                                }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED
+                            ) {
+                                return COROUTINE_SUSPENDED
+                            }
+                        }
+                    }
+
+                    1 -> {
+                        result.throwOnFailure()
+                    }
+
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // Focus is checked again after show returns because it may have ended while the
+                // tip was being shown; a visible tip is then dismissed.
+                if (other.isVisible && !flag.isFocused) {
+                    other.dismiss()
+                }
+                return Unit
+            }
+
+            26 -> {
+                when (label) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val room = primary as RoomDatabase
+                        val block = (secondary as Function1<Continuation<Any?>, Any?>)
+                        // The flag is false only when the database is in compatibility mode and
+                        // already inside a transaction.
+                        val createTransactionElementCsi =
+                            !room.inCompatibilityMode() || !room.inTransaction()
+                        val dest = room
+                        val coroutine: suspend (Transactor) -> Any? = { transactor ->
+                            if (createTransactionElementCsi && !transactor.inTransaction()) room.invalidationTracker.sync()
+                            transactor.withTransaction(Transactor.SQLiteTransactionType.IMMEDIATE) {
+                                block.invoke(this as Continuation<Any?>)
+                            }
+                        }
+                        label = 1
+                        // The connection task's result becomes this lambda's result; it is
+                        // returned directly when no suspension happens.
+                        return suspend {
+                            dest.useConnection(
+                                false,
+                                coroutine
+                            )
+                        }.startCoroutineUninterceptedOrReturn(this)
+                    }
+
+                    1 -> {
+                        result.throwOnFailure()
+                        return result.getOrNull()
+                    }
+
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+            }
+
+            27 -> {
+                when (label) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val channel = primary as Flow<Any?>
+                        val sink = (secondary as ProduceStateScope<Any?>)
+                        val channelResult =
+                            FlowCollector<Any?> {
+                                sink.value = it
+                            }
+                        label = 1
+                        if (suspend { channel.collect(channelResult) }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
+                    }
+
+                    1 -> result.throwOnFailure()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+
             28 -> {
                 when (label) {
                     0 -> {
@@ -551,26 +1029,39 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<*>, Any?> {
                 }
             }
 
-            // 22, and ids without a branch of their own
             else -> {
+                // closer runs exactly once, whether the refresh succeeds, throws or is cancelled.
+                val closer = secondary as () -> Unit
                 when (label) {
-                    0 -> {
-                        result.throwOnFailure()
-                        val block = (primary as Function2<Any?, Continuation<Any?>, Any?>)
-                        val scope = secondary
-                        label = 1
-                        val invoke: Any? =
-                            block.invoke(scope, this)
-                        return if (invoke == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED else invoke
-                    }
-
-                    1 -> {
-                        result.throwOnFailure()
-                        return result.getOrNull()
-                    }
-
+                    0 -> result.throwOnFailure()
+                    1 -> {}
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
+                try {
+                    val refreshed: Any?
+                    if (label == 0) {
+                        val tracker =
+                            primary as TriggerBasedInvalidationTracker
+                        label = 1
+                        refreshed = suspend { tracker.notifyInvalidation() }.startCoroutineUninterceptedOrReturn(this)
+                        if (refreshed == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
+                    } else {
+                        result.throwOnFailure()
+                        refreshed = result.getOrNull()
+                    }
+                    val invalidated =
+                        (
+                            refreshed
+                                as Set<*>?
+                        )
+                } catch (e: Throwable) {
+                    closer()
+                    throw e
+                }
+                closer()
+                return Unit
             }
         }
     }
