@@ -1,16 +1,76 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.support
 
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
+import android.view.View
+import android.view.accessibility.AccessibilityManager
+import androidx.collection.MutableScatterSet
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.InfiniteTransition
+import androidx.compose.foundation.layout.OffsetNode
+import androidx.compose.foundation.layout.PaddingNode
+import androidx.compose.foundation.layout.WindowInsetsHolder
+import androidx.compose.foundation.lazy.grid.LazyGridMeasuredItemProvider
+import androidx.compose.foundation.lazy.grid.LazyGridMeasuredLineProvider
+import androidx.compose.foundation.lazy.grid.LazyGridSpanLayoutProvider
+import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder
+import androidx.compose.material3.AnalogTimePickerState
+import androidx.compose.material3.DateRangePickerStateImpl
+import androidx.compose.material3.DisplayMode
+import androidx.compose.material3.SelectableDates
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.TimePickerColors
+import androidx.compose.material3.TooltipState
+import androidx.compose.material3.calculatePredictiveBackScaleX
+import androidx.compose.material3.calculatePredictiveBackScaleY
+import androidx.compose.material3.internal.Listener
+import androidx.compose.material3.selectorPos
+import androidx.compose.material3.tokens.TimePickerTokens
+import androidx.compose.runtime.ControlledComposition
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.runtime.saveable.SaveableStateRegistry
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.center
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorProducer
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.graphics.drawOutline
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.traversalIndex
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.unit.Constraints
+import androidx.lifecycle.Lifecycle
 import androidx.sqlite.SQLiteConnection
-import com.veldevan.data.CategoryDao_Impl
 import app.screens.DashboardViewModel
+import app.tracking.TaskContinuation
+import com.veldevan.data.CategoryDao_Impl
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.android.HandlerContext
+import kotlinx.coroutines.launch
+import java.util.ArrayList
+import java.util.Locale
+import java.util.concurrent.CancellationException
 
 /**
  * One function object whose behavior is chosen by tag. Receiver and argument are captured values,
@@ -24,10 +84,93 @@ class LambdaDispatcher(
 
     override fun invoke(input: Any?): Any? {
         return when (tag) {
-            // Tags 0 to 7, 11, 12 and 14 to 25, 27, 28 and the old else were lambdas of the
-            // libraries (placement, lazy grids, saveable holders, pickers, sheets, drawing,
-            // recomposer and dispatcher internals) over classes that are not identified or over
-            // private members; nothing builds them, so they are left out.
+            0 -> {
+                val offsetNode = receiver as OffsetNode
+                val color = argument as Placeable
+                val drawScope = input as Placeable.PlacementScope
+                with(drawScope) {
+                    if (offsetNode.rtlAware) {
+                        // placeRelative mirrors x in right-to-left layouts, while place uses x as
+                        // given. Both offsets are rounded to whole pixels first.
+                        color.placeRelative(offsetNode.x.roundToPx(), offsetNode.y.roundToPx())
+                    } else {
+                        color.place(offsetNode.x.roundToPx(), offsetNode.y.roundToPx(), 0f)
+                    }
+                }
+                Unit
+            }
+            1 -> {
+                val offsetNode = receiver as PaddingNode
+                val color = argument as Placeable
+                val drawScope = input as Placeable.PlacementScope
+                with(drawScope) {
+                    if (offsetNode.rtlAware) {
+                        color.placeRelative(offsetNode.start.roundToPx(), offsetNode.top.roundToPx())
+                    } else {
+                        color.place(offsetNode.start.roundToPx(), offsetNode.top.roundToPx(), 0f)
+                    }
+                }
+                Unit
+            }
+            2 -> {
+                val tripSummary = receiver as WindowInsetsHolder
+                val item = argument as View
+                val lazyItemScope = input as DisposableEffectScope
+                // Attaches first. The returned result holds the same summary and view, so disposal
+                // can reach the view that was attached.
+                tripSummary.incrementAccessors(item)
+                lazyItemScope.onDispose { tripSummary.decrementAccessors(item) }
+            }
+            3 -> {
+                val spanProvider = receiver as LazyGridSpanLayoutProvider
+                val lineStartProvider = argument as LazyGridMeasuredLineProvider
+                // Builds one pair per span. The Int starts at the line's first item index and
+                // rises by one per span. start sums earlier spans, so spans 2, 1, 3 give slot
+                // offsets 0, 2, 3.
+                val list = spanProvider.getLineConfiguration(input as Int)
+                val first = list.firstItemIndex
+                val spans = list.spans
+                val latLngs = ArrayList<Pair<Int, Constraints>>(spans.size)
+                val iterator = spans.iterator()
+                var line = first
+                var start = 0
+                while (iterator.hasNext()) {
+                    val span = iterator.next()
+                    // The span count sits in the low 32 bits of packedValue.
+                    val lineEnd = span.currentLineSpan
+                    val point = lineStartProvider.childConstraints(start, lineEnd).value
+                    latLngs.add(Pair(line, Constraints(point)))
+                    line += 1
+                    start += lineEnd
+                }
+                latLngs
+            }
+            4 -> {
+                val lineProvider = receiver as LazyGridMeasuredLineProvider
+                val src = argument as LazyGridMeasuredItemProvider
+                val i = input as Int
+                val spanProvider = lineProvider.spanLayoutProvider
+                val slotsPerLine = spanProvider.slotsPerLine
+                val k = spanProvider.spanOf(i, slotsPerLine)
+                // Measures item i as if it began at slot 0, with constraints wide enough for its
+                // own span of k slots.
+                src.getAndMeasure(i, lineProvider.childConstraints(0, k), 0, k, src.defaultMainAxisSpacing)
+            }
+            6 -> {
+                val holder = receiver as LazySaveableStateHolder
+                val value = argument!!
+                val assetIndex = input as DisposableEffectScope
+                holder.previouslyComposedKeys.remove(value)
+                // The key leaves the composed set now, and the returned result keeps the same
+                // holder and key for disposal.
+                assetIndex.onDispose { holder.previouslyComposedKeys.add(value) }
+            }
+            7 -> {
+                val registry = receiver as SaveableStateRegistry
+                val lambda = argument as SaveableStateHolder
+                val result = input as Map<String, List<Any?>>
+                LazySaveableStateHolder(registry, result, lambda)
+            }
             8 -> {
                 val dashboardViewModel = receiver as DashboardViewModel
                 val showEditor = argument as MutableState<Boolean>
@@ -69,7 +212,177 @@ class LambdaDispatcher(
                 (input as SemanticsPropertyReceiver).contentDescription = "$context, $symbol"
                 Unit
             }
-            // 26, and any tag without its own branch
+            14 -> {
+                val selectableDates = receiver as SelectableDates
+                val pickerTitle = argument as Locale
+                val args = input as List<Any?>
+                // Input order is fixed: start date and end date (both nullable), first year, last
+                // year, display mode. The year range includes both ends.
+                val currentDate = args[0] as Long?
+                val currentEndDate = args[1] as Long?
+                val yearRange = IntRange(args[2] as Int, args[3] as Int)
+                val displayMode = args[4] as Int
+                DateRangePickerStateImpl(currentDate, currentEndDate, currentDate, yearRange, DisplayMode(displayMode), selectableDates, pickerTitle)
+            }
+            15 -> {
+                val sheetState = receiver as SheetState
+                val color = argument as Animatable<Float, AnimationVector1D>
+                val drawScope = input as GraphicsLayerScope
+                val min = sheetState.anchoredDraggableState.offset
+                // The low 32 bits of the packed size hold the height as float bits.
+                val value = Float.fromBits((drawScope.size.packedValue and 0xFFFFFFFFL).toInt())
+                // Skips scaling when the offset or height is NaN or the height is zero. This also
+                // keeps the origin division below from dividing by zero.
+                if (!min.isNaN() && !value.isNaN() && value != 0f) {
+                    val c0 = (color.value as Number).toFloat()
+                    drawScope.scaleX = drawScope.calculatePredictiveBackScaleX(c0)
+                    drawScope.scaleY = drawScope.calculatePredictiveBackScaleY(c0)
+                    // Origin y is (offset + height) / height, so offset 200 and height 800 give
+                    // 1.25. Origin x stays at the centre.
+                    drawScope.transformOrigin = TransformOrigin(0.5f, (min + value) / value)
+                }
+                Unit
+            }
+            16 -> {
+                val sheetAction = receiver as String
+                val sheetActionCallback = argument as Function0<Unit>
+                val arrayWriter = input as SemanticsPropertyReceiver
+                arrayWriter.traversalIndex = 1f
+                arrayWriter.contentDescription = sheetAction
+                val callback: () -> Boolean = { sheetActionCallback(); true }
+                arrayWriter.set(SemanticsActions.OnClick, AccessibilityAction(null, callback))
+                Unit
+            }
+            18 -> {
+                val dialState = receiver as AnalogTimePickerState
+                val colors = argument as TimePickerColors
+                val drawScope = input as ContentDrawScope
+                // selectorPosition packs x in the high 32 bits and y in the low 32 bits as float
+                // bits. Each is converted from dp to px.
+                val centerX = with(drawScope) { dialState.selectorPos.x.toPx() }
+                val centerY = with(drawScope) { dialState.selectorPos.y.toPx() }
+                // Both coordinates packed into one offset value
+                val offset = Offset(centerX, centerY)
+                val handleRadius = with(drawScope) { TimePickerTokens.ClockDialSelectorHandleContainerSize.toPx() } / 2f
+                val radius = dialState.currentDiameter
+                val canvasScope = drawScope
+                // Handle radius is scaled by the current radius over the container size. A 24px
+                // handle radius, 100px radius and 256px container give 9.375px.
+                val initialSize = handleRadius * with(canvasScope) { radius.toPx() } / with(canvasScope) { TimePickerTokens.ClockDialContainerSize.toPx() }
+                val colorRef = colors.selectorColor
+                // Draw order matters: mask circle, then content, then the selector circle, the
+                // track line, the centre dot, and the dial-colored circle last.
+                drawScope.drawCircle(Color.Black, initialSize, offset, blendMode = BlendMode.Clear)
+                drawScope.drawContent()
+                drawScope.drawCircle(colorRef, initialSize, offset, blendMode = BlendMode.Xor)
+                val strokeWidth = with(drawScope) { TimePickerTokens.ClockDialSelectorTrackContainerWidth.toPx() }
+                // The angle is in radians. The line ends at the selector offset plus a vector of
+                // length initialSize along that angle.
+                val dx = Math.cos((dialState.anim.value as Number).toFloat().toDouble()).toFloat() * initialSize
+                val dy = Math.sin((dialState.anim.value as Number).toFloat().toDouble()).toFloat() * initialSize
+                val end = offset.plus(
+                    Offset(dx, dy)
+                )
+                drawScope.drawLine(colorRef, canvasScope.size.center, end, strokeWidth, blendMode = BlendMode.SrcOver)
+                drawScope.drawCircle(
+                    colorRef,
+                    with(drawScope) { TimePickerTokens.ClockDialSelectorCenterContainerSize.toPx() } / 2,
+                    canvasScope.size.center,
+                )
+                drawScope.drawCircle(colors.clockDialContentColor(true), initialSize, offset, blendMode = BlendMode.DstOver)
+                Unit
+            }
+            19 -> {
+                val observer = receiver as Listener
+                val context = argument as AccessibilityManager
+                if (input as Lifecycle.Event == Lifecycle.Event.ON_RESUME) {
+                    observer.register(context)
+                }
+                Unit
+            }
+            20 -> {
+                val scope = receiver as CoroutineScope
+                val popupState = argument as TooltipState
+                val focusState = input as FocusState
+                scope.launch(block = TaskContinuation(focusState, popupState, null, 25) as suspend CoroutineScope.() -> Unit)
+                Unit
+            }
+            21 -> {
+                val outline = receiver as Outline
+                val colors = argument as ColorProducer
+                (input as DrawScope).drawOutline(outline, colors())
+                Unit
+            }
+            22 -> {
+                val shape = receiver as Shape
+                val colors = argument as ColorProducer
+                val cacheScope = input as CacheDrawScope
+                // The outline is built once here from the cached size and layout direction, and
+                // the behind-content draw step reuses it.
+                val outline = shape.createOutline(
+                    cacheScope.size,
+                    cacheScope.layoutDirection,
+                    cacheScope
+                )
+                val drawOutline = LambdaDispatcher(21, outline, colors)
+                cacheScope.onDrawBehind(drawOutline as DrawScope.() -> Unit)
+            }
+            24 -> {
+                val recorder = receiver as ControlledComposition
+                val overlayView = argument as MutableScatterSet<Any?>?
+                recorder.recordWriteOf(input!!)
+                overlayView?.add(input)
+                Unit
+            }
+            25 -> {
+                val scheduler = receiver as Recomposer
+                val error = argument as Throwable?
+                val reason = input as Throwable?
+                synchronized(scheduler.stateLock) {
+                    // The close cause is the error, with a non-cancellation reason attached as
+                    // suppressed. A cancellation reason is dropped. With no error the close cause
+                    // stays null even when a reason exists.
+                    var closeCause = error
+                    var cause = reason
+                    if (closeCause != null) {
+                        if (cause != null) {
+                            if (cause is CancellationException) {
+                                cause = null
+                            }
+                            if (cause != null) {
+                                closeCause.addSuppressed(cause)
+                            }
+                        }
+                    } else {
+                        closeCause = null
+                    }
+                    scheduler.closeCause = closeCause
+                    // The state moves to ShutDown only after the close cause is set, while the
+                    // lock is still held.
+                    scheduler._state.value = Recomposer.State.ShutDown
+                }
+                Unit
+            }
+            27 -> {
+                val dispatcher = receiver as HandlerContext
+                val task = argument as Runnable
+                val cause = input as Throwable?
+                dispatcher.handler.removeCallbacks(task)
+                Unit
+            }
+            28 -> {
+                val transition = receiver as InfiniteTransition
+                val animation = argument as InfiniteTransition.TransitionAnimationState<*, *>
+                val effectScope = input as DisposableEffectScope
+                // Registers the animation and flags a refresh. The returned result keeps the same
+                // pair for disposal.
+                transition._animations.add(animation)
+                transition.refreshChildNeeded = true
+                effectScope.onDispose { transition.removeAnimation(animation) }
+            }
+            // Tags 5, 11, 12, 17, 23 and the old last branch were library lambdas (a pinned-handle
+            // release, a selection-handle path, two disposals, an insets union and a scaled size)
+            // whose classes could not be identified; they are left out. 26, and any other tag:
             else -> CategoryDao_Impl.runQuery(receiver as String, argument as CategoryDao_Impl, input as SQLiteConnection)
         }
     }
