@@ -33,6 +33,23 @@ import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
 import android.content.Context
+import androidx.compose.foundation.gestures.BringIntoViewSpec
+import androidx.compose.foundation.gestures.ContentInViewNode
+import androidx.compose.foundation.gestures.UpdatableAnimationState
+import androidx.compose.foundation.internal.throwIllegalStateException
+import androidx.compose.foundation.relocation.BringIntoViewResponderNode
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.node.requireLayoutCoordinates
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.toSize
+import androidx.work.Data
+import androidx.work.Logger
+import androidx.work.WorkInfo
+import androidx.work.impl.model.WorkProgress
+import androidx.work.impl.model.WorkProgressDao_Impl
+import androidx.work.impl.utils.WorkProgressUpdater
+import java.util.UUID
 import android.net.Uri
 
 /**
@@ -56,10 +73,27 @@ class TaskRunner(val first: Any?, val second: Any?,
     }
 
     override fun invoke(): Any? = when (kind) {
-        // Kinds 0, 1, 15 and 17 to 20 and the old else were library lambdas (a client session,
-        // bring-into-view, anchored hit tests, slot tables, composition traces, a counter gate,
-        // scroll-into-view and WorkManager's progress update) over classes that are not
-        // identified or over private members; nothing builds them, so they are left out.
+        // Kinds 0, 15 and 17 to 19 were library lambdas (a client session, an anchored hit test,
+        // composer slot-table internals and a counter gate) whose classes could not be identified;
+        // they are left out.
+        1 -> {
+            val node = first as BringIntoViewResponderNode
+            val bounds = (second as LayoutCoordinates).takeIf { node.isAttached && node.hasBeenPlaced && it.isAttached }?.let { (third as () -> Rect?)()?.translate(node.requireLayoutCoordinates().localBoundingBoxOf(it, false).topLeft) }
+            if (bounds != null) {
+                val scrollNode = node.responder as ContentInViewNode
+                // A zero viewport size means the scroll container has not been measured yet, so no
+                // offset can be computed from it.
+                if (scrollNode.viewportSize == IntSize.Zero) {
+                    throwIllegalStateException("Expected BringIntoViewRequester to not be used before parents are placed.")
+                }
+                // Flipping both packed sign bits negates the offset
+                bounds.translate(
+                    -scrollNode.relocationOffset(bounds, scrollNode.viewportSize.toSize(), 0L)
+                )
+            } else {
+                null
+            }
+        }
         2 -> {
             val context = first as Context
             val launcher = second as ActivityResultLauncher<Uri>
@@ -200,8 +234,7 @@ class TaskRunner(val first: Any?, val second: Any?,
             second as (SwipeToDismissBoxValue) -> Boolean,
             third as (Float) -> Float
         )
-        // 16, and any kind without its own branch
-        else -> {
+        16 -> {
             val tooltip = first as TooltipState
             val scope = second as CoroutineScope
             val visible = third as MutableState<Boolean>
@@ -210,6 +243,86 @@ class TaskRunner(val first: Any?, val second: Any?,
                 visible.value = false
             }
             Unit
+        }
+        20 -> {
+            val node = first as ContentInViewNode
+            val target = second as UpdatableAnimationState
+            val animation = third as BringIntoViewSpec
+            val queue = node.bringIntoViewRequests
+            // Resume every pending request whose bounds are gone or already fully visible
+            while (true) {
+                val entries = queue.requests
+                var size = entries.size
+                if (size == 0) {
+                    break
+                }
+                if (size == 0) {
+                    throw NoSuchElementException("MutableVector is empty.")
+                }
+                size--
+                val bounds = (entries.content[size] as ContentInViewNode.Request).currentBounds.invoke() as Rect?
+                if (bounds != null && !with(node) { bounds.isMaxVisible() }) {
+                    break
+                }
+                val current = queue.requests
+                (current.removeAt(current.size - 1) as ContentInViewNode.Request).continuation.resumeWith(Result.success(Unit))
+            }
+            // Once the focused child is fully visible, it no longer needs to be tracked for
+            // further scrolling.
+            if (node.trackingFocusedChild) {
+                val focused = node.getFocusedChildBounds() as Rect?
+                if (focused != null && with(node) { focused.isMaxVisible() }) {
+                    node.trackingFocusedChild = false
+                }
+            }
+            target.value = node.calculateScrollDelta(animation, node.viewportSize.toSize())
+            Unit
+        }
+        else -> {
+            val updater = first as WorkProgressUpdater
+            val id = second as UUID
+            val data = third as Data
+            val idString = id.toString()
+            val logger = Logger.get()
+            val tag = WorkProgressUpdater.TAG
+            logger.debug(tag, "Updating progress for $id ($data)")
+            val database = updater.mWorkDatabase
+            // The spec lookup and the progress insert share one transaction. It is marked
+            // successful only if neither throws. Any error is logged and rethrown, and
+            // endTransaction always runs.
+            database.beginTransaction()
+            try {
+                val spec = database.workSpecDao().getWorkSpec(idString)
+                    ?: throw IllegalStateException("Calls to setProgressAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.")
+                // 2 marks a running work spec
+                if (spec.state == WorkInfo.State.RUNNING) {
+                    val progress = WorkProgress(idString, data)
+                    val progressDao = database.workProgressDao() as WorkProgressDao_Impl
+                    val roomDatabase = progressDao.__db
+                    // The inner transaction is opened on the progress DAO's own database and must
+                    // not be entered from a suspending transaction.
+                    roomDatabase.assertNotSuspendingTransaction()
+                    roomDatabase.beginTransaction()
+                    try {
+                        progressDao.__insertionAdapterOfWorkProgress.insert(progress)
+                        roomDatabase.setTransactionSuccessful()
+                    } finally {
+                        roomDatabase.endTransaction()
+                    }
+                } else {
+                    Logger.get().warning(
+                        tag,
+                        "Ignoring setProgressAsync(...). WorkSpec ($idString) is not in a RUNNING state."
+                    )
+                }
+                database.setTransactionSuccessful()
+            } catch (e: Throwable) {
+                Logger.get().error(tag, "Error updating Worker progress", e)
+                throw e
+            } finally {
+                database.endTransaction()
+            }
+            null
         }
     }
 }
