@@ -1,17 +1,40 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.tracking
 
 import app.screens.ClassifyLambda
 import app.screens.TripsViewModel
 
+import android.app.RemoteAction
+import android.database.sqlite.SQLiteOpenHelper
 import android.location.LocationManager
+import android.os.Build
+import android.view.View
 import android.view.ViewParent
+import android.view.inputmethod.BaseInputConnection
+import android.view.inputmethod.InputMethodManager
 
+import androidx.compose.foundation.selection.ToggleableNode
+import androidx.compose.foundation.text.contextmenu.internal.TextClassificationHelper34
+import androidx.compose.foundation.text.input.internal.InputMethodManagerImpl
+import androidx.compose.foundation.text.input.internal.LegacyTextInputMethodRequest
+import androidx.compose.foundation.text.modifiers.TextStringSimpleNode
+import androidx.compose.runtime.saveable.SaveableHolder
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.node.DrawModifierNode
 import androidx.compose.ui.node.invalidateDraw
+import androidx.compose.ui.node.invalidateMeasurement
+import androidx.compose.ui.node.invalidateSemantics
 import androidx.lifecycle.viewModelScope
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
+import androidx.sqlite.SQLiteDriver
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
 
 import com.veldevan.tracking.TripTrackingService
 
+import java.io.File
 import java.util.concurrent.Callable
 
 import kotlinx.coroutines.launch
@@ -28,10 +51,9 @@ class ResultProvider(val tag: Int, val payload: Any?) : () -> Any? {
             0 -> {
                 val context = this.payload as TripTrackingService
                 context.getSystemService(LocationManager::class.java)
+                Unit
             }
-            // Tags 1, 3 to 6, 8 to 12, 14 to 20, 23, 24 and 26 to 28 were lambdas of the libraries
-            // over classes that are not identified or over their private members; nothing builds
-            // them, so they are left out.
+            1 -> this.payload as Rect?
             2 -> {
                 val viewModel = this.payload as TripsViewModel
                 // The launch returns at once, so this branch gives Unit before classification
@@ -39,20 +61,89 @@ class ResultProvider(val tag: Int, val payload: Any?) : () -> Any? {
                 viewModel.viewModelScope.launch(block = ClassifyLambda(viewModel))
                 Unit
             }
+            3 -> {
+                val node = this.payload as ToggleableNode
+                // Writes the inverse of the current isOn value, so each call flips the toggle.
+                node.onValueChange.invoke(!node.value)
+                Unit
+            }
             7 -> {
                 (this.payload as AutoCloseable).close()
                 Unit
+            }
+            8 -> {
+                val actionIntent = (this.payload as RemoteAction).actionIntent
+                if (Build.VERSION.SDK_INT >= 34) {
+                    TextClassificationHelper34.sendIntentAllowBackgroundActivityStart(actionIntent)
+                } else {
+                    actionIntent.send()
+                }
+                Unit
+            }
+            10 -> {
+                // The owner must be a View, because the input method service is looked up through
+                // its context.
+                val systemService = ((this.payload as InputMethodManagerImpl).view as View).context.getSystemService("input_method")
+                systemService as InputMethodManager
+            }
+            // Passing false creates a connection that is not a full editor.
+            11 -> BaseInputConnection((this.payload as LegacyTextInputMethodRequest).view, false)
+            12 -> {
+                // The pending value is cleared before semantics, measurement and draw are
+                // invalidated. The branch always returns true.
+                val node = this.payload as TextStringSimpleNode
+                node.textSubstitution = null
+                node.invalidateSemantics()
+                node.invalidateMeasurement()
+                node.invalidateDraw()
+                true
             }
             13 -> {
                 (this.payload as DrawModifierNode).invalidateDraw()
                 Unit
             }
+            // ":memory:" opens a SQLite database held only in memory, so nothing is written to
+            // disk.
+            14 -> (this.payload as SQLiteDriver).open(":memory:")
             21 -> {
                 (this.payload as Runnable).run()
                 Unit
             }
             22 -> (this.payload as Callable<*>).call()
-            // 25, and any tag without its own branch
+            23 -> {
+                val statement = this.payload as SharedSQLiteStatement
+                val sql = statement.createQuery()
+                (statement.database as RoomDatabase).compileStatement(sql)
+            }
+            24 -> {
+                val factory = this.payload as FrameworkSQLiteOpenHelper
+                val name = factory.name
+                val helper: SQLiteOpenHelper
+                // Only a named database with useNoBackupDirectory set is placed under
+                // noBackupFilesDir. A null name is passed through unchanged.
+                if (name != null && factory.useNoBackupDirectory) {
+                    val noBackupFilesDir = factory.context.noBackupFilesDir
+                    val file = File(noBackupFilesDir, name)
+                    // An absolute path in noBackupFilesDir keeps the database file out of
+                    // automatic backups.
+                    helper = FrameworkSQLiteOpenHelper.OpenHelper(factory.context, file.absolutePath, FrameworkSQLiteOpenHelper.DBRefHolder(null), factory.callback, factory.allowDataLossOnRecovery)
+                } else {
+                    helper = FrameworkSQLiteOpenHelper.OpenHelper(factory.context, factory.name, FrameworkSQLiteOpenHelper.DBRefHolder(null), factory.callback, factory.allowDataLossOnRecovery)
+                }
+                // The WAL setting is applied to the helper before it is returned, so it is in
+                // place before the first open.
+                helper.setWriteAheadLoggingEnabled(factory.writeAheadLoggingEnabled)
+                helper
+            }
+            28 -> {
+                val slot = this.payload as SaveableHolder<Any?>
+                val saver = slot.saver as Saver<Any?, Any>
+                // Saving an uninitialized slot throws instead of saving null.
+                val value = slot.value ?: throw IllegalArgumentException("Value should be initialized")
+                with(saver) { slot.save(value) }
+            }
+            // Tags 4 to 6, 9, 15 to 20, 26, 27 and the old else were library lambdas whose classes could
+            // not be identified; they are left out. 25, and any tag without its own branch:
             else -> this.payload as ViewParent?
         }
     }
