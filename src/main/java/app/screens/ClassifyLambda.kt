@@ -4,7 +4,11 @@ package app.screens
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.internal.CalendarMonth
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.yield
 
 /**
  * Coroutine bodies launched in a scope; [kind] picks the variant.
@@ -38,6 +42,20 @@ class ClassifyLambda(
             1 -> {
                 // With index 2, first 0 and month 1, the page is 2 * 12 + 1 - 1 = 24.
                 (items as LazyListState).scrollToItem((index - (owner as IntRange).first) * 12 + (extra as CalendarMonth).month - 1)
+            }
+            else -> {
+                // Must start at the number of flows sharing the channel. Each collector decrements
+                // it exactly once, even when collection fails or is cancelled.
+                val remaining = owner as AtomicInteger
+                val channel = extra as Channel<Any?>
+                try {
+                    (items as Array<Flow<Any?>>)[index].collect { channel.send(IndexedValue(index, it)); yield() }
+                } finally {
+                    // The last collector to finish closes the channel.
+                    if (remaining.decrementAndGet() == 0) {
+                        channel.close(null)
+                    }
+                }
             }
         }
     }

@@ -4,6 +4,20 @@ package app.screens
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.foundation.interaction.DragInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.material.ripple.DefaultTweenSpec
+import androidx.compose.material.ripple.RippleAlpha
+import androidx.compose.material.ripple.RippleNode
+import androidx.compose.material.ripple.StateLayer
+import androidx.compose.material3.ThumbNode
+import androidx.compose.ui.node.invalidateDraw
+import androidx.compose.ui.node.invalidateMeasurement
 import androidx.compose.foundation.interaction.FocusInteraction
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.runtime.MutableState
@@ -90,6 +104,89 @@ public class FilterLambda(
                 (payload as CoroutineScope).launch { animatable.animateTo(target) }
             } else {
                 animatable.snapTo(target)
+            }
+        }
+        4 -> {
+            val interaction = value as Interaction
+            val node = captured as RippleNode
+            // Press interactions never reach the state layer below.
+            if (interaction is PressInteraction) {
+                if (node.hasValidSize) {
+                    node.handlePressInteraction(interaction)
+                } else {
+                    node.pendingInteractions.add(interaction)
+                }
+            } else {
+                val scope = payload as CoroutineScope
+                // The state layer is created on the first non-press interaction
+                val stateLayer = node.stateLayer ?: StateLayer(node.bounded, node.rippleAlpha).also { layer ->
+                    node.invalidateDraw()
+                    node.stateLayer = layer
+                }
+                // Active interactions are kept in arrival order. Each end event removes its
+                // matching start, and anything else returns without change.
+                val interactions = stateLayer.interactions as MutableList<Interaction>
+                when (interaction) {
+                    is HoverInteraction.Enter -> interactions.add(interaction)
+                    is HoverInteraction.Exit -> interactions.remove(interaction.enter)
+                    is FocusInteraction.Focus -> interactions.add(interaction)
+                    is FocusInteraction.Unfocus -> interactions.remove(interaction.focus)
+                    is DragInteraction.Start -> interactions.add(interaction)
+                    is DragInteraction.Stop -> interactions.remove(interaction.start)
+                    is DragInteraction.Cancel -> interactions.remove(interaction.start)
+                    else -> return
+                }
+                val newest = interactions.lastOrNull()
+                // The alpha animates only when the newest active interaction differs from the last
+                // one handled.
+                if ((stateLayer.currentInteraction as Interaction?) != newest) {
+                    val animatedAlpha = stateLayer.animatedAlpha as Animatable<Float, AnimationVector1D>
+                    if (newest != null) {
+                        (stateLayer.rippleAlpha as () -> RippleAlpha).invoke()
+                        val isHover = newest is HoverInteraction.Enter
+                        // Hover gives 0.08, focus 0.1 and drag 0.16. Hover keeps the default spec.
+                        val targetAlpha = if (isHover) 0.08f else if (newest is FocusInteraction.Focus) 0.1f else if (newest is DragInteraction.Start) 0.16f else 0f
+                        var spec: AnimationSpec<Float> = DefaultTweenSpec
+                        if (!isHover) {
+                            if (newest is FocusInteraction.Focus) {
+                                spec = TweenSpec(45, 0, LinearEasing)
+                            } else if (newest is DragInteraction.Start) {
+                                spec = TweenSpec(45, 0, LinearEasing)
+                            }
+                        }
+                        scope.launch { animatedAlpha.animateTo(targetAlpha, spec) }
+                    } else {
+                        val previous = stateLayer.currentInteraction as Interaction?
+                        var spec: AnimationSpec<Float> = DefaultTweenSpec
+                        // This reduces to previous being a drag start, so only the end of a drag
+                        // fades out over 150 ms.
+                        if (previous !is HoverInteraction.Enter && previous !is FocusInteraction.Focus && previous is DragInteraction.Start) {
+                            spec = TweenSpec(150, 0, LinearEasing)
+                        }
+                        scope.launch { animatedAlpha.animateTo(0f, spec) }
+                    }
+                    stateLayer.currentInteraction = newest
+                }
+            }
+        }
+        5 -> {
+            val interaction = value as Interaction
+            val pressCount = captured as Ref.IntRef
+            // The node is pressed while the count is above zero, so overlapping presses keep it
+            // pressed until the last one ends.
+            if (interaction is PressInteraction.Press) {
+                pressCount.element++
+            } else if (interaction is PressInteraction.Release) {
+                pressCount.element--
+            } else if (interaction is PressInteraction.Cancel) {
+                pressCount.element--
+            }
+            val pressed = pressCount.element > 0
+            val node = payload as ThumbNode
+            // The node is written and invalidateMeasurement called only when the pressed state flips.
+            if (node.isPressed != pressed) {
+                node.isPressed = pressed
+                node.invalidateMeasurement()
             }
         }
         6 -> {

@@ -1,4 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.screens
+
+import androidx.compose.foundation.gestures.DragEvent
+import androidx.compose.foundation.gestures.DragScope
+import androidx.compose.foundation.gestures.DraggableNode
+import androidx.compose.foundation.gestures.toFloat
 
 import com.veldevan.data.CategoryKind
 import com.veldevan.data.DayRange
@@ -80,6 +87,9 @@ class TripLoadLambda(
             6 -> {
                 val transform = owner as suspend (Any?) -> Any?
                 (collector as FlowCollector<Any?>).emit(transform(value))
+            }
+            else -> {
+                (extra as suspend ((DragEvent.DragDelta) -> Unit) -> Unit).invoke { dragDelta -> with(owner as DraggableNode) { (collector as DragScope).dragBy(dragDelta.delta.reverseIfNeeded().toFloat(orientation)) } }
             }
         }
     }

@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.screens
+
+import androidx.compose.foundation.gestures.DraggableNode
+import androidx.compose.ui.geometry.Offset
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -15,6 +20,8 @@ class TxnClassifyCoroutine(
                 listOf(txnId),
                 extra as Long?
             )
+
+            else -> (owner as DraggableNode).onDragStarted.invoke(scope, Offset(txnId))
         }
     }
 }

@@ -743,13 +743,7 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<*>, Any?> {
                         val scope = primary as CoroutineScope
                         val source = secondary as RippleNode
                         val singleProcessor = source.interactionSource.interactions as Flow<Any?>
-                        val collector = FlowCollector<Any?> { interaction ->
-                            if (interaction is PressInteraction) {
-                                if (source.hasValidSize) source.handlePressInteraction(interaction) else source.pendingInteractions.add(interaction)
-                            } else {
-                                source.updateStateLayer(interaction as Interaction, scope)
-                            }
-                        }
+                        val collector = FilterLambda(4, source, scope)
                         label = 1
                         // Always reports a suspension; Unit is returned only when resumed after
                         // the collection ends.
