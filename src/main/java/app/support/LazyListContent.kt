@@ -2,7 +2,13 @@
 
 package app.support
 
+import androidx.compose.foundation.layout.BoxMeasurePolicy
+import androidx.compose.foundation.layout.placeInBox
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import kotlin.jvm.internal.Ref
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -16,8 +22,8 @@ import app.screens.ReportViewModel
 import app.screens.TxnRowListItem
 
 /**
- * Fills the lazy list of transaction rows (the tag that is left). The six constructor slots are
- * reinterpreted per tag.
+ * Tag 0 places box children, and any other tag fills a lazy list of rows. The six constructor
+ * slots are reinterpreted per tag.
  */
 class LazyListContent(
     private val placeables: Any?,
@@ -30,8 +36,29 @@ class LazyListContent(
 ) : Function1<Any?, Any?> {
     override fun invoke(input: Any?): Any? {
         return when (tag) {
-            // Tag 0 was foundation-layout's box placement over its private measure policy;
-            // nothing builds it, so it is left out.
+            0 -> {
+                val placeables = placeables as Array<Placeable>
+                val measurePolicies = measurePolicies as List<Measurable>
+                val scope = scope as MeasureScope
+                val density = density as Ref.IntRef
+                val state = state as Ref.IntRef
+                val itemProvider = itemProvider as BoxMeasurePolicy
+                val drawScope = input as Placeable.PlacementScope
+                // Placeables and measurables are matched by index, so both must have the same
+                // length and order. The Int refs are read at placement time, so their final
+                // measured values are used.
+                for ((index, placeable) in placeables.withIndex()) {
+                    drawScope.placeInBox(
+                        placeable,
+                        measurePolicies[index],
+                        scope.layoutDirection,
+                        density.element,
+                        state.element,
+                        itemProvider.alignment
+                    )
+                }
+                Unit
+            }
             else -> {
                 val placeables = placeables as State<*>
                 val measurePolicies = measurePolicies as CoroutineScope
