@@ -4,6 +4,17 @@
 package app.screens
 
 import androidx.activity.compose.ManagedActivityResultLauncher
+import android.graphics.Typeface
+import android.text.Spannable
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.android.style.TypefaceSpan
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.TypefaceResult
+import androidx.compose.ui.text.platform.AndroidParagraphIntrinsics
+import androidx.compose.ui.text.platform.TypefaceDirtyTrackerLinkedList
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
@@ -284,6 +295,42 @@ class ContentLambda(
                 } else {
                     composer.skipToGroupEnd()
                 }
+                return Unit
+            }
+            8 -> {
+                val spannable = captureFirst as Spannable
+                val spanContext = captureSecond as AndroidParagraphIntrinsics
+                val spanStyle = first as SpanStyle
+                val start = second as Int
+                val end = third as Int
+                val family = spanStyle.fontFamily
+                val weight = spanStyle.fontWeight
+                // Missing style fields get fixed defaults: weight falls back to FontWeight.Normal, style to
+                // 0 and synthesis to 65535.
+                val resolvedWeight = if (weight == null) FontWeight.Normal else weight
+                val fontStyle = spanStyle.fontStyle
+                val styleValue = if (fontStyle != null) fontStyle.value else 0
+                val synthesis = spanStyle.fontSynthesis
+                val synthesisValue = if (synthesis != null) synthesis.value else 65535
+                val fontLoader = spanContext
+                val result = (fontLoader.fontFamilyResolver as FontFamily.Resolver).resolve(family, resolvedWeight, FontStyle(styleValue), FontSynthesis(synthesisValue))
+                val typeface: Typeface
+                // If resolution does not give an immutable result, it is wrapped together with the
+                // loader's current resolvedTypefaces and becomes the new one. The typeface then comes from that
+                // wrapper instead of the result.
+                if (result !is TypefaceResult.Immutable) {
+                    // Keep the pending result chained onto the loader's previous one
+                    val previous = fontLoader.resolvedTypefaces
+                    val holder = TypefaceDirtyTrackerLinkedList(result, previous)
+                    fontLoader.resolvedTypefaces = holder
+                    typeface = holder.typeface as Typeface
+                } else {
+                    val resolved = result.value
+                    typeface = resolved as Typeface
+                }
+                // SPAN_EXCLUSIVE_EXCLUSIVE means text inserted exactly at start or at end is not
+                // covered by the typeface span.
+                spannable.setSpan(TypefaceSpan(typeface), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 return Unit
             }
         }
