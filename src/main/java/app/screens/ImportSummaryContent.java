@@ -5,22 +5,29 @@ import com.veldevan.data.Fmt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
+import android.content.Context;
 import app.theme.AppColors;
+import app.ui.AppActions;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.text.StringsKt;
 import material.TextKt;
 import report.ImportResult;
@@ -31,13 +38,26 @@ import runtime.Updater;
  * always returns Unit.
  */
 public final class ImportSummaryContent implements Function2 {
-    // 0 shows only the status line, any other value the full summary column
+    // 0 shows only the status line, 2 the "Import" button, any other value the full summary column
     public final int variant;
     public final ImportResult importResult;
+    public CoroutineScope scope;
+    public Context context;
+    public MutableState uriState;
+    public MutableState resultState;
 
     public ImportSummaryContent(ImportResult importResult, int i) {
         this.variant = i;
         this.importResult = importResult;
+    }
+
+    /** The import dialog's confirm button: adds the previewed rows (AppActions kind 1), once the file is ready. */
+    public ImportSummaryContent(ImportResult importResult, CoroutineScope scope, Context context, MutableState uriState, MutableState resultState) {
+        this(importResult, 2);
+        this.scope = scope;
+        this.context = context;
+        this.uriState = uriState;
+        this.resultState = resultState;
     }
 
     @Override
@@ -56,6 +76,17 @@ public final class ImportSummaryContent implements Function2 {
                     TextKt.Text(importResult.isReady() ? "Ready to import" : "Cannot read that file", null,
                             AppColors.primary, 0L, 0L, null, 0L, 0, false, 0, 0,
                             null, composer, 0x180, 0, 0x3fffa);
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Composer composer = (Composer) unused;
+                int i = ((Integer) parameter).intValue();
+                if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
+                    composer.skipToGroupEnd();
+                } else {
+                    ButtonKt.TextButton(new AppActions(scope, uriState, resultState, context), null, importResult.isReady(), null, null, null, null, null, null,
+                            (Function3) ComposableLambdaKt.rememberComposableLambda(-1143216433, true, new ComposableLambdaDispatcher(6), composer, 54), composer, 0, 506);
                 }
                 return Unit.INSTANCE;
             }

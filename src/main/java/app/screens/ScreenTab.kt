@@ -10,12 +10,13 @@ import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * The bottom-bar tabs, in bar order (MainContentLambda switches on the ordinal; MainTab, HomeState
- * and RowModel are the same enum), each with the icon its bar item shows (HighlightLambda).
+ * and RowModel are the same enum), each with the icon (HighlightLambda) and the name its bar item
+ * shows (ScreenComponentsKt.ValueRow).
  */
-enum class ScreenTab(@JvmField val icon: ImageVector) {
-    HOME(Icons.Filled.Home),
-    TRIPS(Icons.Filled.DirectionsCar),
-    TRANSACTIONS(Icons.Filled.Receipt),
-    TAXES(Icons.Filled.Description),
-    SERVICE(Icons.Filled.Build),
+enum class ScreenTab(@JvmField val icon: ImageVector, @JvmField val label: String) {
+    HOME(Icons.Filled.Home, "Home"),
+    TRIPS(Icons.Filled.DirectionsCar, "Trips"),
+    TRANSACTIONS(Icons.Filled.Receipt, "Transactions"),
+    TAXES(Icons.Filled.Description, "Taxes"),
+    SERVICE(Icons.Filled.Build, "Service"),
 }

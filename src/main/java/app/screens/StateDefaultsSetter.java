@@ -1,6 +1,7 @@
 package app.screens;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -22,8 +23,19 @@ public final class StateDefaultsSetter implements Function0 {
         this.valueState = state;
     }
 
+    /**
+     * The form without a state (MainContent's rememberSaveable init of the "+" sheet flag): invoke
+     * makes the state, starting false.
+     */
+    public StateDefaultsSetter(int id) {
+        this(null, id);
+    }
+
     @Override
     public final Object invoke() {
+        if (this.valueState == null) {
+            return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        }
         switch (this.$id) {
             case 0: {
                 this.valueState.setValue(Boolean.TRUE);

@@ -16,6 +16,7 @@ import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRightKt;
 import androidx.compose.material.icons.filled.PersonKt;
 import androidx.compose.material.icons.filled.WorkKt;
+import androidx.compose.material3.BadgeKt;
 import androidx.compose.material3.CardColors;
 import androidx.compose.material3.CardKt;
 import androidx.compose.material3.ColorScheme;
@@ -45,10 +46,14 @@ import androidx.compose.ui.text.TextStyle;
 
 import app.search.LambdaAdapter;
 
+import app.screens.BadgeLambda;
 import app.screens.ComposableLambdaDispatcher;
 import app.screens.ConfirmTextContent;
 import app.screens.ContentLambda;
 import app.screens.FormLambda;
+import app.screens.HighlightLambda;
+import app.screens.ScreenTab;
+import app.screens.ValueRowCall;
 import screens.InfoRowContent;
 
 import layout.ScheduleModeLambda;
@@ -688,6 +693,48 @@ public abstract class ScreenComponentsKt {
         ScopeUpdateScope endRestartGroup = c.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(new TagChipRestart(text, tagColor, tagTextColor, onClick, changed, defaults));
+        }
+    }
+
+    /**
+     * One item of the bottom bar (MainScreens.homeContent): the tab's icon, in the accent colour on
+     * the selected tab (HighlightLambda), with the count as a badge when above 0 (BadgeLambda, "99+"
+     * above 99), and the tab's name under it; a tap runs onClick.
+     */
+    public static final void ValueRow(ScreenTab tab, ScreenTab selectedTab, int badgeCount, Modifier modifier, Function0 onClick, Composer c, int changed) {
+        c.startRestartGroup(-1530478917);
+        int dirty = changed | (c.changed(tab) ? 4 : 2) | (c.changed(selectedTab) ? 32 : 16) | (c.changed(badgeCount) ? 256 : 128)
+                | (c.changed(modifier) ? 2048 : 1024) | (c.changedInstance(onClick) ? 16384 : 8192);
+        if (c.shouldExecute((dirty & 0x2493) != 0x2492, dirty & 1)) {
+            boolean selected = tab == selectedTab;
+            Modifier itemModifier = layout.PaddingKt.padding(foundation.ClickableKt.clickable(modifier, false, null, onClick, 3), 0, 8);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), c, 48);
+            int keyHash = Long.hashCode(c.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = c.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(c, itemModifier);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            c.startReusableNode();
+            if (c.getInserting()) {
+                c.createNode(factory);
+            } else {
+                c.useNode();
+            }
+            Updater.set(c, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(c, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.init(c, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Updater.reconcile(c, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.set(c, materialized, ComposeUiNode.Companion.getSetModifier());
+            BadgeKt.BadgedBox((Function3) ComposableLambdaKt.rememberComposableLambda(1908323547, true, new BadgeLambda(badgeCount, 1), c, 54), null,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1116357474, true, new HighlightLambda(tab, selected, 0), c, 54), c, 390, 2);
+            TextStyle labelStyle = ((Typography) c.consume(TypographyKt.getLocalTypography())).getLabelSmall();
+            material.TextKt.Text(tab.label, null, selected ? AppColors.accent : AppColors.muted, 0L, 0L, null, 0L, 2, false, 1, 0, labelStyle, c, 0, 0, 0x8D12);
+            c.endNode();
+        } else {
+            c.skipToGroupEnd();
+        }
+        ScopeUpdateScope endRestartGroup = c.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateScope(new ValueRowCall(tab, selectedTab, badgeCount, modifier, onClick, changed));
         }
     }
 }

@@ -21,9 +21,9 @@ import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.window.DialogProperties;
 import androidx.compose.ui.window.PopupPositionProvider;
 
-import components.ListPickers;
+import app.sheets.ServiceListLayouts;
 
-import handlers.StateActions;
+import app.screens.StateDefaultsSetter;
 
 import java.util.List;
 
@@ -33,6 +33,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
+import app.screens.ScheduleLayouts;
 import app.screens.ScreenTab;
 import screens.MainScreens;
 
@@ -108,7 +109,7 @@ public final class ComposableBlock implements Function2 {
                         Object homeCallback = composer.rememberedValue();
                         Object empty = Composer.Companion.getEmpty();
                         if (homeChanged || homeCallback == empty) {
-                            homeCallback = new StateCallbacks(homeHolder, 1);
+                            homeCallback = new StateHandler(homeHolder, 1);
                             composer.updateRememberedValue(homeCallback);
                         }
                         Function1 onHomeChange = (Function1) homeCallback;
@@ -116,7 +117,7 @@ public final class ComposableBlock implements Function2 {
                         boolean flagChanged = composer.changed(flagHolder);
                         Object flagCallback = composer.rememberedValue();
                         if (flagChanged || flagCallback == empty) {
-                            flagCallback = new StateActions(flagHolder, 7);
+                            flagCallback = new StateDefaultsSetter(flagHolder, 0);
                             composer.updateRememberedValue(flagCallback);
                         }
                         // The index, flags and flag value are read here, so each recomposition
@@ -139,7 +140,7 @@ public final class ComposableBlock implements Function2 {
                 // The stored flags are combined with 1 and passed through F before the child call.
                 // Kinds 2 to 5 and the default kind do the same.
                 int rowFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                MainScreens.infoRow(leading, title, subtitle, onClick, composer, rowFlags);
+                ScheduleLayouts.labeledRow(leading, title, subtitle, onClick, composer, rowFlags);
                 return unit;
             case 2:
                 num = ((Integer) obj2).intValue();
@@ -148,7 +149,7 @@ public final class ComposableBlock implements Function2 {
                 Function1 onSelect = (Function1) this.third;
                 Function0 onDismiss = (Function0) this.fourth;
                 int pickerFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ListPickers.itemPicker(list, selected, onSelect, onDismiss, composer, pickerFlags);
+                ServiceListLayouts.SelectedIdList(list, selected, onSelect, onDismiss, composer, pickerFlags);
                 return unit;
             case 3:
                 num = ((Integer) obj2).intValue();

@@ -1,13 +1,13 @@
 package app.ui;
 
-import app.screens.CallbackAction;
 import app.screens.DashboardViewModel;
+import app.screens.NavigateAction;
 import app.screens.PeriodChoice;
 import app.screens.ReminderViewModel;
 import app.screens.ReportViewModel;
 import app.screens.ScheduleLayouts;
 import app.screens.ScreenContent;
-import app.screens.ScreenStateAction;
+import app.screens.StateDefaultsSetter;
 import app.screens.ScreenTab;
 import app.screens.SettingsScreenParts;
 import app.screens.RatesViewModel;
@@ -359,7 +359,7 @@ public final class MainContentLambda implements Function3 {
                             ImageVector icon = AddCircleOutlineKt.getAddCircleOutline(Icons.Filled.INSTANCE);
                             Object onClick = composer.rememberedValue();
                             if (onClick == empty) {
-                                onClick = new ScreenStateAction(editingState, 13);
+                                onClick = new StateDefaultsSetter(editingState, 0);
                                 composer.updateRememberedValue(onClick);
                             }
                             ServiceListLayouts.listItem("Add a new tag", false, null, icon, (Function0) onClick, composer, 24582, 6);
@@ -386,7 +386,7 @@ public final class MainContentLambda implements Function3 {
                         // The click action is rebuilt whenever onSelect changes, so a new callback
                         // takes effect on the next pass.
                         if (callbackChanged || onClick == empty) {
-                            onClick = new CallbackAction(onSelect, 7);
+                            onClick = new NavigateAction(onSelect, 7);
                             composer.updateRememberedValue(onClick);
                         }
                         ServiceListLayouts.listItem(label, selected, null, null, (Function0) onClick, composer, 0, 12);

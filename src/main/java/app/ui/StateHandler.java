@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Writes what it is given into a state: kind 0 opens the trip with the given id (TripRoute), kind 28
- * stores a text field's new text.
+ * Writes what it is given into a state: kind 0 opens the trip with the given id (TripRoute), kind 1
+ * selects the bottom bar's tab, kind 28 stores a text field's new text.
  */
 public final class StateHandler implements Function1<Object, Unit> {
     private final MutableState state;

@@ -1,0 +1,103 @@
+package app.screens
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import app.sheets.ScreenComponentsKt
+import com.veldevan.data.Category
+import com.veldevan.data.CategoryKind
+import com.veldevan.data.Fmt
+import com.veldevan.data.MileageRate
+import com.veldevan.data.Purpose
+import com.veldevan.data.Vehicle
+import com.veldevan.data.WorkWindow
+import kotlinx.coroutines.launch
+import java.util.Locale
+
+/**
+ * Body of a settings section card that lists records and opens their editor: kind 1 work hours,
+ * 2 vehicles, 3 purposes, 4 saved list items (expense categories, added by name), 5 mileage rates.
+ * A tap on a row puts the record into [editing], whose dialog SettingsScreen shows; the header's
+ * add button puts a blank one there.
+ */
+@Suppress("UNCHECKED_CAST")
+class ListSectionContent private constructor(
+    private val kind: Int,
+    private val editing: MutableState<Any?>?,
+    private val items: State<List<*>>,
+    private val repo: RatesViewModel,
+    private val newItemText: MutableState<String>?,
+) : Function3<Any?, Any?, Any?, Any?> {
+    constructor(editing: MutableState<Any?>, items: State<List<*>>, repo: RatesViewModel, kind: Int) :
+        this(kind, editing, items, repo, null)
+    constructor(items: State<List<*>>, repo: RatesViewModel, newItemText: MutableState<String>) :
+        this(4, null, items, repo, newItemText)
+    constructor(items: State<List<*>>, editing: MutableState<Any?>, repo: RatesViewModel) :
+        this(5, editing, items, repo, null)
+
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        val content: @Composable () -> Unit = { Body() }
+        (content as (Composer, Int) -> Unit)(composer as Composer, 0)
+        return Unit
+    }
+
+    @Composable
+    private fun Body() {
+        val title = when (kind) { 1 -> "Work hours"; 2 -> "Vehicles"; 3 -> "Purposes"; 4 -> "Saved list items"; else -> "Mileage rates" }
+        // The add button: a blank record (StateDefaultsSetter 1 work window, 2 vehicle, 5 purpose;
+        // DefaultRecordFactory 0 the next year's rate) with the "Add ..." icon of FormLambda.
+        val add: Any? = when (kind) {
+            1 -> addButton(StateDefaultsSetter(editing, 1), FormLambda(6))
+            2 -> addButton(StateDefaultsSetter(editing, 2), FormLambda(13))
+            3 -> addButton(StateDefaultsSetter(editing, 5), FormLambda(14))
+            5 -> ActionButtonContent(items, editing!!, 2)
+            else -> null
+        }
+        ScreenComponentsKt.SectionHeader(title, add as Function2<Any?, Any?, Any?>?, currentComposer, 0, if (add == null) 2 else 0)
+        for (item in items.value) {
+            val text = when (item) {
+                is WorkWindow -> SettingsScreenParts.WEEKDAY_LABELS[item.dayOfWeek - 1].toString() + "  " +
+                    SettingsScreenParts.formatMinutesOfDay(item.startMinute) + " – " + SettingsScreenParts.formatMinutesOfDay(item.endMinute)
+                is Vehicle -> item.name + if (item.isDefault) "  (default)" else ""
+                is Purpose -> item.name + "  ·  " + item.deductionClass.name.lowercase(Locale.ROOT)
+                is MileageRate -> item.label + "  ·  " + Fmt.date(item.fromEpochDay) + " – " + Fmt.date(item.toEpochDay)
+                is Category -> item.name
+                else -> item.toString()
+            }
+            val rowModifier = if (editing != null) Modifier.fillMaxWidth().clickable { editing.value = item } else Modifier.fillMaxWidth()
+            Text(text, rowModifier.padding(vertical = 8.dp))
+        }
+        if (kind == 4) {
+            val text = newItemText!!
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                OutlinedTextField(text.value, { text.value = it }, Modifier.weight(1f),
+                    label = FormLambda(15) as @Composable () -> Unit, singleLine = true)
+                TextButton({
+                    val name = text.value.trim()
+                    if (name.isNotEmpty()) {
+                        repo.viewModelScope.launch { CategorySaveCoroutine(1, repo, Category(name = name, kind = CategoryKind.EXPENSE))(this) }
+                        text.value = ""
+                    }
+                }) { Text("Add") }
+            }
+        }
+    }
+
+    private fun addButton(onClick: () -> Any?, icon: Any): @Composable () -> Unit = {
+        IconButton({ onClick() }) { (icon as (Composer, Int) -> Unit)(currentComposer, 0) }
+    }
+}

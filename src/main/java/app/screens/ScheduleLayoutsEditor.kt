@@ -1,0 +1,55 @@
+@file:JvmName("ScheduleLayouts")
+@file:JvmMultifileClass
+
+package app.screens
+
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.sheets.OptionSheet
+import app.sheets.SelectedIdList
+import com.veldevan.data.ServiceReminder
+
+/**
+ * The Service tab's reminder editor (ScheduleContentLambda 1 restarts it): what to watch (a preset
+ * list), every N miles and/or N days, and the vehicle when there are several (ContentLambda2 0);
+ * Save hands the edited reminder to [onSave].
+ */
+@Composable
+fun ServiceReminderEditor(reminder: ServiceReminder, vehicles: List<*>, onSave: (Any?) -> Unit, onDismiss: () -> Unit) {
+    val state = remember { mutableStateOf<Any?>(reminder) }
+    val watchPicker = remember { mutableStateOf<Any?>(false) }
+    val miles = remember { mutableStateOf<Any?>(reminder.intervalMiles?.toLong()?.toString() ?: "") }
+    val days = remember { mutableStateOf<Any?>(reminder.intervalDays?.toString() ?: "") }
+    val vehiclePicker = remember { mutableStateOf<Any?>(false) }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { TextButton({ onSave(state.value) }, content = ScheduleComposables.saveReminderLabel as @Composable RowScope.() -> Unit) },
+        dismissButton = { TextButton(onDismiss, content = ScheduleComposables.cancelLabel as @Composable RowScope.() -> Unit) },
+        title = { Text("What to watch") },
+        text = {
+            (ContentLambda2(vehicles, state as MutableState<*>, watchPicker as MutableState<*>, miles as MutableState<*>, days as MutableState<*>,
+                vehiclePicker as MutableState<*>, 0) as (Composer, Int) -> Unit)(currentComposer, 0)
+        },
+    )
+    if (watchPicker.value == true) {
+        OptionSheet("What to watch", { watchPicker.value = false }) {
+            LazyColumn(content = FieldInputHandler(4, state, watchPicker) as LazyListScope.() -> Unit)
+        }
+    }
+    if (vehiclePicker.value == true) {
+        SelectedIdList(vehicles, (state.value as ServiceReminder).vehicleId, { id ->
+            state.value = (state.value as ServiceReminder).copy(vehicleId = id as Long?)
+            vehiclePicker.value = false
+        }, { vehiclePicker.value = false })
+    }
+}
