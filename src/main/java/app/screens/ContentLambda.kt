@@ -139,7 +139,7 @@ class ContentLambda(
                         onClick = FilePickerLauncher(launcher, 2)
                         composer.updateRememberedValue(onClick)
                     }
-                    Button(onClick as () -> Unit, fillWidth, enabled, colors = buttonColors, contentPadding = defaultPadding, content = rememberComposableLambda(342637600, true, ButtonLambda(state, 2)) as @Composable RowScope.() -> Unit)
+                    Button(onClick as () -> Unit, fillWidth, enabled, colors = buttonColors, contentPadding = defaultPadding, content = asComposable(rememberComposableLambda(342637600, true, ButtonLambda(state, 2))))
                     Spacer(modifierCompanion.height(gap.dp))
                     val noteStyle = (composer.consume(localTypography) as Typography).bodyMedium
                     material.Text("Anything already in VeldeVan is left alone. Rows that look like something you already have get skipped.", null, AppColors.muted, 0L, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 384, 0, 131066)
@@ -268,7 +268,7 @@ class ContentLambda(
                         clickAction = ReminderAction(onClick as Function1<Any?, Any?>, state, 9)
                         composer.updateRememberedValue(clickAction)
                     }
-                    TextButton(clickAction as () -> Unit, content = ScreenComponentsKt.LabelSlot as @Composable RowScope.() -> Unit)
+                    TextButton(clickAction as () -> Unit, content = asComposable(ScreenComponentsKt.LabelSlot))
                     composer.endNode()
                     }
                 } else {

@@ -107,7 +107,7 @@ class ScheduleContentLambda : Function2<Any?, Any?, Any?> {
                         composerRef.updateRememberedValue(onClick)
                     }
                     composerRef.compose { TextButton(onClick as Function0<Unit>,
-                        content = ScheduleComposables.actionButtonContent as @Composable RowScope.() -> Unit) }
+                        content = asComposable(ScheduleComposables.actionButtonContent)) }
                 } else {
                     composerRef.skipToGroupEnd()
                 }

@@ -33,8 +33,8 @@ fun ServiceReminderEditor(reminder: ServiceReminder, vehicles: List<*>, onSave: 
     val vehiclePicker = remember { mutableStateOf<Any?>(false) }
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = { TextButton({ onSave(state.value) }, content = ScheduleComposables.saveReminderLabel as @Composable RowScope.() -> Unit) },
-        dismissButton = { TextButton(onDismiss, content = ScheduleComposables.cancelLabel as @Composable RowScope.() -> Unit) },
+        confirmButton = { TextButton({ onSave(state.value) }, content = asComposable(ScheduleComposables.saveReminderLabel)) },
+        dismissButton = { TextButton(onDismiss, content = asComposable(ScheduleComposables.cancelLabel)) },
         title = { Text("What to watch") },
         text = {
             (ContentLambda2(vehicles, state as MutableState<*>, watchPicker as MutableState<*>, miles as MutableState<*>, days as MutableState<*>,

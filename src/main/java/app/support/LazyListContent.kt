@@ -18,6 +18,7 @@ import app.tracking.TrackingEventHandler
 import kotlinx.coroutines.CoroutineScope
 import app.screens.ListItemGetter
 import app.screens.ScheduleComposables
+import app.screens.asComposable
 import app.screens.ReportViewModel
 import app.screens.TxnRowListItem
 
@@ -69,7 +70,7 @@ class LazyListContent(
                 val snapTo = input as LazyListScope
                 // An empty list adds one placeholder item in place of rows.
                 if ((placeables.value as List<*>).isEmpty()) {
-                    snapTo.item(content = ScheduleComposables.emptyTxnsItem as @Composable LazyItemScope.() -> Unit)
+                    snapTo.item(content = asComposable(ScheduleComposables.emptyTxnsItem))
                 }
 
                 // The list is read once, and key, item and row lambdas all share this snapshot so
@@ -81,7 +82,7 @@ class LazyListContent(
                     size,
                     TrackingEventHandler(5, keyFactory, value) as (Int) -> Any,
                     ListItemGetter(value, 4) as (Int) -> Any?,
-                    ComposableLambdaImpl(
+                    asComposable<@Composable LazyItemScope.(Int) -> Unit>(ComposableLambdaImpl(
                         802480018,
                         true,
                         TxnRowListItem(
@@ -92,7 +93,7 @@ class LazyListContent(
                             state,
                             itemProvider
                         )
-                    ) as @Composable LazyItemScope.(Int) -> Unit
+                    ))
                 )
                 Unit
             }

@@ -15,8 +15,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+// A plain Application: the app's startup work (VeldeVanApp seeding the database) is not part of
+// these tests, and it would write to the database that they close.
+@Config(application = Application::class)
 class RepoTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val repo = Repo.get(app)

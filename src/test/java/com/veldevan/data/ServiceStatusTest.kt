@@ -1,12 +1,17 @@
 package com.veldevan.data
 
+import android.app.Application
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+// A plain Application: the app's startup work (VeldeVanApp seeding the database) is not part of
+// these tests: it would leave an open database behind.
+@Config(application = Application::class)
 class ServiceStatusTest {
     private val oilChange = ServiceReminder(id = 1, title = "Oil change", intervalMiles = 5000.0, lastDoneOdometer = 1000.0)
 

@@ -1,6 +1,7 @@
 package com.veldevan.tracking
 
 import android.Manifest
+import android.app.Application
 import android.content.Intent
 import android.hardware.Sensor
 import android.hardware.SensorManager
@@ -47,7 +48,9 @@ import org.robolectric.shadows.ShadowSensorManager
 
 /** Drive detection and trip recording through the service's own entry points (J5, J9, J19, J37, J39). */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [TripTrackingServiceTest.ShadowTriggerSensors::class])
+// A plain Application: the app's startup work (VeldeVanApp seeding the database) is not part of
+// these tests, and it would write to the database that they close.
+@Config(application = Application::class, shadows = [TripTrackingServiceTest.ShadowTriggerSensors::class])
 class TripTrackingServiceTest {
     /** Robolectric's sensor manager has no trigger sensors: this one adds them, keeping the requests. */
     @Implements(className = "android.hardware.SystemSensorManager", isInAndroidSdk = false)
