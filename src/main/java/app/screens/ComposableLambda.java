@@ -175,12 +175,12 @@ public final class ComposableLambda implements Function3 {
                         SpacerKt.Spacer(layout.SizeKt.height(modifier, 12), composer, 0);
                         ScreenComponentsKt.VerticalGap(null, composer, 0);
                         SpacerKt.Spacer(layout.SizeKt.height(modifier, 10), composer, 0);
-                        MeasurePolicy centeredPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getCenterHorizontally(), composer, 54);
+                        MeasurePolicy centeredPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 54);
                         int centeredKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap centeredApplier = composer.getCurrentCompositionLocalMap();
                         Modifier centeredModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
-                        // This centered column stays open until the split bar is placed, so the
-                        // legend row and the bar share it.
+                        // This row stays open until the split bar is placed, so the legend column
+                        // (weight 1) and the bar sit side by side.
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
@@ -196,11 +196,11 @@ public final class ComposableLambda implements Function3 {
                             InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+                        MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowApplier = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, weight);
-                        // The legend row takes a weight of 1.0 and is filled before being closed
+                        // The legend column takes a weight of 1.0 and is filled before being closed
                         // below.
                         composer.startReusableNode();
                         if (composer.getInserting()) {

@@ -3,25 +3,79 @@
 
 package app.screens
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.internal.ComposableLambda as Slot
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.sheets.DateDialog
+import app.sheets.OptionSheet
 import app.sheets.ScreenComponentsKt
 import app.support.ScreenContentLambda
+import com.veldevan.data.Period
+import kotlinx.coroutines.flow.StateFlow
 
-/** The Home tab (DashboardViewModel); the gear opens Settings, onTrips / onTxns switch to those tabs. */
+/**
+ * The Home tab (DashboardViewModel); the gear opens Settings, onTrips / onTxns switch to those tabs.
+ * The mileage overview follows the selected period (Today at first; its header picks another), the
+ * cards below it the compared one (This year).
+ */
 @Composable
 fun DashboardScreen(vm: DashboardViewModel, onSettings: () -> Unit, onTrips: () -> Unit, onTxns: () -> Unit) {
-    // First plain body: the title and the gear (ScreenContentLambda 14); the Home jobs' pieces come next.
     val gear: @Composable () -> Unit = { IconButton(onSettings) { ScreenContentLambda(14).invoke(currentComposer, 6) } }
-    Column(Modifier.fillMaxSize().padding(16.dp)) {
+    val selected = (vm.selectedPeriod as StateFlow<PeriodChoice>).flowState()
+    val compared = (vm.comparedPeriod as StateFlow<PeriodChoice>).flowState()
+    val selectedSummary = (vm.todayFlow as StateFlow<Any?>).flowState()
+    val comparedSummary = (vm.yearFlow as StateFlow<Any?>).flowState()
+    val pickSelected = remember { mutableStateOf(false) }
+    val pickCompared = remember { mutableStateOf(false) }
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         @Suppress("UNCHECKED_CAST")
         ScreenComponentsKt.SectionHeader("Home", gear as Function2<Composer, Int, Unit>, currentComposer, 6, 0)
+        homeCard { ComposableLambda(onTrips, selected, pickSelected, selectedSummary).invoke(this, currentComposer, 0) }
+        ActionButtonContent(compared, pickCompared, 0).invoke(currentComposer, 0)
+        for (card in 0..2) homeCard { SummarySections(comparedSummary, card).invoke(this, currentComposer, 0) }
+        Button(onTxns, Modifier.fillMaxWidth()) { ActionButtons(11).invoke(this, currentComposer, 0) }
+    }
+    if (pickSelected.value) PeriodSheet(selected.value, PeriodChangeHandler(vm, pickSelected, 1)) { pickSelected.value = false }
+    if (pickCompared.value) PeriodSheet(compared.value, PeriodChangeHandler(vm, pickCompared, 0)) { pickCompared.value = false }
+}
+
+/** A view-model flow as the MutableState the Java pieces take (collectAsState's state is one). */
+@Suppress("UNCHECKED_CAST")
+@Composable
+internal fun <T> StateFlow<T>.flowState(): MutableState<T> = collectAsState() as MutableState<T>
+
+/** ScreenComponentsKt.ContentCard around [content]. */
+@Composable
+internal fun homeCard(content: @Composable ColumnScope.() -> Unit) = ScreenComponentsKt.ContentCard(null, null, content as Slot, currentComposer, 0, 3)
+
+/**
+ * The period sheet (PickerSheetContent 1): a preset goes to [onPick] at once; "Pick your own dates"
+ * (DispatchLambda sets the step to 1) asks for the first and then the last day.
+ */
+@Composable
+internal fun PeriodSheet(choice: PeriodChoice, onPick: Function3<Any?, Any?, Any?, Any?>, onDismiss: () -> Unit) {
+    val step = remember { mutableStateOf<Any?>(0) }
+    val from = remember { mutableStateOf(choice.from) }
+    when (step.value) {
+        0 -> OptionSheet("Period", onDismiss) { PickerSheetContent(choice.period, onPick, choice.from, choice.to, step).invoke(this, currentComposer, 0) }
+        1 -> DateDialog(choice.from, { from.value = it; step.value = 2 }, onDismiss)
+        else -> DateDialog(choice.to, { onPick(Period.CUSTOM, from.value, it) }, onDismiss)
     }
 }

@@ -103,3 +103,53 @@ class AppDriver(extras: Intent.() -> Unit = {}) {
         return file
     }
 }
+
+/** Runs the main looper 1 s ahead (animations, sheets and dialogs settle). */
+fun AppDriver.settle() {
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+    idle()
+}
+
+/** Runs the main looper until [done] holds (Room and the view models' flows answer on other threads). */
+fun AppDriver.waitUntil(timeoutMillis: Long = 5_000, done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + timeoutMillis
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        idle()
+        if (done()) return
+        check(System.currentTimeMillis() < deadline) { "timed out; on screen: ${runCatching { texts() }.getOrNull()}" }
+        Thread.sleep(10)
+    }
+}
+
+/** Long-presses the node showing [label] through its long-click action. */
+fun AppDriver.longClick(label: String, inDialog: Boolean = false) {
+    node(label, inDialog).config[SemanticsActions.OnLongClick].action!!.invoke()
+    idle()
+}
+
+/** Types [text] into the first text field of the newest dialog (or of the activity). */
+fun AppDriver.type(text: String, inDialog: Boolean = true) {
+    nodes(inDialog).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!
+        .invoke(androidx.compose.ui.text.AnnotatedString(text))
+    idle()
+}
+
+/**
+ * Swipes the node showing [label] sideways by [dx] pixels with real touch events: DOWN at its
+ * centre, ten MOVEs 10 ms apart, UP; then lets the swipe settle.
+ */
+fun AppDriver.swipe(label: String, dx: Float) {
+    val centre = node(label).boundsInWindow.center
+    val view = activity.window.decorView
+    val down = android.os.SystemClock.uptimeMillis()
+    fun send(action: Int, step: Int) {
+        val event = android.view.MotionEvent.obtain(down, down + step * 10L, action, centre.x + dx * step / 10, centre.y, 0)
+        view.dispatchTouchEvent(event)
+        event.recycle()
+    }
+    send(android.view.MotionEvent.ACTION_DOWN, 0)
+    for (step in 1..10) send(android.view.MotionEvent.ACTION_MOVE, step)
+    send(android.view.MotionEvent.ACTION_UP, 10)
+    settle()
+}

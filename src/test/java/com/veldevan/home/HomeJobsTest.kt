@@ -1,0 +1,312 @@
+package com.veldevan.home
+
+import com.veldevan.AppDriver
+import com.veldevan.longClick
+import com.veldevan.settle
+import com.veldevan.swipe
+import com.veldevan.type
+import com.veldevan.waitUntil
+import com.veldevan.data.DayRange
+import com.veldevan.data.DeductionClass
+import com.veldevan.data.MileageRate
+import com.veldevan.data.Period
+import com.veldevan.data.Purpose
+import com.veldevan.data.Repo
+import com.veldevan.data.Trip
+import com.veldevan.data.VeldeVanDb
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.temporal.TemporalAdjusters
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Home (J6-J8) and Trips (J11-J18) as a person uses them: MainActivity from the launcher intent,
+ * with purposes, a mileage rate and trips made first; every result is checked in the database too.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class HomeJobsTest {
+    // Typed, so that Kotlin reads the Java static field rather than the nested class of that name.
+    private val databases: VeldeVanDb.Companion = VeldeVanDb.Companion
+
+    @After
+    fun closeDb() = databases.reset()
+
+    private val today: LocalDate = LocalDate.now()
+    /** Another day of this year: three days back, or ahead early in January. */
+    private val earlier: LocalDate = today.minusDays(3).takeIf { it.year == today.year } ?: today.plusDays(3)
+
+    private fun at(day: LocalDate, hour: Int) = day.atStartOfDay(ZoneId.systemDefault()).plusHours(hour.toLong()).toInstant().toEpochMilli()
+
+    /** The app, started, with the built-in Work and Personal, a medical purpose and this year's rate. */
+    private inner class Fixture {
+        val app = AppDriver()
+        val repo = Repo.get(app.app)
+        val work = runBlocking { repo.purposes.allNow() }.first { it.name == "Work" }.id
+        val personal = runBlocking { repo.purposes.allNow() }.first { it.name == "Personal" }.id
+        val clinic = runBlocking { repo.purposes.insert(Purpose(name = "Clinic", deductionClass = DeductionClass.MEDICAL)) }
+
+        init {
+            runBlocking {
+                repo.rates.insert(MileageRate(label = "${today.year}", fromEpochDay = today.withDayOfYear(1).toEpochDay(),
+                    toEpochDay = today.withMonth(12).withDayOfMonth(31).toEpochDay(), businessCents = 70.0, medicalCents = 21.0,
+                    charityCents = 14.0, movingCents = 21.0))
+            }
+        }
+
+        fun trip(day: LocalDate, hour: Int, miles: Double, purposeId: Long? = null, start: String = "", end: String = "", notes: String = "") =
+            runBlocking { repo.trips.insert(Trip(startEpoch = at(day, hour), endEpoch = at(day, hour + 1), miles = miles, purposeId = purposeId,
+                startAddress = start, endAddress = end, notes = notes)) }
+
+        fun stored(id: Long) = runBlocking { repo.trips.byId(id) }
+
+        /** Opens the Trips tab and waits for the row showing [label]. */
+        fun openTrips(label: String) {
+            app.click("Trips")
+            app.waitUntil { label in app.texts() }
+        }
+
+        fun waitFor(label: String, inDialog: Boolean = false) = app.waitUntil { label in app.texts(inDialog) }
+        fun waitGone(label: String) = app.waitUntil { label !in app.texts() }
+    }
+
+    /** Today's trips: 10 mi work, 5 mi medical, 3 mi unclassified, 2 mi personal; 40 mi work earlier this year. */
+    private fun Fixture.homeTrips() {
+        trip(today, 9, 10.0, work)
+        trip(today, 11, 5.0, clinic)
+        trip(today, 13, 3.0)
+        trip(today, 15, 2.0, personal)
+        trip(earlier, 9, 40.0, work)
+    }
+
+    @Test
+    fun j6HomeShowsTheMilesSplit() = with(Fixture()) {
+        homeTrips()
+        waitFor("Mileage split: 10.0 work, 5.0 other, 3.0 unclassified, 2.0 personal")
+        val texts = app.texts()
+        for ((value, label) in listOf("20.0" to "TOTAL MILES", "10.0" to "Work miles", "5.0" to "Other", "3.0" to "Unclassified", "2.0" to "Personal miles")) {
+            assertEquals(texts.toString(), label, texts[texts.indexOf(value) + 1])
+        }
+        val summary = runBlocking { repo.summarize(DayRange.forPeriod(Period.TODAY)) }
+        assertEquals(listOf(10.0, 5.0, 3.0, 2.0), listOf(summary.businessMiles, summary.otherMiles, summary.unclassifiedMiles, summary.personalMiles))
+    }
+
+    @Test
+    fun j7TodayAndThisYearFigures() = with(Fixture()) {
+        homeTrips()
+        // Today: 20 miles worth 10 x 0.70 + 5 x 0.21; this year: 50 work miles worth 40 x 0.70 more.
+        waitFor("$36.05")
+        assertTrue(app.texts().containsAll(listOf("Today", "20.0", "$8.05", "This year", "50.0 mi", "Work mileage", "Mileage deduction", "Money in and out")))
+        // The overview's period is picked from its header.
+        app.click("Today")
+        app.settle()
+        app.click("This year", inDialog = true)
+        waitFor("60.0")
+        assertEquals(60.0, runBlocking { repo.summarize(DayRange.forPeriod(Period.THIS_YEAR)) }.totalMiles, 0.0)
+    }
+
+    @Test
+    fun j8ReviewTripsOpensTrips() = with(Fixture()) {
+        val id = trip(today, 9, 3.0)
+        waitFor("3.0")
+        app.click("Review trips")
+        waitFor("3.0 mi")
+        assertTrue(app.texts().containsAll(listOf("Trips", "Unclassified", "Days", "Weeks", "Months")))
+        assertNull(stored(id)!!.purposeId)
+        app.click("Home")
+        app.click("See transactions")
+        assertTrue(app.texts().contains("Transactions"))
+    }
+
+    @Test
+    fun j11ListsThePeriodsTripsOrItsEmptyText() = with(Fixture()) {
+        openTrips("No trips in this period yet.")
+        trip(today, 9, 12.0)
+        trip(today.minusYears(1), 9, 7.0)
+        waitFor("12.0 mi")
+        assertFalse(app.texts().contains("7.0 mi"))
+        assertEquals(2, runBlocking { repo.trips.allNow() }.size)
+    }
+
+    @Test
+    fun j12GroupsByDayWeekAndMonth() = with(Fixture()) {
+        // A Sunday, the Saturday of its week, the next Sunday (all in March) and a day in April.
+        val sunday = LocalDate.of(today.year, 3, 1).with(TemporalAdjusters.nextOrSame(DayOfWeek.SUNDAY))
+        trip(sunday, 9, 10.0, work)
+        trip(sunday.plusDays(6), 9, 5.0)
+        trip(sunday.plusDays(7), 9, 2.0, work)
+        trip(LocalDate.of(today.year, 4, 10), 9, 1.0, personal)
+        openTrips("10.0 mi")
+        app.click("Weeks")
+        waitFor("Week of " + com.veldevan.data.Fmt.dateTiny(sunday.toEpochDay()))
+        var texts = app.texts()
+        val week = texts.indexOf("Week of " + com.veldevan.data.Fmt.dateTiny(sunday.toEpochDay()))
+        assertEquals(listOf("2 trips", "15.0 mi", "$7.00"), texts.subList(week + 1, week + 4))
+        assertTrue(texts.contains("Week of " + com.veldevan.data.Fmt.dateTiny(sunday.plusDays(7).toEpochDay())))
+        app.click("Months")
+        waitFor("March ${today.year}")
+        texts = app.texts()
+        val march = texts.indexOf("March ${today.year}")
+        assertEquals(listOf("3 trips", "17.0 mi", "$8.40"), texts.subList(march + 1, march + 4))
+        assertTrue(texts.contains("April ${today.year}"))
+        app.click("Days")
+        waitFor(com.veldevan.data.Fmt.date(sunday.plusDays(6).toEpochDay()))
+        assertEquals(4, app.texts().count { it.endsWith(" trip") })
+        assertEquals(18.0, runBlocking { repo.trips.allNow() }.sumOf { it.miles }, 0.0)
+        // With nothing in the period there is nothing to total up.
+        app.click("This year")
+        app.settle()
+        app.click("Last year", inDialog = true)
+        waitFor("Nothing to total up yet.")
+    }
+
+    @Test
+    fun j13Filters() = with(Fixture()) {
+        trip(today, 9, 10.0, work, start = "Home", end = "Client Street")
+        trip(today, 11, 3.0)
+        trip(today.minusYears(1), 9, 7.0, work)
+        openTrips("10.0 mi")
+        app.click("Show")
+        app.settle()
+        app.click("Unclassified", inDialog = true)
+        waitGone("10.0 mi")
+        assertTrue(app.texts().contains("3.0 mi"))
+        app.click("Show")
+        app.settle()
+        app.click("Work", inDialog = true)
+        waitFor("10.0 mi")
+        assertFalse(app.texts().contains("3.0 mi"))
+        app.click("Show")
+        app.settle()
+        app.click("All trips", inDialog = true)
+        waitFor("3.0 mi")
+        app.click("This year")
+        app.settle()
+        app.click("Last year", inDialog = true)
+        waitFor("7.0 mi")
+        assertFalse(app.texts().contains("10.0 mi"))
+        app.click("Last year")
+        app.settle()
+        app.click("This year", inDialog = true)
+        waitFor("3.0 mi")
+        app.click("Filter by place")
+        app.settle()
+        app.type("client")
+        app.click("Apply", inDialog = true)
+        waitGone("3.0 mi")
+        assertTrue(app.texts().contains("10.0 mi"))
+        val place = runBlocking { repo.trips.allNow() }.filter { "client" in it.endAddress.lowercase() }
+        assertEquals(listOf(10.0), place.map { it.miles })
+    }
+
+    @Test
+    fun j14SelectsTrips() = with(Fixture()) {
+        trip(today, 9, 10.0)
+        trip(today, 11, 3.0)
+        openTrips("10.0 mi")
+        app.longClick("10.0 mi")
+        waitFor("1 selected")
+        app.click("3.0 mi")
+        waitFor("2 selected")
+        app.click("10.0 mi")
+        waitFor("1 selected")
+        app.click("Clear selection")
+        waitGone("1 selected")
+        assertEquals(2, runBlocking { repo.trips.allNow() }.size)
+        // With nothing selected a tap opens the trip (the editor replaces the list).
+        app.click("10.0 mi")
+        waitGone("Days")
+    }
+
+    @Test
+    fun j15ClassifiesBySwipeAndPickerAndUndoes() = with(Fixture()) {
+        val right = trip(today, 9, 10.0)
+        val left = trip(today, 11, 3.0)
+        val picked = trip(today, 13, 4.0, personal)
+        openTrips("10.0 mi")
+        app.swipe("10.0 mi", 300f)
+        app.waitUntil { stored(right)!!.purposeId == work }
+        waitFor("Undo 1")
+        app.swipe("3.0 mi", -300f)
+        app.waitUntil { stored(left)!!.purposeId == personal }
+        app.longClick("4.0 mi")
+        app.longClick("3.0 mi")
+        app.click("Classify selected")
+        app.settle()
+        app.click("Clinic", inDialog = true)
+        app.waitUntil { stored(picked)!!.purposeId == clinic && stored(left)!!.purposeId == clinic }
+        waitFor("Undo 2")
+        app.click("Undo 2")
+        app.waitUntil { stored(picked)!!.purposeId == personal && stored(left)!!.purposeId == personal }
+        assertEquals(work, stored(right)!!.purposeId)
+    }
+
+    @Test
+    fun j16DeletesAfterTheConfirmation() = with(Fixture()) {
+        val kept = trip(today, 9, 10.0)
+        val a = trip(today, 11, 3.0)
+        val b = trip(today, 13, 4.0)
+        openTrips("10.0 mi")
+        app.longClick("3.0 mi")
+        app.click("4.0 mi")
+        app.click("Delete selected")
+        app.settle()
+        assertTrue(app.texts(inDialog = true).containsAll(listOf("Delete 2 trips?", "This cannot be undone.")))
+        app.click("Keep it", inDialog = true)
+        app.settle()
+        assertEquals(3, runBlocking { repo.trips.allNow() }.size)
+        app.click("Delete selected")
+        app.settle()
+        app.click("Delete", inDialog = true)
+        app.waitUntil { runBlocking { repo.trips.allNow() }.map { it.id } == listOf(kept) }
+        waitGone("3.0 mi")
+        assertNull(stored(a))
+        assertNull(stored(b))
+    }
+
+    @Test
+    fun j17MergesTrips() = with(Fixture()) {
+        val first = trip(today, 9, 10.0, work, start = "Home", end = "Depot", notes = "load")
+        val second = trip(today, 11, 3.5, start = "Depot", end = "Client", notes = "deliver")
+        openTrips("10.0 mi")
+        app.longClick("3.5 mi")
+        app.click("10.0 mi")
+        app.click("Merge selected")
+        app.waitUntil { stored(second) == null }
+        val merged = stored(first)!!
+        assertEquals(13.5, merged.miles, 0.0)
+        assertEquals(at(today, 12), merged.endEpoch)
+        assertEquals("Client", merged.endAddress)
+        assertEquals("load · deliver", merged.notes)
+        waitFor("13.5 mi")
+    }
+
+    @Test
+    fun j18AddsTags() = with(Fixture()) {
+        val a = trip(today, 9, 10.0)
+        val b = trip(today, 11, 3.0)
+        runBlocking { repo.trips.update(stored(a)!!.copy(tags = "client")) }
+        openTrips("10.0 mi")
+        app.longClick("10.0 mi")
+        app.click("3.0 mi")
+        app.click("Tag selected")
+        app.settle()
+        assertTrue(app.texts(inDialog = true).containsAll(listOf("Add tags", "Separate with commas")))
+        app.type("airport, client")
+        app.click("Add", inDialog = true)
+        app.waitUntil { stored(b)!!.tags.isNotEmpty() }
+        assertEquals("client, airport", stored(a)!!.tags)
+        assertEquals("airport, client", stored(b)!!.tags)
+        waitGone("2 selected")
+    }
+}
