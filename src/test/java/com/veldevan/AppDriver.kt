@@ -81,14 +81,13 @@ class AppDriver(extras: Intent.() -> Unit = {}) {
         n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
     }
 
-    fun node(label: String, inDialog: Boolean = false): SemanticsNode = nodes(inDialog).first { n ->
-        n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } ||
-            n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(label)
-    }
+    private fun SemanticsNode.shows(label: String) =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } ||
+            config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(label)
 
-    /** Clicks the node showing [label] (a text or a content description) through its click action. */
+    /** Clicks the clickable node showing [label] (a text or a content description) through its click action. */
     fun click(label: String, inDialog: Boolean = false) {
-        node(label, inDialog).config[SemanticsActions.OnClick].action!!.invoke()
+        nodes(inDialog).first { it.shows(label) && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
 
