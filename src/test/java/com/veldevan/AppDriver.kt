@@ -102,4 +102,18 @@ class AppDriver(extras: Intent.() -> Unit = {}) {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file
     }
+
+    /** Idles the main looper until [done] holds (the app's database and file work runs on background threads). */
+    fun waitFor(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (true) {
+            idle()
+            if (done()) return
+            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** Idles until [label] is on screen (or in the newest dialog when [inDialog]). */
+    fun waitForText(label: String, inDialog: Boolean = false) = waitFor(label) { runCatching { texts(inDialog) }.getOrDefault(emptyList()).contains(label) }
 }
