@@ -143,5 +143,27 @@ class TaxJobsTest {
 
         app.click("Also save CSV")
         app.waitFor("the CSV toast") { ShadowToast.getTextOfLatestToast() == "CSV files saved too" }
+
+        // Another year: its own button, and the 2023 files are no longer offered.
+        app.click("2023")
+        app.click("2022", inDialog = true)
+        app.waitForText("Build the 2022 spreadsheet")
+        assertTrue(app.texts().none { it.startsWith("VeldeVan-2023") })
+    }
+
+    /** A year with nothing recorded: the picker offers only this year, the breakdown says so, no warnings. */
+    @Test
+    fun emptyYearHasNoDeduction() {
+        val app = AppDriver()
+        ShadowInstrumentation.getInstrumentation().setInTouchMode(true)
+        app.click("Taxes")
+        val now = LocalDate.now().year
+        app.waitForText("No deductible miles yet for $now. Classify your trips and they show up here.")
+        val texts = app.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("0.0 mi", "$0.00", "Build the $now spreadsheet")))
+        assertTrue(texts.none { it.contains("unclassified") || it.contains("rate table") || it == "Total" })
+        app.click("$now")
+        app.waitForText("$now", inDialog = true)
+        assertEquals(listOf("$now"), app.texts(inDialog = true).filter { it.matches(Regex("\\d{4}")) })
     }
 }
