@@ -166,4 +166,19 @@ class TaxJobsTest {
         app.waitForText("$now", inDialog = true)
         assertEquals(listOf("$now"), app.texts(inDialog = true).filter { it.matches(Regex("\\d{4}")) })
     }
+
+    /** A spreadsheet that cannot be written: the reason shows, no files are offered, and the button builds again. */
+    @Test
+    fun failedBuildShowsWhyAndEndsTheExport() {
+        val app = AppDriver()
+        File(app.app.filesDir, "reports").writeText("a file where the folder goes")
+        ShadowInstrumentation.getInstrumentation().setInTouchMode(true)
+        app.click("Taxes")
+        val build = "Build the ${LocalDate.now().year} spreadsheet"
+        app.waitForText(build)
+        app.click(build)
+        app.waitFor("the error") { app.texts().any { it.startsWith("Could not build the spreadsheet: ") } }
+        assertTrue(app.texts().contains(build))
+        assertTrue(app.texts().none { it == "Email it" || it == "Also save CSV" })
+    }
 }
