@@ -102,3 +102,10 @@ class AppDriver(extras: Intent.() -> Unit = {}) {
         return file
     }
 }
+
+/** Types [text] into the text field labelled [label] (its SetText action). */
+fun AppDriver.type(label: String, text: String) {
+    nodes().first { n -> SemanticsActions.SetText in n.config && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+        .config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+    idle()
+}
