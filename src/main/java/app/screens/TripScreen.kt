@@ -97,7 +97,7 @@ private fun TripEditor(vm: TripViewModel, id: Long, onDone: () -> Unit) {
 
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         ScreenComponentsKt.SectionHeader(
-            if (trip.id == 0L) "Add trip" else "Trip",
+            "Trip",
             if (trip.id == 0L) null else deleteButton as Function2<Composer, Int, Unit>,
             currentComposer, 0, 0,
         )

@@ -103,9 +103,31 @@ class AppDriver(extras: Intent.() -> Unit = {}) {
     }
 }
 
-/** Types [text] into the text field labelled [label] (its SetText action). */
-fun AppDriver.type(label: String, text: String) {
-    nodes().first { n -> SemanticsActions.SetText in n.config && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
-        .config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
-    idle()
+/**
+ * Runs at most [tasks] due tasks of the main looper. While a bottom sheet is open, its drag handle's
+ * popup polls its place on screen every frame, so idle() would never return.
+ */
+fun AppDriver.pump(tasks: Int = 400) {
+    val looper = shadowOf(Looper.getMainLooper())
+    var n = 0
+    while (!looper.isIdle && n++ < tasks) looper.runOneTask()
+}
+
+private fun AppDriver.labelled(label: String, inDialog: Boolean, action: androidx.compose.ui.semantics.SemanticsPropertyKey<*>) =
+    nodes(inDialog).first { n ->
+        action in n.config && (n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } ||
+            n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(label))
+    }
+
+/** Clicks the clickable node showing [label], then runs the looper the bounded way of [pump] (a sheet may be open). */
+fun AppDriver.tap(label: String, inDialog: Boolean = false) {
+    labelled(label, inDialog, SemanticsActions.OnClick).config[SemanticsActions.OnClick].action!!.invoke()
+    pump()
+}
+
+/** Types [text] into the text field labelled [label] (its SetText action), then runs the looper like [tap]. */
+fun AppDriver.enter(label: String, text: String, inDialog: Boolean = false) {
+    labelled(label, inDialog, SemanticsActions.SetText).config[SemanticsActions.SetText].action!!
+        .invoke(androidx.compose.ui.text.AnnotatedString(text))
+    pump()
 }

@@ -5,7 +5,9 @@ import com.veldevan.data.Repo
 import com.veldevan.data.Trip
 import com.veldevan.data.Vehicle
 import com.veldevan.data.VeldeVanDb
-import com.veldevan.type
+import com.veldevan.enter
+import com.veldevan.pump
+import com.veldevan.tap
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
@@ -14,6 +16,7 @@ import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,20 +32,22 @@ class TripJobsTest {
     @After
     fun closeDb() = databases.reset()
 
-    /** Idles the main looper until [done] holds (the editor's saves run on Room's executor). */
+    /** Runs the main looper until [done] holds (the editor's saves run on Room's executor). */
     private fun AppDriver.await(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
+            check(System.currentTimeMillis() < deadline) { "timed out; on screen: ${texts()}" }
             Thread.sleep(10)
-            idle()
+            pump()
         }
     }
+
+    private fun trips() = runBlocking { repo.trips.allNow() }
 
     /**
      * J20: "+" -> "Add trip": miles, start date and time, purpose, vehicle, notes, tags (a known one
      * and a new tag chip), odometer start / end; Save stores the trip with the odometer difference as
-     * its miles and goes back home.
+     * its miles and goes back home. J21: a trip without a recorded route says so.
      */
     @Test
     fun j20AddTripSavesEveryField() {
@@ -54,37 +59,40 @@ class TripJobsTest {
             repo.trips.insert(Trip(startEpoch = System.currentTimeMillis() - day, endEpoch = System.currentTimeMillis() - day, miles = 1.0, purposeId = work, tags = "site"))
             repo.vehicles.insert(Vehicle(name = "Van"))
         }
-        app.click("Add")
-        app.click("Add trip", inDialog = true)
-        app.type("Miles", "12.5x")
-        app.click("Change start time")
-        val firstOfMonth = LocalDate.now().withDayOfMonth(1)
-        app.click(firstOfMonth.format(DateTimeFormatter.ofPattern("EEEE, MMMM d, yyyy", Locale.US)), inDialog = true)
-        app.click("OK", inDialog = true)
-        app.click("9 o'clock", inDialog = true)
-        app.click("AM", inDialog = true)
-        app.click("OK", inDialog = true)
-        app.click("Purpose")
-        app.click("Work", inDialog = true)
-        app.click("Vehicle")
-        app.click("Van", inDialog = true)
-        app.click("Tags")
-        app.click("site", inDialog = true)
-        app.click("Add a new tag", inDialog = true)
-        app.type("New tag", " client ") // in the sheet
-        app.click("Add", inDialog = true)
-        app.click("Done", inDialog = true)
-        app.type("Notes", "Visit")
-        app.type("Odometer start", "1200")
-        app.type("Odometer end", "1235")
-        app.click("Save")
-        app.await { runBlocking { repo.trips.allNow() }.size == 2 }
-        val trip = runBlocking { repo.trips.allNow() }.first { it.id != 1L }
+        app.tap("Add")
+        app.tap("Add trip", inDialog = true)
+        app.await { "Miles" in app.texts() }
+        assertTrue("No route recorded" in app.texts())
+        app.enter("Miles", "12.5x")
+        app.tap("Change start time")
+        val today = LocalDate.now()
+        val picked = if (today.dayOfMonth == 1) today.plusDays(1) else today.withDayOfMonth(1)
+        app.tap(picked.format(DateTimeFormatter.ofPattern("EEEE, MMMM d, yyyy", Locale.US)), inDialog = true)
+        app.tap("OK", inDialog = true)
+        app.tap("9 o'clock", inDialog = true)
+        app.tap("AM", inDialog = true)
+        app.tap("OK", inDialog = true)
+        app.tap("Purpose")
+        app.tap("Work", inDialog = true)
+        app.tap("Vehicle")
+        app.tap("Van", inDialog = true)
+        app.tap("Tags")
+        app.tap("site", inDialog = true)
+        app.tap("Add a new tag", inDialog = true)
+        app.enter("New tag", " client ", inDialog = true)
+        app.tap("Add", inDialog = true)
+        app.tap("Done", inDialog = true)
+        app.enter("Notes", "Visit")
+        app.enter("Odometer start", "1200")
+        app.enter("Odometer end", "1235")
+        app.tap("Save")
+        app.await { trips().size == 2 }
+        val trip = trips().first { it.id != 1L }
         val start = Instant.ofEpochMilli(trip.startEpoch).atZone(ZoneId.systemDefault())
-        assertEquals(listOf(firstOfMonth, 9), listOf(start.toLocalDate(), start.hour))
+        assertEquals(listOf(picked, 9), listOf(start.toLocalDate(), start.hour))
         assertEquals(35.0, trip.miles, 0.0)
         assertEquals(listOf(work, van, "Visit", "site, client", 1200.0, 1235.0),
             listOf(trip.purposeId, trip.vehicleId, trip.notes, trip.tags, trip.startOdometer, trip.endOdometer))
-        assert("Home" in app.texts())
+        app.await { "Home" in app.texts() && "Odometer start" !in app.texts() }
     }
 }
