@@ -31,7 +31,7 @@ internal class RoutePolylineUpdater(
           map.overlays.add(
             Polyline(map).apply {
               @Suppress("UNCHECKED_CAST")
-              setPoints(points as List<GeoPoint>)
+              setPoints(this@RoutePolylineUpdater.points as List<GeoPoint>)
               outlinePaint.color = Color(AppColors.route.toULong()).toArgb()
               outlinePaint.strokeWidth = 10f
               outlinePaint.isAntiAlias = true

@@ -1,5 +1,10 @@
 package com.veldevan.trip
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.compose.setContent
+import app.screens.TripScreen
+import app.screens.TripViewModel
 import com.veldevan.AppDriver
 import com.veldevan.data.Repo
 import com.veldevan.data.Trip
@@ -16,10 +21,13 @@ import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.osmdroid.views.MapView
+import org.osmdroid.views.overlay.Polyline
 import org.robolectric.RuntimeEnvironment
 
 /** The trip editor (TripRoute; TripViewModel), opened from the "+" sheet or a row of the Trips tab. */
@@ -94,5 +102,84 @@ class TripJobsTest {
         assertEquals(listOf(work, van, "Visit", "site, client", 1200.0, 1235.0),
             listOf(trip.purposeId, trip.vehicleId, trip.notes, trip.tags, trip.startOdometer, trip.endOdometer))
         app.await { "Home" in app.texts() && "Odometer start" !in app.texts() }
+    }
+
+    /**
+     * Opens the editor of the stored trip [id] as the Trips tab's row does (onOpen -> TripRoute(id)),
+     * hosted in MainActivity with its own TripViewModel until the Trips list is in the build; true
+     * in the returned array once the editor's onDone ran.
+     */
+    private fun AppDriver.openTrip(id: Long): BooleanArray {
+        val closed = booleanArrayOf(false)
+        val vm = activity.tripViewModel.value as TripViewModel
+        activity.setContent { TripScreen(vm, id) { closed[0] = true } }
+        await { "Miles" in texts() }
+        return closed
+    }
+
+    private fun Trip.stored(): Long = runBlocking { repo.trips.insert(this@stored) }
+
+    private fun mapIn(v: View): MapView? = when (v) {
+        is MapView -> v
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { mapIn(v.getChildAt(it)) }
+        else -> null
+    }
+
+    /**
+     * J21: a stored trip's recorded route is drawn on the map (a polyline through its points, no
+     * "No route recorded"); J20's editing half: new miles and notes saved onto the same row.
+     */
+    @Test
+    fun j21RouteOnTheMapAndJ20EditSavesTheSameTrip() {
+        val app = AppDriver()
+        val now = System.currentTimeMillis()
+        val id = Trip(startEpoch = now, endEpoch = now, miles = 5.0, pathCsv = "52.52000,13.40500, 52.53000,13.41000").stored()
+        val closed = app.openTrip(id)
+        assertFalse("No route recorded" in app.texts())
+        val line = mapIn(app.activity.window.decorView)!!.overlays.filterIsInstance<Polyline>().single()
+        assertEquals(listOf(52.52 to 13.405, 52.53 to 13.41), line.actualPoints.map { it.latitude to it.longitude })
+        app.enter("Miles", "7")
+        app.enter("Notes", "Edited")
+        app.tap("Save")
+        app.await { closed[0] }
+        val trip = trips().single()
+        assertEquals(listOf(id, 7.0, "Edited"), listOf(trip.id, trip.miles, trip.notes))
+    }
+
+    /** J22: "Delete this trip" removes the stored trip and closes the editor. */
+    @Test
+    fun j22DeleteThisTrip() {
+        val app = AppDriver()
+        val id = Trip(startEpoch = 1L, endEpoch = 2L, miles = 3.0).stored()
+        val closed = app.openTrip(id)
+        app.tap("Delete this trip")
+        app.await { closed[0] }
+        assertEquals(emptyList<Trip>(), trips())
+    }
+
+    /**
+     * Rules of Save: an odometer end below its start leaves the typed miles (only a forward
+     * difference overrides them); Cancel stores nothing.
+     */
+    @Test
+    fun odometerGoingBackKeepsTheMilesAndCancelStoresNothing() {
+        val app = AppDriver()
+        app.tap("Add")
+        app.tap("Add trip", inDialog = true)
+        app.await { "Miles" in app.texts() }
+        app.enter("Miles", "4")
+        app.enter("Odometer start", "100")
+        app.enter("Odometer end", "90")
+        app.tap("Save")
+        app.await { trips().size == 1 }
+        assertEquals(listOf(4.0, 100.0, 90.0), trips().single().let { listOf(it.miles, it.startOdometer, it.endOdometer) })
+        app.await { "Home" in app.texts() }
+        app.tap("Add")
+        app.tap("Add trip", inDialog = true)
+        app.await { "Miles" in app.texts() }
+        app.enter("Miles", "9")
+        app.tap("Cancel")
+        app.await { "Home" in app.texts() }
+        assertEquals(1, trips().size)
     }
 }
