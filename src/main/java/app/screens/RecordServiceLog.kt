@@ -37,7 +37,8 @@ class RecordServiceLog(
             // 12000 leaves the vehicle as it is.
             if (vehicle != null && mileage > vehicle.odometer) repo.vehicles.update(vehicle.copy(odometer = mileage))
         }
-        viewModel.totalAmount.value = cost
+        // The reading shown is the default vehicle's odometer: raised with it, never lowered.
+        if (vehicleId == repo.defaultVehicleId() && cost > viewModel.totalAmount.value) viewModel.totalAmount.value = cost
         viewModel.countFlow.value += 1 // trigger flow re-collection
     }
 }

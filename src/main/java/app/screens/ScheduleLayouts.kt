@@ -45,60 +45,83 @@ import com.veldevan.data.ServiceStatus
 import com.veldevan.data.ServiceTypes
 import com.veldevan.data.Vehicle
 import java.time.LocalDate
+import kotlin.math.abs
+import androidx.compose.material3.MaterialTheme
+import app.sheets.DateDialog
+import app.sheets.listItem
 
-/** One reminder of the service list: its state and what is left, with "I did this", edit and stop. */
+/**
+ * One reminder of the service list: its title, state (DUE, DUE_SOON, NEVER_DONE, OK: ServiceStateOrdinals'
+ * order) with the vehicle, and the miles and days left; a tap edits it, "I did this" logs it, the bin
+ * stops watching it (ServiceStatusList hands the three ServiceStatusActions).
+ */
 @Composable
 fun statusRow(status: ServiceStatus, onDone: () -> Unit, onEdit: () -> Unit, onStop: () -> Unit) {
-    Column(Modifier.fillMaxWidth().clickable(onClick = onEdit).padding(vertical = 8.dp)) {
-        Text(status.reminder.title)
-        val state = when (status.state) {
-            ServiceState.OK -> "OK"
-            ServiceState.DUE_SOON -> "Due soon"
-            ServiceState.DUE -> "Due"
-            ServiceState.NEVER_DONE -> "Never done"
+    val (state, color) = when (status.state) {
+        ServiceState.DUE -> "Due" to AppColors.danger
+        ServiceState.DUE_SOON -> "Due soon" to AppColors.Upcoming
+        ServiceState.NEVER_DONE -> "Never done" to AppColors.muted
+        ServiceState.OK -> "OK" to AppColors.positiveColor
+    }
+    val left = listOfNotNull(
+        status.milesRemaining?.let { leftText(Fmt.miles(abs(it)) + " mi", it < 0) },
+        status.daysRemaining?.let { leftText("${abs(it)} days", it < 0) },
+    )
+    Row(Modifier.fillMaxWidth().clickable(onClick = onEdit).padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            Text(status.reminder.title, style = MaterialTheme.typography.titleMedium)
+            Text(listOfNotNull(state, status.vehicleName).joinToString(" · "), color = Color(color.toULong()))
+            if (left.isNotEmpty()) Text(left.joinToString(" · "), color = Color(AppColors.textSecondary.toULong()))
         }
-        val left = listOfNotNull(
-            status.milesRemaining?.let { Fmt.miles(it) + " mi left" },
-            status.daysRemaining?.let { "$it days left" },
-        )
-        Text((listOfNotNull(state, status.vehicleName) + left).joinToString(" · "))
-        Row {
-            TextButton(onClick = onDone) { Text("I did this") }
-            TextButton(onClick = onStop) { Text("Stop watching this") }
-        }
+        TextButton(onDone, content = asComposable(ActionButtons(16)))
+        IconButton(onStop) { app.support.ScreenContentLambda(19).invoke(currentComposer, 0) }
     }
 }
 
-/** "I did this": logs the service of [status] (what, odometer, date, notes, vehicle) through [onSave]. */
+private fun leftText(amount: String, over: Boolean) = if (over) "$amount overdue" else "$amount left"
+
+/**
+ * "Log a service" / "I did this" (SaveReminderAction hands [onSave] on to RecordServiceLog): what was done,
+ * odometer, date, vehicle and notes (TripEditorLambda 0), Save while "what" is filled in and the odometer
+ * is above zero (ContentLambda2 1). [status] is the reminder done, or null from the "Log a service" button.
+ */
 @Composable
 fun statusSection(
-    status: ServiceStatus,
+    status: ServiceStatus?,
     vehicles: List<Vehicle>,
     odometer: Double,
-    onSave: (String, Double, Long, String, Long?) -> Unit,
+    onSave: Function5<String, Double, Long, String, Long?, Unit>,
     onDismiss: () -> Unit,
 ) {
-    val what = remember { mutableStateOf(status.reminder.title) }
-    val miles = remember { mutableStateOf(if (odometer > 0) odometer.toLong().toString() else "") }
-    val notes = remember { mutableStateOf("") }
-    val vehicleId = status.reminder.vehicleId ?: vehicles.find { it.isDefault }?.id
+    val what = remember { mutableStateOf<Any?>(status?.reminder?.title ?: "") }
+    val whatPicker = remember { mutableStateOf<Any?>(false) }
+    val miles = remember { mutableStateOf<Any?>(if (odometer > 0) odometer.toLong().toString() else "") }
+    val date = remember { mutableStateOf<Any?>(LocalDate.now()) }
+    // The date and vehicle rows clear their picker's state (StateDefaultsSetter 22, 23): a picker shows while it is null.
+    val datePicker = remember { mutableStateOf<Any?>(false) }
+    val vehicleId = remember { mutableStateOf<Any?>(status?.reminder?.vehicleId) }
+    val vehiclePicker = remember { mutableStateOf<Any?>(false) }
+    val notes = remember { mutableStateOf<Any?>("") }
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = {
-            TextButton(onClick = {
-                onSave(what.value, miles.value.toDoubleOrNull() ?: odometer, LocalDate.now().toEpochDay(), notes.value, vehicleId)
-            }) { Text("Save") }
-        },
-        dismissButton = { TextButton(onClick = onDismiss) { Text("Cancel") } },
-        title = { Text("I did this") },
-        text = {
-            Column {
-                OutlinedTextField(what.value, { what.value = it }, label = { Text("What") }, singleLine = true)
-                OutlinedTextField(miles.value, { miles.value = it.filter(Char::isDigit) }, label = { Text("Miles on the clock") }, singleLine = true)
-                OutlinedTextField(notes.value, { notes.value = it }, label = { Text("Notes") })
-            }
-        },
+        confirmButton = { ContentLambda2(onSave, what, miles, date, notes, vehicleId, 1).invoke(currentComposer, 0) },
+        dismissButton = { TextButton(onDismiss, content = asComposable(ScheduleComposables.cancelLabel)) },
+        title = { app.support.ScreenContentLambda(22).invoke(currentComposer, 0) },
+        text = { TripEditorLambda(vehicles, what, whatPicker, miles, date, datePicker, vehicleId, vehiclePicker, notes).invoke(currentComposer, 0) },
     )
+    if (whatPicker.value == true) {
+        OptionSheet("What was done", { whatPicker.value = false }) {
+            for (name in (listOfNotNull(status?.reminder?.title) + ServiceTypes.presets.map { it.name }).distinct()) {
+                listItem(name, name == what.value) { what.value = name; whatPicker.value = false }
+            }
+        }
+    }
+    if (datePicker.value == null) {
+        DateDialog(date.value as LocalDate, { date.value = it; datePicker.value = false }, { datePicker.value = false })
+    }
+    if (vehiclePicker.value == null) {
+        SelectedIdList(vehicles, vehicleId.value as Long?, { vehicleId.value = it; vehiclePicker.value = false }, { vehiclePicker.value = false })
+    }
 }
 
 /** One service preset: tapping it fills the reminder being edited and closes the list. */
@@ -154,6 +177,6 @@ fun serviceLogRow(log: ServiceLog, onDelete: () -> Unit) {
                 color = Color(AppColors.textSecondary.toULong()),
             )
         }
-        IconButton(onDelete) { Icon(Icons.Filled.Delete, "Delete") }
+        IconButton(onDelete) { app.support.ScreenContentLambda(20).invoke(currentComposer, 0) }
     }
 }

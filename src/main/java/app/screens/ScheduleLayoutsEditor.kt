@@ -18,10 +18,11 @@ import androidx.compose.runtime.remember
 import app.sheets.OptionSheet
 import app.sheets.SelectedIdList
 import com.veldevan.data.ServiceReminder
+import app.actions.ListContentLambda
 
 /**
  * The Service tab's reminder editor (ScheduleContentLambda 1 restarts it): what to watch (a preset
- * list), every N miles and/or N days, and the vehicle when there are several (ContentLambda2 0);
+ * list of presets), every N miles and/or N days, and the vehicle when there are several (ContentLambda2 0);
  * Save hands the edited reminder to [onSave].
  */
 @Composable
@@ -33,9 +34,10 @@ fun ServiceReminderEditor(reminder: ServiceReminder, vehicles: List<*>, onSave: 
     val vehiclePicker = remember { mutableStateOf<Any?>(false) }
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = { TextButton({ onSave(state.value) }, content = asComposable(ScheduleComposables.saveReminderLabel)) },
+        // Save while "what" is filled in (ReminderContent 0 hands the edited reminder to onSave).
+        confirmButton = { ReminderContent(onSave, state, 0).invoke(currentComposer, 0) },
         dismissButton = { TextButton(onDismiss, content = asComposable(ScheduleComposables.cancelLabel)) },
-        title = { Text("What to watch") },
+        title = { SettingsSingletons.reminderDialogTitle.invoke(currentComposer, 0) },
         text = {
             (ContentLambda2(vehicles, state as MutableState<*>, watchPicker as MutableState<*>, miles as MutableState<*>, days as MutableState<*>,
                 vehiclePicker as MutableState<*>, 0) as (Composer, Int) -> Unit)(currentComposer, 0)
@@ -43,7 +45,8 @@ fun ServiceReminderEditor(reminder: ServiceReminder, vehicles: List<*>, onSave: 
     )
     if (watchPicker.value == true) {
         OptionSheet("What to watch", { watchPicker.value = false }) {
-            LazyColumn(content = FieldInputHandler(4, state, watchPicker) as LazyListScope.() -> Unit)
+            // A preset fills the title, both intervals and their fields, and closes the list (ServicePresetApplier).
+            LazyColumn(content = ListContentLambda(state, miles, days, watchPicker, 0) as LazyListScope.() -> Unit)
         }
     }
     if (vehiclePicker.value == true) {

@@ -16,8 +16,8 @@ public final class ScreenLabels {
     private ScreenLabels() {
     }
 
-    public static final ComposableLambda odometerLabel = new ComposableLambdaImpl(-1693826467, false, new ScreenContentLambda(21));
-    public static final ComposableLambda odometerSuffix = new ComposableLambdaImpl(-1028194018, false, new ScreenContentLambda(5));
+    public static final ComposableLambda odometerLabel = new ComposableLambdaImpl(-1693826467, false, new ScreenContentLambda(17));
+    public static final ComposableLambda odometerSuffix = new ComposableLambdaImpl(-1028194018, false, new ScreenContentLambda(18));
     public static final ComposableLambda confirmButtonContent = new ComposableLambdaImpl(-362561569, false, new ComposableLambdaDispatcher(8));
     public static final ComposableLambda cancelButtonContent = new ComposableLambdaImpl(303070880, false, new FormLambda(13));
     public static final ComposableLambda dismissButtonContent = new ComposableLambdaImpl(968703329, false, new FormLambda(14));

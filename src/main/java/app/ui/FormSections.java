@@ -104,9 +104,9 @@ public final class FormSections implements Function2 {
                             composer.updateRememberedValue(onValueChange);
                         }
                         // The field shows the current text of state, with the odometer label and
-                        // suffix from ScreenLabels. The hint below says due items are worked out
+                        // leading icon from ScreenLabels. The hint below says due items are worked out
                         // from this reading.
-                        OutlinedTextFieldKt.OutlinedTextField(value, (Function1) onValueChange, fullWidth, false, false, null, (Function2) ScreenLabels.odometerLabel, null, null, null, null, (Function2) ScreenLabels.odometerSuffix, null, false, null, keyboardOptions, null,
+                        OutlinedTextFieldKt.OutlinedTextField(value, (Function1) onValueChange, fullWidth, false, false, null, (Function2) ScreenLabels.odometerLabel, null, (Function2) ScreenLabels.odometerSuffix, null, null, null, null, false, null, keyboardOptions, null,
                                 true, 0, 0, null, null, null, composer, 102236592, 12779520, 0, 8224440);
                         SpacerKt.Spacer(layout.SizeKt.height(modifierCompanion, 8), composer, 0);
                         TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();

@@ -103,3 +103,53 @@ class AppDriver(extras: Intent.() -> Unit = {}) {
         return file
     }
 }
+
+/** The nodes of the newest dialog window still showing (an alert dialog, a sheet, a date picker). */
+fun AppDriver.shownDialogNodes(): List<SemanticsNode> {
+    val dialog = ShadowDialog.getShownDialogs().last { it.isShowing }
+    val root = generateSequence(listOf<View>(dialog.window!!.decorView)) { views -> views.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }
+        .flatten().first { it is RootForTest } as RootForTest
+    return root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+}
+
+private fun List<SemanticsNode>.labelled(label: String) = first { n ->
+    n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } ||
+        n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(label)
+}
+
+/** Every text, text field's text and content description of the newest dialog still showing. */
+fun AppDriver.shownDialogTexts(): List<String> = shownDialogNodes().flatMap { n ->
+    n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text) +
+        n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+}
+
+/** Clicks the node showing [label] in the newest dialog still showing. */
+fun AppDriver.clickShown(label: String) {
+    shownDialogNodes().labelled(label).config[SemanticsActions.OnClick].action!!.invoke()
+    idle()
+}
+
+/** Types [text] into the text field labelled [label] in the newest dialog still showing (replacing its text). */
+fun AppDriver.typeShown(label: String, text: String) {
+    shownDialogNodes().labelled(label).config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+    idle()
+}
+
+/** Whether the node showing [label] in the newest dialog still showing can be clicked. */
+fun AppDriver.enabledShown(label: String): Boolean = SemanticsProperties.Disabled !in shownDialogNodes().labelled(label).config
+
+/**
+ * Runs the main thread, a frame at a time, until [done] holds: database writes and their flows run on
+ * other threads, and the screen shows their results at the next frame.
+ */
+fun AppDriver.await(what: String, done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+        idle()
+        root().measureAndLayout()
+        if (done()) return
+        check(System.currentTimeMillis() < deadline) { "$what did not happen; on screen: ${texts()}" }
+        Thread.sleep(10)
+    }
+}
