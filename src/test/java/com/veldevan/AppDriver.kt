@@ -152,15 +152,18 @@ fun AppDriver.typeShown(label: String, text: String) {
 fun AppDriver.enabledShown(label: String): Boolean = SemanticsProperties.Disabled !in shownDialogNodes().labelled(label).config
 
 /**
- * Runs the main thread, a frame at a time, until [done] holds: database writes and their flows run on
+ * Runs the main thread, 100 ms of its clock at a time, until [done] holds: database writes and their flows run on
  * other threads, and the screen shows their results at the next frame.
  */
+@OptIn(androidx.compose.ui.InternalComposeUiApi::class)
 fun AppDriver.await(what: String, done: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 10_000
     while (true) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         idle()
-        root().measureAndLayout()
+        // The activity's window gets no layout pass of its own once a sheet has come and gone here: a
+        // lazy list composes its new rows only when it is measured.
+        (root() as androidx.compose.ui.node.Owner).measureAndLayout(true)
         if (done()) return
         check(System.currentTimeMillis() < deadline) { "$what did not happen; on screen: ${texts()}" }
         Thread.sleep(10)

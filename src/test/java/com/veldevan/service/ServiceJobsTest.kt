@@ -62,7 +62,7 @@ class ServiceJobsTest {
             // 9,000 + 12,000 - 10,000 = 11,000 left; 10 of 365 days gone.
             repo.schedule.insertReminder(ServiceReminder(title = "Brake check", intervalMiles = 12000.0, intervalDays = 365, lastDoneOdometer = 9000.0, lastDoneEpochDay = today - 10))
         }
-        try { app.await("the reminders' list") { "Brake check" in app.texts() } } catch (e: Throwable) { println("TEXTS " + app.texts()); app.screenshot("service-fail"); throw e }
+        app.await("the reminders' list") { "Brake check" in app.texts() }
         val texts = app.texts()
         for (line in listOf("Due now", "•  Oil change · Van", "•  Tire rotation · Van",
                 "Due · Van", "200.0 mi overdue · 30 days left", "Due soon · Van", "300.0 mi left",
@@ -80,11 +80,7 @@ class ServiceJobsTest {
         app.await("the new reminder") { "Inspection" in reminders() }
         val inspection = reminders().getValue("Inspection")
         assertEquals(listOf(null, 365, 10000.0, today), listOf(inspection.intervalMiles, inspection.intervalDays, inspection.lastDoneOdometer, inspection.lastDoneEpochDay))
-        try { app.await("its row") { "365 days left" in app.texts() } } catch (e: Throwable) {
-            val vm = app.activity.reminderViewModel.value as app.screens.ReminderViewModel
-            println("DEBUG summary=" + (vm.reminderSummary.value as List<*>).size + " count=" + vm.countFlow.value + " subs=" + vm.reminderSummary.toString())
-            println("DEBUG statuses=" + runBlocking { repo.reminderStatuses() }.size)
-            throw e }
+        app.await("its row") { "365 days left" in app.texts() }
 
         // Edited: every 10,000 miles, on the car.
         app.click("Brake check")
@@ -129,7 +125,7 @@ class ServiceJobsTest {
         val done = logs().single()
         assertEquals(listOf<Any?>(oil, van().id, "Oil change", 10250.0, today, "Quick Lube, 45 dollars"),
             listOf(done.reminderId, done.vehicleId, done.title, done.odometer, done.dateEpochDay, done.notes))
-        assertEquals(10250.0, van().odometer, 0.0)
+        app.await("the odometer raised") { van().odometer == 10250.0 }
         // 10,250 + 5,000 - 10,250.
         app.await("the oil change counted from the log") { "5,000.0 mi left" in app.texts() && "What has been done" in app.texts() }
 
