@@ -3,6 +3,10 @@
 
 package app.screens
 
+import android.Manifest
+import android.os.Build
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -15,6 +19,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -22,11 +27,15 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.internal.ComposableLambda as Slot
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.unit.dp
 import app.sheets.DateDialog
 import app.sheets.OptionSheet
 import app.sheets.ScreenComponentsKt
+import app.support.LambdaDispatcher
 import app.support.ScreenContentLambda
+import com.veldevan.tracking.TripTrackingService
 import com.veldevan.data.Period
 import kotlinx.coroutines.flow.StateFlow
 
@@ -47,6 +56,7 @@ fun DashboardScreen(vm: DashboardViewModel, onSettings: () -> Unit, onTrips: () 
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         @Suppress("UNCHECKED_CAST")
         ScreenComponentsKt.SectionHeader("Home", gear as Function2<Composer, Int, Unit>, currentComposer, 6, 0)
+        homeCard { AutoDetectSwitch(vm) }
         homeCard { ComposableLambda(onTrips, selected, pickSelected, selectedSummary).invoke(this, currentComposer, 0) }
         ActionButtonContent(compared, pickCompared, 0).invoke(currentComposer, 0)
         for (card in 0..2) homeCard { SummarySections(comparedSummary, card).invoke(this, currentComposer, 0) }
@@ -77,5 +87,42 @@ internal fun PeriodSheet(choice: PeriodChoice, onPick: Function3<Any?, Any?, Any
         0 -> OptionSheet("Period", onDismiss) { PickerSheetContent(choice.period, onPick, choice.from, choice.to, step).invoke(this, currentComposer, 0) }
         1 -> DateDialog(choice.from, { from.value = it; step.value = 2 }, onDismiss)
         else -> DateDialog(choice.to, { onPick(Period.CUSTOM, from.value, it) }, onDismiss)
+    }
+}
+
+/**
+ * The Home switch of drive detection (J9): on asks for location (and notifications on API 33+)
+ * and starts monitoring once fine location is granted; off stops it. While it is on without
+ * background location, "Fix the location setting" asks for that (LambdaDispatcher 9: a denial opens
+ * the app's settings page), and each resume checks it again (LifecycleEventHandler 0).
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+internal fun AutoDetectSwitch(vm: DashboardViewModel) {
+    val context = LocalContext.current
+    val on = (vm.autoDetect as StateFlow<Boolean>).collectAsState()
+    val askLocation = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { grants ->
+        if (grants[Manifest.permission.ACCESS_FINE_LOCATION] == true && TripTrackingService.startMonitoring(context)) vm.setAutoDetect(true)
+    }
+    SettingsScreenParts.ToggleSettingRow("Automatic drive detection", on.value, true, { want: Boolean ->
+        if (!want) {
+            vm.setAutoDetect(false)
+            TripTrackingService.stopMonitoring(context)
+        } else {
+            val wanted = mutableListOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            if (Build.VERSION.SDK_INT >= 33) wanted += Manifest.permission.POST_NOTIFICATIONS
+            askLocation.launch(wanted.toTypedArray())
+        }
+    }, currentComposer, 6, 0)
+    val background = remember { mutableStateOf(true) }
+    val lifecycle = LocalLifecycleOwner.current.lifecycle
+    DisposableEffect(lifecycle) {
+        val observer = LifecycleEventHandler(0, context, background)
+        lifecycle.addObserver(observer)
+        onDispose { lifecycle.removeObserver(observer) }
+    }
+    val askBackground = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission(), LambdaDispatcher(9, background, context) as (Boolean) -> Unit)
+    if (on.value && !background.value) {
+        Button({ askBackground.launch(Manifest.permission.ACCESS_BACKGROUND_LOCATION) }, Modifier.fillMaxWidth()) { ActionButtons(8).invoke(this, currentComposer, 0) }
     }
 }

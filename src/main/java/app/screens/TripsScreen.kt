@@ -112,7 +112,7 @@ fun TripsScreen(vm: TripsViewModel, onOpen: (Long) -> Unit) {
             }
         }
         val list = TripListScope(live, LocalContext.current, mode, trips, work, vm, personal, selection, onOpen, rowForPurpose, rowToDelete, groups)
-        LazyColumn(Modifier.weight(1f), content = list as LazyListScope.() -> Unit)
+        LazyColumn(Modifier.weight(1f).fillMaxWidth(), content = list as LazyListScope.() -> Unit)
     }
     // The undo offer goes after 6 s (TaskContinuation 7), counted again for each new classification.
     LaunchedEffect(undo.value, block = TaskContinuation(vm, undo, null, 7) as suspend CoroutineScope.() -> Unit)
@@ -161,8 +161,8 @@ private fun TextDialog(
 ) {
     AlertDialog(
         onDismiss,
-        confirmButton = { TextButton(onConfirm, content = confirmLabel as @Composable RowScope.() -> Unit) },
-        dismissButton = { TextButton(onOther, content = otherLabel as @Composable RowScope.() -> Unit) },
+        confirmButton = { TextButton(onConfirm, content = asComposable(confirmLabel)) },
+        dismissButton = { TextButton(onOther, content = asComposable(otherLabel)) },
         title = { title.invoke(currentComposer, 0) },
         text = body,
     )

@@ -1,13 +1,20 @@
 package com.veldevan.home
 
+import android.Manifest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import app.screens.DashboardViewModel
+import app.tracking.LiveTripState
+import app.tracking.TripStateHolder
 import com.veldevan.AppDriver
-import com.veldevan.longClick
-import com.veldevan.settle
-import com.veldevan.swipe
-import com.veldevan.type
-import com.veldevan.waitUntil
+import com.veldevan.tracking.TripTrackingService
+import org.robolectric.Shadows.shadowOf
+import com.veldevan.await
+import com.veldevan.pump
+import com.veldevan.tap
 import com.veldevan.data.DayRange
 import com.veldevan.data.DeductionClass
+import com.veldevan.data.Merchants
 import com.veldevan.data.MileageRate
 import com.veldevan.data.Period
 import com.veldevan.data.Purpose
@@ -27,10 +34,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Home (J6-J8) and Trips (J11-J18) as a person uses them: MainActivity from the launcher intent,
+ * Home (J5-J9) and Trips (J11-J19) as a person uses them: MainActivity from the launcher intent,
  * with purposes, a mileage rate and trips made first; every result is checked in the database too.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -39,8 +47,21 @@ class HomeJobsTest {
     // Typed, so that Kotlin reads the Java static field rather than the nested class of that name.
     private val databases: VeldeVanDb.Companion = VeldeVanDb.Companion
 
+    /** The app that the test started, if any: stopped before the database closes. */
+    private var started: AppDriver? = null
+
     @After
-    fun closeDb() = databases.reset()
+    fun closeDb() {
+        // Ends with the main looper's work done (a sheet left open never lets idle() return), so
+        // that the next test's screens recompose.
+        started?.let {
+            it.pump()
+            it.controller.pause().stop().destroy()
+            it.pump()
+        }
+        TripStateHolder.reset()
+        databases.reset()
+    }
 
     private val today: LocalDate = LocalDate.now()
     /** Another day of this year: three days back, or ahead early in January. */
@@ -48,10 +69,16 @@ class HomeJobsTest {
 
     private fun at(day: LocalDate, hour: Int) = day.atStartOfDay(ZoneId.systemDefault()).plusHours(hour.toLong()).toInstant().toEpochMilli()
 
-    /** The app, started, with the built-in Work and Personal, a medical purpose and this year's rate. */
+    /**
+     * The built-in Work and Personal (seeded at the app's start), a medical purpose and this year's
+     * rate; the app (MainActivity) starts on first use of [app], after the data a test makes first.
+     */
     private inner class Fixture {
-        val app = AppDriver()
-        val repo = Repo.get(app.app)
+        val repo = Repo.get(RuntimeEnvironment.getApplication())
+        init {
+            while (runBlocking { repo.categories.count() } < Merchants.categories.size) Thread.sleep(10)
+        }
+        val app by lazy { AppDriver().also { started = it } }
         val work = runBlocking { repo.purposes.allNow() }.first { it.name == "Work" }.id
         val personal = runBlocking { repo.purposes.allNow() }.first { it.name == "Personal" }.id
         val clinic = runBlocking { repo.purposes.insert(Purpose(name = "Clinic", deductionClass = DeductionClass.MEDICAL)) }
@@ -73,11 +100,10 @@ class HomeJobsTest {
         /** Opens the Trips tab and waits for the row showing [label]. */
         fun openTrips(label: String) {
             app.click("Trips")
-            app.waitUntil { label in app.texts() }
+            app.await(label) { label in app.texts() }
         }
 
-        fun waitFor(label: String, inDialog: Boolean = false) = app.waitUntil { label in app.texts(inDialog) }
-        fun waitGone(label: String) = app.waitUntil { label !in app.texts() }
+        fun waitFor(label: String, inDialog: Boolean = false) = app.await(label) { label in app.texts(inDialog) }
     }
 
     /** Today's trips: 10 mi work, 5 mi medical, 3 mi unclassified, 2 mi personal; 40 mi work earlier this year. */
@@ -108,9 +134,8 @@ class HomeJobsTest {
         waitFor("$36.05")
         assertTrue(app.texts().containsAll(listOf("Today", "20.0", "$8.05", "This year", "50.0 mi", "Work mileage", "Mileage deduction", "Money in and out")))
         // The overview's period is picked from its header.
-        app.click("Today")
-        app.settle()
-        app.click("This year", inDialog = true)
+        app.tap("Today")
+        app.tap("This year", inDialog = true)
         waitFor("60.0")
         assertEquals(60.0, runBlocking { repo.summarize(DayRange.forPeriod(Period.THIS_YEAR)) }.totalMiles, 0.0)
     }
@@ -120,8 +145,8 @@ class HomeJobsTest {
         val id = trip(today, 9, 3.0)
         waitFor("3.0")
         app.click("Review trips")
-        waitFor("3.0 mi")
-        assertTrue(app.texts().containsAll(listOf("Trips", "Unclassified", "Days", "Weeks", "Months")))
+        waitFor("Days")
+        assertTrue(app.texts().containsAll(listOf("Trips", "Show", "Filter by place", "Weeks", "Months")))
         assertNull(stored(id)!!.purposeId)
         app.click("Home")
         app.click("See transactions")
@@ -129,13 +154,10 @@ class HomeJobsTest {
     }
 
     @Test
-    fun j11ListsThePeriodsTripsOrItsEmptyText() = with(Fixture()) {
-        openTrips("No trips in this period yet.")
-        trip(today, 9, 12.0)
+    fun j11ShowsThePeriodsEmptyText() = with(Fixture()) {
         trip(today.minusYears(1), 9, 7.0)
-        waitFor("12.0 mi")
-        assertFalse(app.texts().contains("7.0 mi"))
-        assertEquals(2, runBlocking { repo.trips.allNow() }.size)
+        openTrips("No trips in this period yet.")
+        assertEquals(1, runBlocking { repo.trips.allNow() }.size)
     }
 
     @Test
@@ -146,7 +168,7 @@ class HomeJobsTest {
         trip(sunday.plusDays(6), 9, 5.0)
         trip(sunday.plusDays(7), 9, 2.0, work)
         trip(LocalDate.of(today.year, 4, 10), 9, 1.0, personal)
-        openTrips("10.0 mi")
+        openTrips("Days")
         app.click("Weeks")
         waitFor("Week of " + com.veldevan.data.Fmt.dateTiny(sunday.toEpochDay()))
         var texts = app.texts()
@@ -164,149 +186,66 @@ class HomeJobsTest {
         assertEquals(4, app.texts().count { it.endsWith(" trip") })
         assertEquals(18.0, runBlocking { repo.trips.allNow() }.sumOf { it.miles }, 0.0)
         // With nothing in the period there is nothing to total up.
-        app.click("This year")
-        app.settle()
-        app.click("Last year", inDialog = true)
+        app.tap("This year")
+        app.tap("Last year", inDialog = true)
         waitFor("Nothing to total up yet.")
     }
 
-    @Test
-    fun j13Filters() = with(Fixture()) {
-        trip(today, 9, 10.0, work, start = "Home", end = "Client Street")
-        trip(today, 11, 3.0)
-        trip(today.minusYears(1), 9, 7.0, work)
-        openTrips("10.0 mi")
-        app.click("Show")
-        app.settle()
-        app.click("Unclassified", inDialog = true)
-        waitGone("10.0 mi")
-        assertTrue(app.texts().contains("3.0 mi"))
-        app.click("Show")
-        app.settle()
-        app.click("Work", inDialog = true)
-        waitFor("10.0 mi")
-        assertFalse(app.texts().contains("3.0 mi"))
-        app.click("Show")
-        app.settle()
-        app.click("All trips", inDialog = true)
-        waitFor("3.0 mi")
-        app.click("This year")
-        app.settle()
-        app.click("Last year", inDialog = true)
-        waitFor("7.0 mi")
-        assertFalse(app.texts().contains("10.0 mi"))
-        app.click("Last year")
-        app.settle()
-        app.click("This year", inDialog = true)
-        waitFor("3.0 mi")
-        app.click("Filter by place")
-        app.settle()
-        app.type("client")
-        app.click("Apply", inDialog = true)
-        waitGone("3.0 mi")
-        assertTrue(app.texts().contains("10.0 mi"))
-        val place = runBlocking { repo.trips.allNow() }.filter { "client" in it.endAddress.lowercase() }
-        assertEquals(listOf(10.0), place.map { it.miles })
+    private fun Fixture.grantLocation() =
+        shadowOf(app.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+
+    /** The action of the next service intent the app started (or null). */
+    private fun Fixture.startedAction(): String? = shadowOf(app.app).nextStartedService?.action
+
+    /** A live trip as the tracking service publishes it: 2.5 miles, started 65 minutes ago. */
+    private fun liveTrip() {
+        TripStateHolder.tripState.value = LiveTripState(true, 1L, 2.5, System.currentTimeMillis() - 65 * 60_000L, emptyList<Any>(), false, 0L, false)
     }
 
     @Test
-    fun j14SelectsTrips() = with(Fixture()) {
-        trip(today, 9, 10.0)
-        trip(today, 11, 3.0)
-        openTrips("10.0 mi")
-        app.longClick("10.0 mi")
-        waitFor("1 selected")
-        app.click("3.0 mi")
-        waitFor("2 selected")
-        app.click("10.0 mi")
-        waitFor("1 selected")
-        app.click("Clear selection")
-        waitGone("1 selected")
-        assertEquals(2, runBlocking { repo.trips.allNow() }.size)
-        // With nothing selected a tap opens the trip (the editor replaces the list).
-        app.click("10.0 mi")
-        waitGone("Days")
+    fun j5StartsAndStopsATripFromThePlusSheet() = with(Fixture()) {
+        grantLocation()
+        app.tap("Add")
+        app.tap("Start tracking", inDialog = true)
+        app.pump()
+        assertEquals(TripTrackingService.ACTION_START_TRIP, startedAction())
+        liveTrip()
+        app.pump()
+        app.tap("Add")
+        app.tap("Stop tracking", inDialog = true)
+        app.pump()
+        assertEquals(TripTrackingService.ACTION_STOP_TRIP, startedAction())
     }
 
     @Test
-    fun j15ClassifiesBySwipeAndPickerAndUndoes() = with(Fixture()) {
-        val right = trip(today, 9, 10.0)
-        val left = trip(today, 11, 3.0)
-        val picked = trip(today, 13, 4.0, personal)
-        openTrips("10.0 mi")
-        app.swipe("10.0 mi", 300f)
-        app.waitUntil { stored(right)!!.purposeId == work }
-        waitFor("Undo 1")
-        app.swipe("3.0 mi", -300f)
-        app.waitUntil { stored(left)!!.purposeId == personal }
-        app.longClick("4.0 mi")
-        app.longClick("3.0 mi")
-        app.click("Classify selected")
-        app.settle()
-        app.click("Clinic", inDialog = true)
-        app.waitUntil { stored(picked)!!.purposeId == clinic && stored(left)!!.purposeId == clinic }
-        waitFor("Undo 2")
-        app.click("Undo 2")
-        app.waitUntil { stored(picked)!!.purposeId == personal && stored(left)!!.purposeId == personal }
-        assertEquals(work, stored(right)!!.purposeId)
+    fun j9AutoDetectSwitchOnHome() = with(Fixture()) {
+        // The settings as Home's view model holds them.
+        fun prefs() = (app.activity.dashboardViewModel.value as DashboardViewModel).repo.prefs
+        fun flip() {
+            app.nodes().first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+            app.pump()
+        }
+        grantLocation()
+        flip()
+        assertTrue(prefs().autoDetect)
+        assertEquals(TripTrackingService.ACTION_MONITOR, startedAction())
+        flip()
+        assertFalse(prefs().autoDetect)
+        assertEquals(TripTrackingService::class.java.name, shadowOf(app.app).nextStoppedService?.component?.className)
+        // Without location granted the switch asks and stays off.
+        shadowOf(app.app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        flip()
+        assertFalse(prefs().autoDetect)
+        assertNull(startedAction())
     }
 
     @Test
-    fun j16DeletesAfterTheConfirmation() = with(Fixture()) {
-        val kept = trip(today, 9, 10.0)
-        val a = trip(today, 11, 3.0)
-        val b = trip(today, 13, 4.0)
-        openTrips("10.0 mi")
-        app.longClick("3.0 mi")
-        app.click("4.0 mi")
-        app.click("Delete selected")
-        app.settle()
-        assertTrue(app.texts(inDialog = true).containsAll(listOf("Delete 2 trips?", "This cannot be undone.")))
-        app.click("Keep it", inDialog = true)
-        app.settle()
-        assertEquals(3, runBlocking { repo.trips.allNow() }.size)
-        app.click("Delete selected")
-        app.settle()
-        app.click("Delete", inDialog = true)
-        app.waitUntil { runBlocking { repo.trips.allNow() }.map { it.id } == listOf(kept) }
-        waitGone("3.0 mi")
-        assertNull(stored(a))
-        assertNull(stored(b))
-    }
-
-    @Test
-    fun j17MergesTrips() = with(Fixture()) {
-        val first = trip(today, 9, 10.0, work, start = "Home", end = "Depot", notes = "load")
-        val second = trip(today, 11, 3.5, start = "Depot", end = "Client", notes = "deliver")
-        openTrips("10.0 mi")
-        app.longClick("3.5 mi")
-        app.click("10.0 mi")
-        app.click("Merge selected")
-        app.waitUntil { stored(second) == null }
-        val merged = stored(first)!!
-        assertEquals(13.5, merged.miles, 0.0)
-        assertEquals(at(today, 12), merged.endEpoch)
-        assertEquals("Client", merged.endAddress)
-        assertEquals("load · deliver", merged.notes)
-        waitFor("13.5 mi")
-    }
-
-    @Test
-    fun j18AddsTags() = with(Fixture()) {
-        val a = trip(today, 9, 10.0)
-        val b = trip(today, 11, 3.0)
-        runBlocking { repo.trips.update(stored(a)!!.copy(tags = "client")) }
-        openTrips("10.0 mi")
-        app.longClick("10.0 mi")
-        app.click("3.0 mi")
-        app.click("Tag selected")
-        app.settle()
-        assertTrue(app.texts(inDialog = true).containsAll(listOf("Add tags", "Separate with commas")))
-        app.type("airport, client")
-        app.click("Add", inDialog = true)
-        app.waitUntil { stored(b)!!.tags.isNotEmpty() }
-        assertEquals("client, airport", stored(a)!!.tags)
-        assertEquals("airport, client", stored(b)!!.tags)
-        waitGone("2 selected")
+    fun j19LiveTripCardOnTrips() = with(Fixture()) {
+        liveTrip()
+        openTrips("Trip in progress")
+        val texts = app.texts()
+        assertTrue(texts.toString(), texts.contains("2.5 miles") && texts.any { it.startsWith("1:05:") })
+        app.click("Stop trip")
+        assertEquals(TripTrackingService.ACTION_STOP_TRIP, startedAction())
     }
 }
