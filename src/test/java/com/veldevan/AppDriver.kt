@@ -198,3 +198,36 @@ fun AppDriver.await(what: String, done: () -> Boolean) {
         Thread.sleep(10)
     }
 }
+
+/** Long-presses the node showing [label] (its long-click action), then runs the looper like [tap]. */
+fun AppDriver.longClick(label: String) {
+    labelled(label, false, SemanticsActions.OnLongClick).config[SemanticsActions.OnLongClick].action!!.invoke()
+    pump()
+}
+
+/** Types [text] into the first text field of the newest dialog, then runs the looper like [tap]. */
+fun AppDriver.typeInDialog(text: String) {
+    nodes(true).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!
+        .invoke(androidx.compose.ui.text.AnnotatedString(text))
+    pump()
+}
+
+/**
+ * Swipes the clickable node showing [label] sideways by [dx] pixels with real touch events: DOWN at
+ * its centre, ten MOVEs 10 ms apart, UP; then runs the looper 1 s of its clock ahead.
+ */
+fun AppDriver.swipe(label: String, dx: Float) {
+    val centre = labelled(label, false, SemanticsActions.OnClick).boundsInWindow.center
+    val view = activity.window.decorView
+    val down = android.os.SystemClock.uptimeMillis()
+    fun send(action: Int, step: Int) {
+        val event = android.view.MotionEvent.obtain(down, down + step * 10L, action, centre.x + dx * step / 10, centre.y, 0)
+        view.dispatchTouchEvent(event)
+        event.recycle()
+    }
+    send(android.view.MotionEvent.ACTION_DOWN, 0)
+    for (step in 1..10) send(android.view.MotionEvent.ACTION_MOVE, step)
+    send(android.view.MotionEvent.ACTION_UP, 10)
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+    idle()
+}

@@ -10,6 +10,9 @@ import com.veldevan.AppDriver
 import com.veldevan.tracking.TripTrackingService
 import org.robolectric.Shadows.shadowOf
 import com.veldevan.await
+import com.veldevan.longClick
+import com.veldevan.swipe
+import com.veldevan.typeInDialog
 import com.veldevan.pump
 import com.veldevan.tap
 import com.veldevan.data.DayRange
@@ -104,6 +107,7 @@ class HomeJobsTest {
         }
 
         fun waitFor(label: String, inDialog: Boolean = false) = app.await(label) { label in app.texts(inDialog) }
+        fun waitGone(label: String) = app.await("$label gone") { label !in app.texts() }
     }
 
     /** Today's trips: 10 mi work, 5 mi medical, 3 mi unclassified, 2 mi personal; 40 mi work earlier this year. */
@@ -154,10 +158,13 @@ class HomeJobsTest {
     }
 
     @Test
-    fun j11ShowsThePeriodsEmptyText() = with(Fixture()) {
-        trip(today.minusYears(1), 9, 7.0)
+    fun j11ListsThePeriodsTripsOrItsEmptyText() = with(Fixture()) {
         openTrips("No trips in this period yet.")
-        assertEquals(1, runBlocking { repo.trips.allNow() }.size)
+        trip(today, 9, 12.0)
+        trip(today.minusYears(1), 9, 7.0)
+        waitFor("12.0 mi")
+        assertFalse(app.texts().contains("7.0 mi"))
+        assertEquals(2, runBlocking { repo.trips.allNow() }.size)
     }
 
     @Test
@@ -190,6 +197,138 @@ class HomeJobsTest {
         app.tap("Last year", inDialog = true)
         waitFor("Nothing to total up yet.")
     }
+
+    @Test
+    fun j13Filters() = with(Fixture()) {
+        trip(today, 9, 10.0, work, start = "Home", end = "Client Street")
+        trip(today, 11, 3.0)
+        trip(today.minusYears(1), 9, 7.0, work)
+        openTrips("10.0 mi")
+        app.tap("Show")
+        app.tap("Unclassified", inDialog = true)
+        waitGone("10.0 mi")
+        assertTrue(app.texts().contains("3.0 mi"))
+        app.tap("Show")
+        app.tap("Work", inDialog = true)
+        waitFor("10.0 mi")
+        assertFalse(app.texts().contains("3.0 mi"))
+        app.tap("Show")
+        app.tap("All trips", inDialog = true)
+        waitFor("3.0 mi")
+        app.tap("This year")
+        app.tap("Last year", inDialog = true)
+        waitFor("7.0 mi")
+        assertFalse(app.texts().contains("10.0 mi"))
+        app.tap("Last year")
+        app.tap("This year", inDialog = true)
+        waitFor("3.0 mi")
+        app.tap("Filter by place")
+        app.typeInDialog("client")
+        app.tap("Apply", inDialog = true)
+        waitGone("3.0 mi")
+        assertTrue(app.texts().contains("10.0 mi"))
+        val place = runBlocking { repo.trips.allNow() }.filter { "client" in it.endAddress.lowercase() }
+        assertEquals(listOf(10.0), place.map { it.miles })
+    }
+
+    @Test
+    fun j14SelectsTrips() = with(Fixture()) {
+        trip(today, 9, 10.0)
+        trip(today, 11, 3.0)
+        openTrips("10.0 mi")
+        app.longClick("10.0 mi")
+        waitFor("1 selected")
+        app.click("3.0 mi")
+        waitFor("2 selected")
+        app.click("10.0 mi")
+        waitFor("1 selected")
+        app.click("Clear selection")
+        waitGone("1 selected")
+        assertEquals(2, runBlocking { repo.trips.allNow() }.size)
+        // With nothing selected a tap opens the trip (the editor replaces the list).
+        app.tap("10.0 mi")
+        waitGone("Days")
+    }
+
+    @Test
+    fun j15ClassifiesBySwipeAndPickerAndUndoes() = with(Fixture()) {
+        val right = trip(today, 9, 10.0)
+        val left = trip(today, 11, 3.0)
+        val picked = trip(today, 13, 4.0, personal)
+        openTrips("10.0 mi")
+        app.swipe("10.0 mi", 300f)
+        app.await("the change") { stored(right)!!.purposeId == work }
+        waitFor("Undo 1")
+        app.swipe("3.0 mi", -300f)
+        app.await("the change") { stored(left)!!.purposeId == personal }
+        app.longClick("4.0 mi")
+        app.click("3.0 mi")
+        waitFor("2 selected")
+        app.tap("Classify selected")
+        app.tap("Clinic", inDialog = true)
+        app.await("the change") { stored(picked)!!.purposeId == clinic && stored(left)!!.purposeId == clinic }
+        waitFor("Undo 2")
+        app.click("Undo 2")
+        app.await("the change") { stored(picked)!!.purposeId == personal && stored(left)!!.purposeId == personal }
+        assertEquals(work, stored(right)!!.purposeId)
+    }
+
+    @Test
+    fun j16DeletesAfterTheConfirmation() = with(Fixture()) {
+        val kept = trip(today, 9, 10.0)
+        val a = trip(today, 11, 3.0)
+        val b = trip(today, 13, 4.0)
+        openTrips("10.0 mi")
+        app.longClick("3.0 mi")
+        app.click("4.0 mi")
+        app.tap("Delete selected")
+        assertTrue(app.texts(inDialog = true).containsAll(listOf("Delete 2 trips?", "This cannot be undone.")))
+        app.tap("Keep it", inDialog = true)
+        app.pump()
+        assertEquals(3, runBlocking { repo.trips.allNow() }.size)
+        app.tap("Delete selected")
+        app.tap("Delete", inDialog = true)
+        app.await("the change") { runBlocking { repo.trips.allNow() }.map { it.id } == listOf(kept) }
+        waitGone("3.0 mi")
+        assertNull(stored(a))
+        assertNull(stored(b))
+    }
+
+    @Test
+    fun j17MergesTrips() = with(Fixture()) {
+        val first = trip(today, 9, 10.0, work, start = "Home", end = "Depot", notes = "load")
+        val second = trip(today, 11, 3.5, start = "Depot", end = "Client", notes = "deliver")
+        openTrips("10.0 mi")
+        app.longClick("3.5 mi")
+        app.click("10.0 mi")
+        app.click("Merge selected")
+        app.await("the change") { stored(second) == null }
+        val merged = stored(first)!!
+        assertEquals(13.5, merged.miles, 0.0)
+        assertEquals(at(today, 12), merged.endEpoch)
+        assertEquals("Client", merged.endAddress)
+        assertEquals("load · deliver", merged.notes)
+        waitFor("13.5 mi")
+    }
+
+    @Test
+    fun j18AddsTags() = with(Fixture()) {
+        val a = trip(today, 9, 10.0)
+        val b = trip(today, 11, 3.0)
+        runBlocking { repo.trips.update(stored(a)!!.copy(tags = "client")) }
+        openTrips("10.0 mi")
+        app.longClick("10.0 mi")
+        app.click("3.0 mi")
+        app.tap("Tag selected")
+        assertTrue(app.texts(inDialog = true).containsAll(listOf("Add tags", "Separate with commas")))
+        app.typeInDialog("airport, client")
+        app.tap("Add", inDialog = true)
+        app.await("the change") { stored(b)!!.tags.isNotEmpty() }
+        assertEquals("client, airport", stored(a)!!.tags)
+        assertEquals("airport, client", stored(b)!!.tags)
+        waitGone("2 selected")
+    }
+
 
     private fun Fixture.grantLocation() =
         shadowOf(app.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
