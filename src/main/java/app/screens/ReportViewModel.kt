@@ -4,12 +4,14 @@ import android.app.Application
 import androidx.lifecycle.viewModelScope
 import com.veldevan.data.DeductionClass
 import com.veldevan.data.Period
+import com.veldevan.data.TxnRow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 
 class ReportViewModel(app: Application) : SummaryViewModel(app) {
@@ -24,6 +26,11 @@ class ReportViewModel(app: Application) : SummaryViewModel(app) {
       }
       .stateIn(viewModelScope, SharingStarted.WhileSubscribed(2_000), emptyList())
 
+  /** The period's transactions that pass the filter's type and purpose (TripLoadLambda 5), for the list. */
+  val rows: StateFlow<List<TxnRow>> =
+    period.transformLatest<TxnFilter, List<TxnRow>>(TripLoadLambda(5, this))
+      .stateIn(viewModelScope, SharingStarted.WhileSubscribed(2_000), emptyList())
+
   val uiState =
     purposeSummary.map { b -> b.sumOf { it.revenueCents }.let { r -> b.sumOf { it.expenseCents }.let { e -> Triple(r, e, r - e) } } }
       .stateIn(viewModelScope, SharingStarted.WhileSubscribed(2_000), Triple(0L, 0L, 0L))
@@ -33,7 +40,7 @@ class ReportViewModel(app: Application) : SummaryViewModel(app) {
   }
 
   fun assignTrip(txnId: Long, purposeId: Long?) {
-    viewModelScope.launch { repo.txns.classify(listOf(txnId), purposeId) }
+    viewModelScope.launch { TxnClassifyCoroutine(0, txnId, this@ReportViewModel, purposeId).run(this) }
   }
 
   // Read fresh from the repository rather than from the cached state.

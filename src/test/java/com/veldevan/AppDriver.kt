@@ -102,3 +102,40 @@ class AppDriver(extras: Intent.() -> Unit = {}) {
         return file
     }
 }
+
+/** Idles the app until [label] shows (Room's flows answer on their own threads), at most 5 s. */
+fun AppDriver.waitFor(label: String, inDialog: Boolean = false) {
+    val deadline = System.currentTimeMillis() + 5_000
+    // A dialog's window comes a frame later; lazy rows are placed by a layout pass.
+    fun shows() = runCatching { root(inDialog).measureAndLayoutForTest(); label in texts(inDialog) }.getOrDefault(false)
+    while (!shows()) {
+        check(System.currentTimeMillis() < deadline) { "\"$label\" did not show: " + texts(inDialog) }
+        Thread.sleep(10)
+        idle()
+    }
+}
+
+/** Runs the semantics action [action] of the first node that shows [label], then idles. */
+fun <T : Function<Boolean>> AppDriver.act(label: String, action: androidx.compose.ui.semantics.SemanticsPropertyKey<androidx.compose.ui.semantics.AccessibilityAction<T>>, inDialog: Boolean = false, run: (T) -> Unit) {
+    root(inDialog).measureAndLayoutForTest()
+    run(nodes(inDialog).first { n -> action in n.config && (n.config.getOrNull(SemanticsProperties.EditableText)?.text == label ||
+        (n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).contains(label))
+    }.config[action].action!!)
+    idle()
+}
+
+/** Swipes the row that shows [label] across the screen, to the right (or left), by touch. */
+fun AppDriver.swipe(label: String, right: Boolean) {
+    root().measureAndLayoutForTest()
+    val box = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }.boundsInRoot
+    val view = root() as View
+    val y = box.center.y
+    val (from, to) = if (right) 20f to view.width - 20f else view.width - 20f to 20f
+    val t0 = android.os.SystemClock.uptimeMillis()
+    fun send(action: Int, i: Int, x: Float) = view.dispatchTouchEvent(android.view.MotionEvent.obtain(t0, t0 + i * 16L, action, x, y, 0))
+    send(android.view.MotionEvent.ACTION_DOWN, 0, from)
+    for (i in 1..10) send(android.view.MotionEvent.ACTION_MOVE, i, from + (to - from) * i / 10)
+    send(android.view.MotionEvent.ACTION_UP, 11, to)
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+    idle()
+}
