@@ -32,10 +32,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** Transactions (J23, J24) and the money editor (J25-J27), driven from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
+// The sheets' drag-handle tooltip polls its popup every frame: only native graphics let idle() return.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MoneyJobsTest {
     private val databases: VeldeVanDb.Companion = VeldeVanDb.Companion
 
@@ -63,6 +66,7 @@ class MoneyJobsTest {
 
     /** Opens the money editor from the "+" sheet on a new entry of that kind ("Add expense" / "Add revenue"). */
     private fun AppDriver.newEntry(kind: String) {
+        waitFor("Add")
         click("Add")
         waitFor(kind, inDialog = true)
         click(kind, inDialog = true)
@@ -90,9 +94,12 @@ class MoneyJobsTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Work", "+$100.00  -$42.50  = $57.50", "Unclassified", "+$0.00  -$9.99  = -$9.99")))
 
         app.click("All transactions")
+        app.waitFor("Expenses only", inDialog = true)
         app.click("Expenses only", inDialog = true)
         app.until("the expenses filter") { "Acme" !in app.texts() && "Diner" in app.texts() }
+        app.waitFor("Expenses only")
         app.click("Expenses only")
+        app.waitFor("Work", inDialog = true)
         app.click("Work", inDialog = true)
         app.until("the purpose filter") { "Diner" !in app.texts() }
         assertTrue(app.texts().contains("Shell"))
@@ -108,7 +115,6 @@ class MoneyJobsTest {
             Txn(type = TxnType.REVENUE, amountCents = 10000, dateEpochDay = today, merchant = "Acme"),
         )
         app.click("Transactions")
-        println(app.texts())
         app.waitFor("Shell")
         app.swipe("Shell", right = true)
         app.until("Shell filed as work") { app.rows().first { it.merchant == "Shell" }.purposeId == app.purposeId("Work") }
@@ -141,6 +147,7 @@ class MoneyJobsTest {
         assertEquals(listOf(TxnType.REVENUE, 10000L, "Acme"), listOf(revenue.type, revenue.amountCents, revenue.merchant))
         assertEquals(listOf(TxnType.EXPENSE, 4250L, "Office Depot", "paper", today), listOf(expense.type, expense.amountCents, expense.merchant, expense.notes, expense.dateEpochDay))
 
+        app.waitFor("Transactions")
         app.click("Transactions")
         app.waitFor("Office Depot")
         app.click("Office Depot")
@@ -203,7 +210,6 @@ class MoneyJobsTest {
 
     /** J27: a receipt photo (the camera through the activity-result registry) lands in filesDir/receipts and shows; a new category is saved. */
     @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun j27ReceiptPhotoAndNewCategory() {
         val app = AppDriver()
         app.newEntry("Add expense")
