@@ -91,7 +91,8 @@ class ServiceJobsTest {
         app.await("the edited reminder") { reminders().getValue("Brake check").intervalMiles == 10000.0 }
         val car = runBlocking { repo.vehicles.allNow() }.first { it.name == "Car" }
         assertEquals(car.id, reminders().getValue("Brake check").vehicleId)
-        app.await("its row") { "OK · Car" in app.texts() }
+        // Counted from the car's odometer now: 9,000 + 10,000 - 500.
+        app.await("its row") { "OK · Car" in app.texts() && "18,500.0 mi left · 355 days left" in app.texts() }
 
         // "Stop watching this" on the first row (the oil change), then "Delete".
         app.click("Stop watching this")
@@ -153,5 +154,35 @@ class ServiceJobsTest {
         // 10,250 + 5,000 - 15,300.
         app.await("what is due worked out again") { "50.0 mi overdue" in app.texts() && "Due now" in app.texts() }
         app.screenshot("service-j31")
+    }
+
+    /**
+     * The vehicle rules under J31: "I did this" on the car's reminder logs it on the car and raises the car's
+     * odometer, not the default van's that the tab shows; "Miles on the clock" takes no reading of 0 and
+     * sets a lower one (a correction), where a logged service only ever raises it.
+     */
+    @Test
+    fun anotherVehiclesServiceRaisesItsOdometerAndTheReadingIsCorrectedDown() {
+        val app = openService(Vehicle(name = "Van", odometer = 10000.0, isDefault = true), Vehicle(name = "Car", odometer = 500.0))
+        val car = runBlocking { repo.vehicles.allNow() }.first { it.name == "Car" }
+        runBlocking { repo.schedule.insertReminder(ServiceReminder(title = "Wipers", intervalDays = 365, vehicleId = car.id)) }
+        app.await("the car's reminder") { "Never done · Car" in app.texts() }
+
+        app.click("I did this")
+        app.typeShown("Odometer now", "800")
+        app.clickShown("Save")
+        app.await("the car's odometer raised") { runBlocking { repo.vehicles.allNow() }.first { it.name == "Car" }.odometer == 800.0 }
+        assertEquals(car.id, logs().single().vehicleId)
+        assertEquals(10000.0, van().odometer, 0.0)
+        app.await("the wipers done") { "365 days left" in app.texts() }
+        assertTrue("10,000.0 mi" in app.texts())
+
+        app.click("Odometer reading")
+        app.typeShown("Miles on the clock", "0")
+        assertFalse(app.enabledShown("Save"))
+        app.typeShown("Miles on the clock", "9500")
+        app.clickShown("Save")
+        app.await("the van's odometer set lower") { van().odometer == 9500.0 }
+        app.await("the reading shown") { "9,500.0 mi" in app.texts() }
     }
 }
