@@ -40,7 +40,6 @@ import androidx.compose.ui.unit.dp
 import app.theme.AppColors
 import com.veldevan.data.Fmt
 import com.veldevan.data.ServiceReminder
-import com.veldevan.data.ServiceState
 import com.veldevan.data.ServiceStatus
 import com.veldevan.data.ServiceTypes
 import com.veldevan.data.Vehicle
@@ -57,11 +56,11 @@ import app.sheets.listItem
  */
 @Composable
 fun statusRow(status: ServiceStatus, onDone: () -> Unit, onEdit: () -> Unit, onStop: () -> Unit) {
-    val (state, color) = when (status.state) {
-        ServiceState.DUE -> "Due" to AppColors.danger
-        ServiceState.DUE_SOON -> "Due soon" to AppColors.Upcoming
-        ServiceState.NEVER_DONE -> "Never done" to AppColors.muted
-        ServiceState.OK -> "OK" to AppColors.positiveColor
+    val (state, color) = when (ServiceStateOrdinals.`$SwitchMap$com$veldevan$data$ServiceState`[status.state.ordinal]) {
+        1 -> "Due" to AppColors.danger
+        2 -> "Due soon" to AppColors.Upcoming
+        3 -> "Never done" to AppColors.muted
+        else -> "OK" to AppColors.positiveColor
     }
     val left = listOfNotNull(
         status.milesRemaining?.let { leftText(Fmt.miles(abs(it)) + " mi", it < 0) },

@@ -119,6 +119,8 @@ class AppDriver(extras: Intent.() -> Unit = {}) {
 
 /** The nodes of the newest dialog window still showing (an alert dialog, a sheet, a date picker). */
 fun AppDriver.shownDialogNodes(): List<SemanticsNode> {
+    androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+    idle()
     val dialog = ShadowDialog.getShownDialogs().last { it.isShowing }
     val root = generateSequence(listOf<View>(dialog.window!!.decorView)) { views -> views.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }
         .flatten().first { it is RootForTest } as RootForTest
@@ -159,6 +161,8 @@ fun AppDriver.enabledShown(label: String): Boolean = SemanticsProperties.Disable
 fun AppDriver.await(what: String, done: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 10_000
     while (true) {
+        // State written outside composition (a click, a flow) reaches the screen once the snapshot applies it.
+        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         idle()
         // The activity's window gets no layout pass of its own once a sheet has come and gone here: a
