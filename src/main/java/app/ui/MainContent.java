@@ -76,7 +76,8 @@ public final class MainContent implements Function2 {
                     Composer composer = (Composer) o;
                     int flags = (Integer) o1;
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                        Object[] tabInputs = new Object[0];
+                        // Keyed on the intent: a new one (onNewIntent) picks the tab again.
+                        Object[] tabInputs = new Object[]{activity.getIntent()};
                         boolean activityChanged = composer.changedInstance(activity);
                         Object tabInit = composer.rememberedValue();
                         Object empty = Composer.Companion.getEmpty();

@@ -147,6 +147,8 @@ public final class MainActivity extends ComponentActivity {
         // Without this, getIntent() would keep returning the launching intent instead of the
         // newest one.
         setIntent(intent);
+        // Its content is set again, so that MainContent reads this intent's "tab" extra (J1).
+        ((ComposeView) ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0)).setContent((Function2) new ComposableLambdaImpl(-178146186, true, new MainContent(this, 0)));
     }
 
     /**
