@@ -4,6 +4,10 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -15,6 +19,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import app.sheets.ScreenComponentsKt
@@ -25,14 +30,16 @@ import com.veldevan.data.MileageRate
 import com.veldevan.data.Purpose
 import com.veldevan.data.Vehicle
 import com.veldevan.data.WorkWindow
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import app.theme.AppColors
 import java.util.Locale
 
 /**
  * Body of a settings section card that lists records and opens their editor: kind 1 work hours,
  * 2 vehicles, 3 purposes, 4 saved list items (expense categories, added by name), 5 mileage rates.
  * A tap on a row puts the record into [editing], whose dialog SettingsScreen shows; the header's
- * add button puts a blank one there.
+ * add button puts a blank one there, and a row's "Remove" deletes it.
  */
 @Suppress("UNCHECKED_CAST")
 class ListSectionContent private constructor(
@@ -78,8 +85,12 @@ class ListSectionContent private constructor(
                 is Category -> item.name
                 else -> item.toString()
             }
-            val rowModifier = if (editing != null) Modifier.fillMaxWidth().clickable { editing.value = item } else Modifier.fillMaxWidth()
-            Text(text, rowModifier.padding(vertical = 8.dp))
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                val rowModifier = if (editing != null) Modifier.weight(1f).clickable { editing.value = item } else Modifier.weight(1f)
+                Text(text, rowModifier.padding(vertical = 8.dp))
+                // Removes the row through its writer's kind 0, like the reminders' "Remove".
+                Icon(Icons.Filled.Delete, "Remove", Modifier.size(20.dp).clickable { remove(item) }, Color(AppColors.textSecondary.toULong()))
+            }
         }
         if (kind == 4) {
             val text = newItemText!!
@@ -95,6 +106,17 @@ class ListSectionContent private constructor(
                 }) { Text("Add") }
             }
         }
+    }
+
+    private fun remove(item: Any?) {
+        val write: suspend (CoroutineScope) -> Unit = when (item) {
+            is WorkWindow -> WorkWindowWriter(0, repo, item)
+            is Vehicle -> VehicleWriter(0, repo, item)
+            is Purpose -> PurposeSaveCoroutine(0, repo, item)
+            is MileageRate -> MileageRateSaveCoroutine(0, repo, item)
+            else -> CategorySaveCoroutine(0, repo, item as Category)
+        }
+        repo.viewModelScope.launch { write(this) }
     }
 
     private fun addButton(onClick: () -> Any?, icon: Any): @Composable () -> Unit = {
