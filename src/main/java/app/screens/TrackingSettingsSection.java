@@ -113,6 +113,7 @@ public final class TrackingSettingsSection implements Function3 {
             TextStyle caption = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
             TextKt.Text(explanation, null, message != null ? AppColors.warning : AppColors.secondary, 0L, 0L, null, 0L,
                     0, false, 0, 0, caption, composer, 0, 0, 131066);
+            LocationFix.BackgroundLocationRow(composer, 0);
             float f = 6;
             SpacerKt.Spacer(layout.SizeKt.height(spacerParams, f), composer, 0);
             MutableState workHours = this.workHours;

@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.veldevan.data.Merchants
 import com.veldevan.data.Repo
 import java.io.File
@@ -100,5 +101,27 @@ class AppDriver(extras: Intent.() -> Unit = {}) {
         file.parentFile!!.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file
+    }
+
+    /** Idles the app until [done] holds (work on the database's or the IO dispatcher's threads), or fails after 10 s. */
+    fun awaitUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "gave up waiting, on screen: " + texts() }
+            Thread.sleep(10)
+            idle()
+        }
+    }
+
+    /** Types [text] into the text field labelled [label] (its SetText action). */
+    fun setText(label: String, text: String, inDialog: Boolean = false) {
+        nodes(inDialog).first { it.shows(label) && SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle()
+    }
+
+    /** The switch of the row labelled [label]: the first toggleable node from the label on. */
+    fun switchOf(label: String): SemanticsNode {
+        val all = nodes()
+        return all.drop(all.indexOfFirst { it.shows(label) }).first { SemanticsProperties.ToggleableState in it.config }
     }
 }

@@ -2,61 +2,30 @@ package com.veldevan.nav
 
 import android.Manifest
 import android.content.Intent
-import android.content.pm.PackageManager
-import app.tracking.LiveTripState
-import app.tracking.TripStateHolder
+import android.provider.Settings
 import com.veldevan.AppDriver
+import com.veldevan.data.Repo
+import com.veldevan.data.ServiceReminder
 import com.veldevan.data.VeldeVanDb
-import com.veldevan.tracking.TripTrackingService
-import org.junit.Assert.assertEquals
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ServiceController
+import java.time.LocalDate
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** Issue 11, start and navigation: MainActivity, the tabs, the gear, the "+" sheet (J1-J5, J10), and J19, J9. */
+/** Issue 11, start and navigation: the tab extra, the tabs, the Service badge, the gear, the "+" sheet, the location fix (J1-J5, J10). */
 @RunWith(RobolectricTestRunner::class)
 class NavJobsTest {
     // Typed, so that Kotlin reads the Java static field rather than the nested class of that name.
     private val databases: VeldeVanDb.Companion = VeldeVanDb.Companion
 
-    /** The tracking service that a test started, stopped after it. */
-    private var service: ServiceController<TripTrackingService>? = null
-
     @After
-    fun closeDb() {
-        service?.destroy()
-        TripStateHolder.reset()
-        databases.reset()
-    }
-
-    /** Runs the service on the intent the app just sent to it; returns that intent's action. */
-    private fun AppDriver.deliverStartedService(): String {
-        val intent = shadowOf(app).nextStartedService
-        service = service?.withIntent(intent) ?: Robolectric.buildService(TripTrackingService::class.java, intent).create()
-        service!!.startCommand(0, 1)
-        idle()
-        return intent.action!!
-    }
-
-    /** "+", "Start tracking", the location (and notification) permissions granted: the service starts a trip. */
-    private fun AppDriver.startTrackingFromTheSheet() {
-        click("Add")
-        click("Start tracking", inDialog = true)
-        val request = shadowOf(activity).lastRequestedPermission
-        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
-        shadowOf(app).grantPermissions(*request.requestedPermissions)
-        @Suppress("DEPRECATION")
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
-        idle()
-        assertEquals(TripTrackingService.ACTION_START_TRIP, deliverStartedService())
-        assertTrue((TripStateHolder.tripState.value as LiveTripState).active)
-    }
+    fun closeDb() = databases.reset()
 
     /** The screen of a tab shows its title above the bar's item of the same name. */
     private fun AppDriver.showsTab(name: String) = texts().count { it == name } == 2
@@ -72,6 +41,30 @@ class NavJobsTest {
         app.controller.newIntent(Intent(app.launcherIntent).putExtra("tab", "Trips"))
         app.idle()
         assertTrue(app.texts().toString(), app.showsTab("Home"))
+    }
+
+    @Test
+    fun j2_eachTabOfTheBarOpensItsScreen() {
+        val app = AppDriver()
+        for (tab in listOf("Trips", "Transactions", "Taxes", "Service", "Home")) {
+            app.click(tab)
+            assertTrue(tab + ": " + app.texts(), app.showsTab(tab))
+        }
+    }
+
+    @Test
+    fun j3_serviceBadgeCountsTheDueReminders() {
+        val today = LocalDate.now().toEpochDay()
+        val repo = Repo.get(org.robolectric.RuntimeEnvironment.getApplication())
+        runBlocking {
+            repo.schedule.insertReminder(ServiceReminder(title = "Tags", intervalDays = 365, lastDoneEpochDay = today - 400))
+            repo.schedule.insertReminder(ServiceReminder(title = "Wipers", intervalDays = 30, lastDoneEpochDay = today - 30))
+            repo.schedule.insertReminder(ServiceReminder(title = "Tires", intervalDays = 365, lastDoneEpochDay = today - 10))
+        }
+        val app = AppDriver()
+        // Tags and Wipers are due, Tires is not.
+        app.awaitUntil { app.texts().contains("2") }
+        assertFalse(app.texts().contains("3"))
     }
 
     @Test
@@ -102,11 +95,17 @@ class NavJobsTest {
     }
 
     @Test
-    fun j5_plusSheetStartsTrackingAfterThePermissionsAndStopsIt() {
+    fun j10_withoutBackgroundLocationFixTheSettingOpensTheAppsSettingsPage() {
         val app = AppDriver()
-        app.startTrackingFromTheSheet()
-        app.click("Add")
-        app.click("Stop tracking", inDialog = true)
-        assertEquals(TripTrackingService.ACTION_STOP_TRIP, app.deliverStartedService())
+        app.click("Settings")
+        app.click("Fix the location setting")
+        val intent = shadowOf(app.app).nextStartedActivity
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, intent.action)
+        assertEquals("package:" + app.app.packageName, intent.dataString)
+        // Granted there: back in the app (a resume), the offer is gone.
+        shadowOf(app.app).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        app.controller.pause().resume()
+        app.idle()
+        assertFalse(app.texts().contains("Fix the location setting"))
     }
 }

@@ -1,36 +1,154 @@
 package com.veldevan.settings
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import com.veldevan.AppDriver
+import com.veldevan.data.Repo
+import com.veldevan.data.Trip
 import com.veldevan.data.VeldeVanDb
-import java.time.Duration
+import java.io.File
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import report.BackupReport
 
+/** Issue 9, Settings from the gear: options, editors, CSV import, backup and restore, about (J32-J36). */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
+    // Typed, so that Kotlin reads the Java static field rather than the nested class of that name.
     private val databases: VeldeVanDb.Companion = VeldeVanDb.Companion
 
     @After
     fun closeDb() = databases.reset()
 
+    private fun settings() = AppDriver().apply { click("Settings") }
+
+    private val AppDriver.repo get() = Repo.get(app)
+
+    private fun AppDriver.toggle(label: String) {
+        switchOf(label).config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Hands [file] to the document picker that the last click opened, as the user's choice. */
+    private fun AppDriver.pick(file: File) {
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        idle()
+    }
+
+    private fun AppDriver.awaitToast(prefix: String): String {
+        awaitUntil { ShadowToast.getTextOfLatestToast()?.startsWith(prefix) == true }
+        return ShadowToast.getTextOfLatestToast()
+    }
+
     @Test
-    fun debugPicker() {
-        val app = AppDriver()
+    fun j32_optionsChangeTheirPrefsAndSurviveARestart() {
+        val app = settings()
+        app.setText("Email address", "me@example.com")
+        app.toggle("Track during my work hours")
+        // Drive detection needs the location permission, which Home asks for: refused here.
+        app.toggle("Automatic drive detection")
+        assertEquals("Turn this on from the Home screen — it needs to ask for permission first.", ShadowToast.getTextOfLatestToast())
+        val google = app.switchOf("Use Google for drive detection")
+        assertTrue(SemanticsProperties.Disabled in google.config)
+        assertTrue(app.texts().contains("This build of VeldeVan does not include Google Play services. VeldeVan is watching the phone's own GPS instead."))
+        val prefs = app.repo.prefs
+        assertEquals("me@example.com", prefs.exportEmail)
+        assertTrue(prefs.scheduleEnabled)
+        assertFalse(prefs.autoDetect)
+
+        app.controller.recreate()
+        app.idle()
         app.click("Settings")
-        app.nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Work-hours trips count as" } }.config[SemanticsActions.OnClick].action!!.invoke()
-        val t = Thread { Thread.sleep(60000); val sb = StringBuilder(); repeat(3) { Thread.getAllStackTraces().filterKeys { it.name.contains("Main Thread") }.forEach { (th, st) -> sb.append("STACK " + th.name + "\n"); st.take(400).forEach { sb.append("  at $it\n") } }; Thread.sleep(700) }; java.io.File("/tmp/stack.txt").writeText(sb.toString()); Runtime.getRuntime().halt(3) }
-        t.isDaemon = true; t.start()
-        for (i in 0 until 40) {
-            println("STEP $i")
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            println("DIALOGS ${ShadowDialog.getShownDialogs().size} ${runCatching { app.texts(inDialog = true) }.getOrNull()}")
-        }
+        assertTrue(app.nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "me@example.com" })
+        assertEquals(ToggleableState.On, app.switchOf("Track during my work hours").config[SemanticsProperties.ToggleableState])
+        assertEquals(ToggleableState.Off, app.switchOf("Automatic drive detection").config[SemanticsProperties.ToggleableState])
+    }
+
+    @Test
+    fun j33_editorsAddAndRemoveRows() {
+        val app = settings()
+        app.click("Add hours")
+        app.click("OK", inDialog = true)
+        app.awaitUntil { runBlocking { app.repo.schedule.windows().first() }.size == 1 }
+        app.click("Remove")
+        app.awaitUntil { runBlocking { app.repo.schedule.windows().first() }.isEmpty() }
+
+        app.click("Add vehicle")
+        app.setText("Name", "Van", inDialog = true)
+        app.click("Done", inDialog = true)
+        app.awaitUntil { runBlocking { app.repo.vehicles.allNow() }.map { it.name } == listOf("Van") }
+
+        app.setText("New category", "Parking")
+        app.click("Add")
+        app.awaitUntil { runBlocking { app.repo.categories.allNow() }.any { it.name == "Parking" } }
+    }
+
+    @Test
+    fun j34_csvImportPreviewsThenAddsTheTrips() {
+        val app = settings()
+        val csv = File(app.app.cacheDir, "other-app-trips.csv")
+        csv.writeText("Date,Miles,Purpose,Notes\n2026-03-02,12.5,Business,Client\n2026-03-03,8,Personal,\n")
+        app.click("Choose a file")
+        app.pick(csv)
+        app.awaitUntil { runCatching { app.texts(inDialog = true) }.getOrNull().orEmpty().contains("Ready to import") }
+        app.click("Import", inDialog = true)
+        assertEquals("Added 2 trips and 0 transactions", app.awaitToast("Added"))
+        assertEquals(listOf(12.5, 8.0), runBlocking { app.repo.trips.allNow() }.map { it.miles }.sorted().reversed())
+    }
+
+    @Test
+    fun j34_aFileWithoutItsColumnsCannotBeRead() {
+        val app = settings()
+        val text = File(app.app.cacheDir, "notes.txt").apply { writeText("just some notes\n") }
+        app.click("Choose a file")
+        app.pick(text)
+        app.awaitUntil { runCatching { app.texts(inDialog = true) }.getOrNull().orEmpty().contains("Cannot read that file") }
+    }
+
+    @Test
+    fun j35_backUpNowThenRestoreReplacesTheData() {
+        val app = settings()
+        app.toggle("Write a backup file every day")
+        assertTrue(app.repo.prefs.dailyBackup)
+        app.click("Back up now")
+        val name = app.awaitToast("Backed up: ").removePrefix("Backed up: ")
+        val zip = File(BackupReport.dir(app.app), name)
+        assertTrue(zip.isFile)
+
+        app.click("Send myself a copy")
+        app.awaitUntil { shadowOf(app.app).peekNextStartedActivity() != null }
+        val chooser = shadowOf(app.app).nextStartedActivity
+        @Suppress("DEPRECATION")
+        assertEquals(Intent.ACTION_SEND, (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.action)
+
+        runBlocking { app.repo.trips.insert(Trip(startEpoch = 1L, endEpoch = 2L, miles = 3.0)) }
+        app.click("Restore")
+        app.pick(zip)
+        assertTrue(app.texts(inDialog = true).contains("Replace everything?"))
+        app.click("Restore", inDialog = true)
+        app.awaitToast("Restored. Close and reopen the app.")
+        assertEquals(emptyList<Trip>(), runBlocking { app.repo.trips.allNow() })
+    }
+
+    @Test
+    fun j36_aboutShowsTheVersionThePrivacyNoteAndTheMapCredit() {
+        val texts = settings().texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("About", "Version", "1.0 (build 1)")))
+        assertTrue(texts.contains("VeldeVan keeps everything on this phone. No account, no server, nothing leaves unless you send it yourself. Map tiles come from OpenStreetMap."))
     }
 }

@@ -1,0 +1,40 @@
+package com.veldevan.work
+
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.veldevan.AppDriver
+import com.veldevan.data.Repo
+import com.veldevan.data.VeldeVanDb
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import report.BackupReport
+
+/** Issue 12, the daily backup (J38), with the real WorkManager on its background executors. */
+@RunWith(RobolectricTestRunner::class)
+class DailyBackupJobsTest {
+    // Typed, so that Kotlin reads the Java static field rather than the nested class of that name.
+    private val databases: VeldeVanDb.Companion = VeldeVanDb.Companion
+
+    @After
+    fun closeDb() = databases.reset()
+
+    @Test
+    fun j38_dailyBackupWorkerWritesABackupAndReportsSuccess() {
+        val app = AppDriver()
+        val workManager = WorkManager.getInstance(app.app)
+        val daily = workManager.getWorkInfosForUniqueWork(Jobs.DAILY_BACKUP).get().single()
+        assertEquals(TimeUnit.DAYS.toMillis(1), daily.periodicityInfo!!.repeatIntervalMillis)
+        Repo.get(app.app).prefs.dailyBackup = true
+        val run = OneTimeWorkRequest.from(DailyBackupWorker::class.java)
+        workManager.enqueue(run)
+        app.awaitUntil { workManager.getWorkInfoById(run.id).get()!!.state.isFinished }
+        assertEquals(WorkInfo.State.SUCCEEDED, workManager.getWorkInfoById(run.id).get()!!.state)
+        assertTrue(BackupReport.dir(app.app).listFiles()!!.any { it.name.startsWith("veldevan-backup-") && it.length() > 0 })
+    }
+}
