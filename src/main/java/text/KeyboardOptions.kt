@@ -10,4 +10,7 @@ import androidx.compose.ui.text.input.KeyboardType
  * lowered calls pass (R8 kept keyboardType and the mask; every other parameter is defaulted).
  */
 fun KeyboardOptions(keyboardType: Int, default: Int): KeyboardOptions =
-    KeyboardOptions(keyboardType = if (default and 0x4 != 0) KeyboardType.Unspecified else KeyboardType(keyboardType))
+    KeyboardOptions(keyboardType = if (default and 0x4 != 0) KeyboardType.Unspecified else keyboardTypes[keyboardType])
+
+/** KeyboardType by its value (its constructor is private: the accessor that a call to it compiles to is not in the library). */
+private val keyboardTypes = KeyboardType.run { listOf(Unspecified, Text, Ascii, Number, Phone, Uri, Email, Password, NumberPassword, Decimal) }

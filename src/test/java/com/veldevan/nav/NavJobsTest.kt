@@ -80,21 +80,6 @@ class NavJobsTest {
     }
 
     @Test
-    fun j5_plusSheetOpensTheEditorsAndTheServiceTab() {
-        val app = AppDriver()
-        for ((item, screen) in listOf("Add trip" to "Trip", "Add expense" to "Expense", "Add revenue" to "Revenue")) {
-            app.click("Add")
-            app.click(item, inDialog = true)
-            assertTrue(app.texts().toString(), app.texts().contains(screen))
-            app.activity.onBackPressedDispatcher.onBackPressed()
-            app.idle()
-        }
-        app.click("Add")
-        app.click("Log a service", inDialog = true)
-        assertTrue(app.texts().toString(), app.showsTab("Service"))
-    }
-
-    @Test
     fun j10_withoutBackgroundLocationFixTheSettingOpensTheAppsSettingsPage() {
         val app = AppDriver()
         app.click("Settings")

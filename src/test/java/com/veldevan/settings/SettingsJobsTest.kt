@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
+import app.screens.RatesViewModel
 import com.veldevan.AppDriver
 import com.veldevan.data.Repo
 import com.veldevan.data.Trip
@@ -38,6 +39,9 @@ class SettingsJobsTest {
 
     private val AppDriver.repo get() = Repo.get(app)
 
+    /** The preferences that the Settings screen reads and writes (its view model's). */
+    private val AppDriver.prefs get() = (activity.ratesViewModel.value as RatesViewModel).prefs
+
     private fun AppDriver.toggle(label: String) {
         switchOf(label).config[SemanticsActions.OnClick].action!!.invoke()
         idle()
@@ -66,7 +70,7 @@ class SettingsJobsTest {
         val google = app.switchOf("Use Google for drive detection")
         assertTrue(SemanticsProperties.Disabled in google.config)
         assertTrue(app.texts().contains("This build of VeldeVan does not include Google Play services. VeldeVan is watching the phone's own GPS instead."))
-        val prefs = app.repo.prefs
+        val prefs = app.prefs
         assertEquals("me@example.com", prefs.exportEmail)
         assertTrue(prefs.scheduleEnabled)
         assertFalse(prefs.autoDetect)
@@ -124,7 +128,7 @@ class SettingsJobsTest {
     fun j35_backUpNowThenRestoreReplacesTheData() {
         val app = settings()
         app.toggle("Write a backup file every day")
-        assertTrue(app.repo.prefs.dailyBackup)
+        assertTrue(app.prefs.dailyBackup)
         app.click("Back up now")
         val name = app.awaitToast("Backed up: ").removePrefix("Backed up: ")
         val zip = File(BackupReport.dir(app.app), name)
@@ -142,7 +146,25 @@ class SettingsJobsTest {
         assertTrue(app.texts(inDialog = true).contains("Replace everything?"))
         app.click("Restore", inDialog = true)
         app.awaitToast("Restored. Close and reopen the app.")
+        // Closed as the toast asks (its screens held the replaced database), the data is the backup's.
+        app.controller.pause().stop().destroy()
+        app.idle()
         assertEquals(emptyList<Trip>(), runBlocking { app.repo.trips.allNow() })
+    }
+
+    @Test
+    fun j35_aChosenBackupFolderIsKeptUntilStopCopying() {
+        val app = settings()
+        val folder = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ABackups")
+        app.click("Choose folder")
+        val request = shadowOf(app.activity).nextStartedActivityForResult
+        shadowOf(app.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(folder))
+        app.idle()
+        assertEquals(folder.toString(), app.prefs.backupFolderUri)
+        assertTrue(app.texts().toString(), app.texts().contains("Change folder"))
+        app.click("Stop copying")
+        assertEquals("", app.prefs.backupFolderUri)
+        assertTrue(app.texts().contains("Choose folder"))
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.veldevan.work
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.veldevan.AppDriver
 import com.veldevan.data.Repo
 import com.veldevan.data.VeldeVanDb
@@ -10,6 +11,7 @@ import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,6 +25,14 @@ class DailyBackupJobsTest {
 
     @After
     fun closeDb() = databases.reset()
+
+    /** WorkManager keeps its instance in statics, which outlive a test's application: dropped, so that this test's app starts its own. */
+    @Before
+    fun forgetWorkManager() {
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+    }
 
     @Test
     fun j38_dailyBackupWorkerWritesABackupAndReportsSuccess() {
