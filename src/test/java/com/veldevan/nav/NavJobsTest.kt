@@ -17,9 +17,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /** Issue 11, start and navigation: the tab extra, the tabs, the Service badge, the gear, the "+" sheet, the location fix (J1-J5, J10). */
 @RunWith(RobolectricTestRunner::class)
+// Drawn natively: the "+" sheet (a ModalBottomSheet) settles only so.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NavJobsTest {
     // Typed, so that Kotlin reads the Java static field rather than the nested class of that name.
     private val databases: VeldeVanDb.Companion = VeldeVanDb.Companion
@@ -77,6 +80,21 @@ class NavJobsTest {
         app.idle()
         assertTrue(app.texts().toString(), app.showsTab("Home"))
         assertFalse(app.texts().contains("Where reports get sent"))
+    }
+
+    @Test
+    fun j5_plusSheetOpensTheEditorsAndTheServiceTab() {
+        val app = AppDriver()
+        for ((item, screen) in listOf("Add trip" to "Trip", "Add expense" to "Expense", "Add revenue" to "Revenue")) {
+            app.click("Add")
+            app.click(item, inDialog = true)
+            assertTrue(app.texts().toString(), app.texts().contains(screen))
+            app.activity.onBackPressedDispatcher.onBackPressed()
+            app.idle()
+        }
+        app.click("Add")
+        app.click("Log a service", inDialog = true)
+        assertTrue(app.texts().toString(), app.showsTab("Service"))
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.veldevan.settings
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -13,6 +14,7 @@ import com.veldevan.data.Repo
 import com.veldevan.data.Trip
 import com.veldevan.data.VeldeVanDb
 import java.io.File
+import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -23,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import report.BackupReport
 
@@ -84,6 +87,20 @@ class SettingsJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picker is a bottom sheet, which settles only so
+    fun j32_workHoursTripsGetThePickedPurpose() {
+        val app = settings()
+        app.click("Work-hours trips count as")
+        // The sheet slides in, and its list fills, over the next frames.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(app.texts(inDialog = true).toString(), app.texts(inDialog = true).contains("Personal"))
+        app.click("Work", inDialog = true)
+        val work = runBlocking { app.repo.purposes.allNow() }.first { it.name == "Work" }
+        assertEquals(work.id, app.prefs.workHoursPurposeId)
+        assertTrue(app.texts().toString(), app.texts().contains("Work"))
+    }
+
+    @Test
     fun j33_editorsAddAndRemoveRows() {
         val app = settings()
         app.click("Add hours")
@@ -91,6 +108,12 @@ class SettingsJobsTest {
         app.awaitUntil { runBlocking { app.repo.schedule.windows().first() }.size == 1 }
         app.click("Remove")
         app.awaitUntil { runBlocking { app.repo.schedule.windows().first() }.isEmpty() }
+
+        app.click("Add reminder")
+        app.click("Save", inDialog = true)
+        app.awaitUntil { runBlocking { app.repo.schedule.reminders().first() }.map { it.title } == listOf("Oil change") }
+        app.click("Remove")
+        app.awaitUntil { runBlocking { app.repo.schedule.reminders().first() }.isEmpty() }
 
         app.click("Add vehicle")
         app.setText("Name", "Van", inDialog = true)
