@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.veldevan.data.Merchants
 import com.veldevan.data.Repo
 import java.io.File
@@ -102,6 +103,28 @@ class AppDriver(extras: Intent.() -> Unit = {}) {
         return file
     }
 
+    /** Idles the app until [done] holds (work on the database's or the IO dispatcher's threads), or fails after 10 s. */
+    fun awaitUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "gave up waiting, on screen: " + texts() }
+            Thread.sleep(10)
+            idle()
+        }
+    }
+
+    /** Types [text] into the text field labelled [label] (its SetText action). */
+    fun setText(label: String, text: String, inDialog: Boolean = false) {
+        nodes(inDialog).first { it.shows(label) && SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle()
+    }
+
+    /** The switch of the row labelled [label]: the first toggleable node from the label on. */
+    fun switchOf(label: String): SemanticsNode {
+        val all = nodes()
+        return all.drop(all.indexOfFirst { it.shows(label) }).first { SemanticsProperties.ToggleableState in it.config }
+    }
+
     /** Idles the main looper until [done] holds (the app's database and file work runs on background threads). */
     fun waitFor(what: String, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
@@ -148,6 +171,8 @@ fun AppDriver.enter(label: String, text: String, inDialog: Boolean = false) {
 
 /** The nodes of the newest dialog window still showing (an alert dialog, a sheet, a date picker). */
 fun AppDriver.shownDialogNodes(): List<SemanticsNode> {
+    androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+    idle()
     val dialog = ShadowDialog.getShownDialogs().last { it.isShowing }
     val root = generateSequence(listOf<View>(dialog.window!!.decorView)) { views -> views.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }
         .flatten().first { it is RootForTest } as RootForTest
@@ -188,6 +213,8 @@ fun AppDriver.enabledShown(label: String): Boolean = SemanticsProperties.Disable
 fun AppDriver.await(what: String, done: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 10_000
     while (true) {
+        // State written outside composition (a click, a flow) reaches the screen once the snapshot applies it.
+        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         idle()
         // The activity's window gets no layout pass of its own once a sheet has come and gone here: a
@@ -212,22 +239,39 @@ fun AppDriver.typeInDialog(text: String) {
     pump()
 }
 
-/**
- * Swipes the clickable node showing [label] sideways by [dx] pixels with real touch events: DOWN at
- * its centre, ten MOVEs 10 ms apart, UP; then runs the looper 1 s of its clock ahead.
- */
-fun AppDriver.swipe(label: String, dx: Float) {
-    val centre = labelled(label, false, SemanticsActions.OnClick).boundsInWindow.center
-    val view = activity.window.decorView
-    val down = android.os.SystemClock.uptimeMillis()
-    fun send(action: Int, step: Int) {
-        val event = android.view.MotionEvent.obtain(down, down + step * 10L, action, centre.x + dx * step / 10, centre.y, 0)
-        view.dispatchTouchEvent(event)
-        event.recycle()
+/** Idles the app until [label] shows (Room's flows answer on their own threads), at most 5 s. */
+fun AppDriver.waitFor(label: String, inDialog: Boolean = false) {
+    val deadline = System.currentTimeMillis() + 5_000
+    // A dialog's window comes a frame later; lazy rows are placed by a layout pass.
+    fun shows() = runCatching { root(inDialog).measureAndLayoutForTest(); label in texts(inDialog) }.getOrDefault(false)
+    while (!shows()) {
+        check(System.currentTimeMillis() < deadline) { "\"$label\" did not show: " + texts(inDialog) }
+        Thread.sleep(10)
+        idle()
     }
-    send(android.view.MotionEvent.ACTION_DOWN, 0)
-    for (step in 1..10) send(android.view.MotionEvent.ACTION_MOVE, step)
-    send(android.view.MotionEvent.ACTION_UP, 10)
+}
+
+/** Runs the semantics action [action] of the first node that shows [label], then idles. */
+fun <T : Function<Boolean>> AppDriver.act(label: String, action: androidx.compose.ui.semantics.SemanticsPropertyKey<androidx.compose.ui.semantics.AccessibilityAction<T>>, inDialog: Boolean = false, run: (T) -> Unit) {
+    root(inDialog).measureAndLayoutForTest()
+    run(nodes(inDialog).first { n -> action in n.config && (n.config.getOrNull(SemanticsProperties.EditableText)?.text == label ||
+        (n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).contains(label))
+    }.config[action].action!!)
+    idle()
+}
+
+/** Swipes the row that shows [label] across the screen, to the right (or left), by touch. */
+fun AppDriver.swipe(label: String, right: Boolean) {
+    root().measureAndLayoutForTest()
+    val box = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }.boundsInRoot
+    val view = root() as View
+    val y = box.center.y
+    val (from, to) = if (right) 20f to view.width - 20f else view.width - 20f to 20f
+    val t0 = android.os.SystemClock.uptimeMillis()
+    fun send(action: Int, i: Int, x: Float) = view.dispatchTouchEvent(android.view.MotionEvent.obtain(t0, t0 + i * 16L, action, x, y, 0))
+    send(android.view.MotionEvent.ACTION_DOWN, 0, from)
+    for (i in 1..10) send(android.view.MotionEvent.ACTION_MOVE, i, from + (to - from) * i / 10)
+    send(android.view.MotionEvent.ACTION_UP, 11, to)
     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
     idle()
 }

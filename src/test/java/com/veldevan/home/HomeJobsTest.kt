@@ -256,10 +256,10 @@ class HomeJobsTest {
         val left = trip(today, 11, 3.0)
         val picked = trip(today, 13, 4.0, personal)
         openTrips("10.0 mi")
-        app.swipe("10.0 mi", 300f)
+        app.swipe("10.0 mi", true)
         app.await("the change") { stored(right)!!.purposeId == work }
         waitFor("Undo 1")
-        app.swipe("3.0 mi", -300f)
+        app.swipe("3.0 mi", false)
         app.await("the change") { stored(left)!!.purposeId == personal }
         app.longClick("4.0 mi")
         app.click("3.0 mi")
