@@ -56,8 +56,10 @@ class MoneyJobsTest {
     private fun AppDriver.until(what: String, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 5_000
         while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "$what did not happen: ${rows()}" }
+            check(System.currentTimeMillis() < deadline) { "$what did not happen: ${rows()} on screen ${texts()}" }
             Thread.sleep(10)
+            // A lazy list composes new rows only when it is measured; the frames that asks for run before the check.
+            root().measureAndLayoutForTest()
             idle()
         }
     }
@@ -104,6 +106,23 @@ class MoneyJobsTest {
         app.until("the purpose filter") { "Diner" !in app.texts() }
         assertTrue(app.texts().contains("Shell"))
         assertEquals(4, app.rows().size)
+    }
+
+    /** The period sheet (PickerSheetContent) lists another period's entries: last year's instead of this year's. */
+    @Test
+    fun periodSheetShowsAnotherPeriod() {
+        val app = AppDriver()
+        app.add(
+            Txn(type = TxnType.EXPENSE, amountCents = 999, dateEpochDay = today, merchant = "Diner"),
+            Txn(type = TxnType.EXPENSE, amountCents = 500, dateEpochDay = LocalDate.now().minusYears(1).toEpochDay(), merchant = "Old"),
+        )
+        app.click("Transactions")
+        app.waitFor("Diner")
+        app.click("This year")
+        app.waitFor("Last year", inDialog = true)
+        app.click("Last year", inDialog = true)
+        app.until("last year's entries") { "Old" in app.texts() && "Diner" !in app.texts() }
+        assertTrue(app.texts().containsAll(listOf("Last year", "$5.00")))
     }
 
     /** J24: a swipe right files an entry under work, a swipe left under personal; the bin deletes one after asking. */
