@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.veldevan.data.Merchants
 import com.veldevan.data.Repo
 import java.io.File
@@ -102,6 +103,28 @@ class AppDriver(extras: Intent.() -> Unit = {}) {
         return file
     }
 
+    /** Idles the app until [done] holds (work on the database's or the IO dispatcher's threads), or fails after 10 s. */
+    fun awaitUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "gave up waiting, on screen: " + texts() }
+            Thread.sleep(10)
+            idle()
+        }
+    }
+
+    /** Types [text] into the text field labelled [label] (its SetText action). */
+    fun setText(label: String, text: String, inDialog: Boolean = false) {
+        nodes(inDialog).first { it.shows(label) && SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle()
+    }
+
+    /** The switch of the row labelled [label]: the first toggleable node from the label on. */
+    fun switchOf(label: String): SemanticsNode {
+        val all = nodes()
+        return all.drop(all.indexOfFirst { it.shows(label) }).first { SemanticsProperties.ToggleableState in it.config }
+    }
+
     /** Idles the main looper until [done] holds (the app's database and file work runs on background threads). */
     fun waitFor(what: String, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
@@ -148,6 +171,8 @@ fun AppDriver.enter(label: String, text: String, inDialog: Boolean = false) {
 
 /** The nodes of the newest dialog window still showing (an alert dialog, a sheet, a date picker). */
 fun AppDriver.shownDialogNodes(): List<SemanticsNode> {
+    androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+    idle()
     val dialog = ShadowDialog.getShownDialogs().last { it.isShowing }
     val root = generateSequence(listOf<View>(dialog.window!!.decorView)) { views -> views.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }
         .flatten().first { it is RootForTest } as RootForTest
@@ -188,6 +213,8 @@ fun AppDriver.enabledShown(label: String): Boolean = SemanticsProperties.Disable
 fun AppDriver.await(what: String, done: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 10_000
     while (true) {
+        // State written outside composition (a click, a flow) reaches the screen once the snapshot applies it.
+        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         idle()
         // The activity's window gets no layout pass of its own once a sheet has come and gone here: a
