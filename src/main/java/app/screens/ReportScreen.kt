@@ -22,7 +22,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -67,12 +66,9 @@ fun ReportScreen(vm: ReportViewModel, onOpen: (Long, TxnType) -> Unit) {
                 val f = filter.value
                 val typeText = when (f.type) { TxnType.EXPENSE -> "Expenses only"; TxnType.REVENUE -> "Revenue only"; else -> "All transactions" }
                 val purposeText = purposes.firstOrNull { it.id == f.purposeId }?.name
-                // Keyed by what they show: a chip whose text changed is composed anew.
-                key(typeText, purposeText) {
-                    ScreenComponentsKt.SelectableChip(listOfNotNull(typeText, purposeText).joinToString(" · "), f.type != null || f.purposeId != null, false,
-                        { filterOpen.value = true }, currentComposer, 0, 0)
-                }
-                key(f.period) { ScreenComponentsKt.SelectableChip(f.period.describe(), false, false, { periodOpen.value = true }, currentComposer, 0, 0) }
+                ScreenComponentsKt.SelectableChip(listOfNotNull(typeText, purposeText).joinToString(" · "), f.type != null || f.purposeId != null, false,
+                    { filterOpen.value = true }, currentComposer, 0, 0)
+                ScreenComponentsKt.SelectableChip(f.period.describe(), false, false, { periodOpen.value = true }, currentComposer, 0, 0)
             }
             // Totals of the period, then by purpose (revenue, expenses, profit).
             val (revenue, expense, profit) = totals

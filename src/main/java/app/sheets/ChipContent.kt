@@ -20,7 +20,8 @@ class ChipContent(private val text: String, private val emphasized: Boolean) : F
                 style = MaterialTheme.typography.labelLarge,
             )
         }
+        // The lambda is new on each call: the caller's "unchanged" bits would let it skip a new text.
         @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, changed)
+        (content as (Composer, Int) -> Unit)(composer, changed and 1)
     }
 }
