@@ -103,25 +103,105 @@ class AppDriver(extras: Intent.() -> Unit = {}) {
         return file
     }
 
-    /** Idles the app until [done] holds (work on the database's or the IO dispatcher's threads), or fails after 10 s. */
-    fun awaitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "gave up waiting, on screen: " + texts() }
-            Thread.sleep(10)
-            idle()
-        }
-    }
-
-    /** Types [text] into the text field labelled [label] (its SetText action). */
-    fun setText(label: String, text: String, inDialog: Boolean = false) {
-        nodes(inDialog).first { it.shows(label) && SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        idle()
-    }
-
     /** The switch of the row labelled [label]: the first toggleable node from the label on. */
     fun switchOf(label: String): SemanticsNode {
         val all = nodes()
         return all.drop(all.indexOfFirst { it.shows(label) }).first { SemanticsProperties.ToggleableState in it.config }
+    }
+
+    /** Idles the main looper until [done] holds (the app's database and file work runs on background threads). */
+    fun waitFor(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (true) {
+            idle()
+            if (done()) return
+            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** Idles until [label] is on screen (or in the newest dialog when [inDialog]). */
+    fun waitForText(label: String, inDialog: Boolean = false) = waitFor(label) { runCatching { texts(inDialog) }.getOrDefault(emptyList()).contains(label) }
+}
+
+/**
+ * Runs at most [tasks] due tasks of the main looper. While a bottom sheet is open, its drag handle's
+ * popup polls its place on screen every frame, so idle() would never return.
+ */
+fun AppDriver.pump(tasks: Int = 400) {
+    val looper = shadowOf(Looper.getMainLooper())
+    var n = 0
+    while (!looper.isIdle && n++ < tasks) looper.runOneTask()
+}
+
+private fun AppDriver.labelled(label: String, inDialog: Boolean, action: androidx.compose.ui.semantics.SemanticsPropertyKey<*>) =
+    nodes(inDialog).first { n ->
+        action in n.config && (n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } ||
+            n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(label))
+    }
+
+/** Clicks the clickable node showing [label], then runs the looper the bounded way of [pump] (a sheet may be open). */
+fun AppDriver.tap(label: String, inDialog: Boolean = false) {
+    labelled(label, inDialog, SemanticsActions.OnClick).config[SemanticsActions.OnClick].action!!.invoke()
+    pump()
+}
+
+/** Types [text] into the text field labelled [label] (its SetText action), then runs the looper like [tap]. */
+fun AppDriver.enter(label: String, text: String, inDialog: Boolean = false) {
+    labelled(label, inDialog, SemanticsActions.SetText).config[SemanticsActions.SetText].action!!
+        .invoke(androidx.compose.ui.text.AnnotatedString(text))
+    pump()
+}
+
+/** The nodes of the newest dialog window still showing (an alert dialog, a sheet, a date picker). */
+fun AppDriver.shownDialogNodes(): List<SemanticsNode> {
+    val dialog = ShadowDialog.getShownDialogs().last { it.isShowing }
+    val root = generateSequence(listOf<View>(dialog.window!!.decorView)) { views -> views.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }
+        .flatten().first { it is RootForTest } as RootForTest
+    return root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+}
+
+private fun List<SemanticsNode>.labelled(label: String) = first { n ->
+    n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } ||
+        n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(label)
+}
+
+/** Every text, text field's text and content description of the newest dialog still showing. */
+fun AppDriver.shownDialogTexts(): List<String> = shownDialogNodes().flatMap { n ->
+    n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text) +
+        n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+}
+
+/** Clicks the node showing [label] in the newest dialog still showing. */
+fun AppDriver.clickShown(label: String) {
+    shownDialogNodes().labelled(label).config[SemanticsActions.OnClick].action!!.invoke()
+    idle()
+}
+
+/** Types [text] into the text field labelled [label] in the newest dialog still showing (replacing its text). */
+fun AppDriver.typeShown(label: String, text: String) {
+    shownDialogNodes().labelled(label).config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+    idle()
+}
+
+/** Whether the node showing [label] in the newest dialog still showing can be clicked. */
+fun AppDriver.enabledShown(label: String): Boolean = SemanticsProperties.Disabled !in shownDialogNodes().labelled(label).config
+
+/**
+ * Runs the main thread, 100 ms of its clock at a time, until [done] holds: database writes and their flows run on
+ * other threads, and the screen shows their results at the next frame.
+ */
+@OptIn(androidx.compose.ui.InternalComposeUiApi::class)
+fun AppDriver.await(what: String, done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        idle()
+        // The activity's window gets no layout pass of its own once a sheet has come and gone here: a
+        // lazy list composes its new rows only when it is measured.
+        (root() as androidx.compose.ui.node.Owner).measureAndLayout(true)
+        if (done()) return
+        check(System.currentTimeMillis() < deadline) { "$what did not happen; on screen: ${texts()}" }
+        Thread.sleep(10)
     }
 }
