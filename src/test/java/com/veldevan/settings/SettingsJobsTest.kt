@@ -4,12 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.node.Owner
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import app.screens.RatesViewModel
 import com.veldevan.AppDriver
+import com.veldevan.enter
 import com.veldevan.data.Repo
 import com.veldevan.data.Trip
 import com.veldevan.data.VeldeVanDb
@@ -58,14 +61,14 @@ class SettingsJobsTest {
     }
 
     private fun AppDriver.awaitToast(prefix: String): String {
-        awaitUntil { ShadowToast.getTextOfLatestToast()?.startsWith(prefix) == true }
+        waitFor("a toast") { ShadowToast.getTextOfLatestToast()?.startsWith(prefix) == true }
         return ShadowToast.getTextOfLatestToast()
     }
 
     @Test
     fun j32_optionsChangeTheirPrefsAndSurviveARestart() {
         val app = settings()
-        app.setText("Email address", "me@example.com")
+        app.enter("Email address", "me@example.com")
         app.toggle("Track during my work hours")
         // Drive detection needs the location permission, which Home asks for: refused here.
         app.toggle("Automatic drive detection")
@@ -88,12 +91,16 @@ class SettingsJobsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picker is a bottom sheet, which settles only so
+    @OptIn(InternalComposeUiApi::class)
     fun j32_workHoursTripsGetThePickedPurpose() {
         val app = settings()
         app.click("Work-hours trips count as")
-        // The sheet slides in, and its list fills, over the next frames.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertTrue(app.texts(inDialog = true).toString(), app.texts(inDialog = true).contains("Personal"))
+        // The sheet slides in over the next frames; its list composes its rows as it is measured.
+        app.waitFor("the purposes in the sheet") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            (app.root(inDialog = true) as Owner).measureAndLayout(true)
+            app.texts(inDialog = true).contains("Personal")
+        }
         app.click("Work", inDialog = true)
         val work = runBlocking { app.repo.purposes.allNow() }.first { it.name == "Work" }
         assertEquals(work.id, app.prefs.workHoursPurposeId)
@@ -105,24 +112,24 @@ class SettingsJobsTest {
         val app = settings()
         app.click("Add hours")
         app.click("OK", inDialog = true)
-        app.awaitUntil { runBlocking { app.repo.schedule.windows().first() }.size == 1 }
+        app.waitFor("the data") { runBlocking { app.repo.schedule.windows().first() }.size == 1 }
         app.click("Remove")
-        app.awaitUntil { runBlocking { app.repo.schedule.windows().first() }.isEmpty() }
+        app.waitFor("the data") { runBlocking { app.repo.schedule.windows().first() }.isEmpty() }
 
         app.click("Add reminder")
         app.click("Save", inDialog = true)
-        app.awaitUntil { runBlocking { app.repo.schedule.reminders().first() }.map { it.title } == listOf("Oil change") }
+        app.waitFor("the data") { runBlocking { app.repo.schedule.reminders().first() }.map { it.title } == listOf("Oil change") }
         app.click("Remove")
-        app.awaitUntil { runBlocking { app.repo.schedule.reminders().first() }.isEmpty() }
+        app.waitFor("the data") { runBlocking { app.repo.schedule.reminders().first() }.isEmpty() }
 
         app.click("Add vehicle")
-        app.setText("Name", "Van", inDialog = true)
+        app.enter("Name", "Van", inDialog = true)
         app.click("Done", inDialog = true)
-        app.awaitUntil { runBlocking { app.repo.vehicles.allNow() }.map { it.name } == listOf("Van") }
+        app.waitFor("the data") { runBlocking { app.repo.vehicles.allNow() }.map { it.name } == listOf("Van") }
 
-        app.setText("New category", "Parking")
+        app.enter("New category", "Parking")
         app.click("Add")
-        app.awaitUntil { runBlocking { app.repo.categories.allNow() }.any { it.name == "Parking" } }
+        app.waitFor("the data") { runBlocking { app.repo.categories.allNow() }.any { it.name == "Parking" } }
     }
 
     @Test
@@ -132,7 +139,7 @@ class SettingsJobsTest {
         csv.writeText("Date,Miles,Purpose,Notes\n2026-03-02,12.5,Business,Client\n2026-03-03,8,Personal,\n")
         app.click("Choose a file")
         app.pick(csv)
-        app.awaitUntil { runCatching { app.texts(inDialog = true) }.getOrNull().orEmpty().contains("Ready to import") }
+        app.waitForText("Ready to import", inDialog = true)
         app.click("Import", inDialog = true)
         assertEquals("Added 2 trips and 0 transactions", app.awaitToast("Added"))
         assertEquals(listOf(12.5, 8.0), runBlocking { app.repo.trips.allNow() }.map { it.miles }.sorted().reversed())
@@ -144,7 +151,7 @@ class SettingsJobsTest {
         val text = File(app.app.cacheDir, "notes.txt").apply { writeText("just some notes\n") }
         app.click("Choose a file")
         app.pick(text)
-        app.awaitUntil { runCatching { app.texts(inDialog = true) }.getOrNull().orEmpty().contains("Cannot read that file") }
+        app.waitForText("Cannot read that file", inDialog = true)
     }
 
     @Test
@@ -158,7 +165,7 @@ class SettingsJobsTest {
         assertTrue(zip.isFile)
 
         app.click("Send myself a copy")
-        app.awaitUntil { shadowOf(app.app).peekNextStartedActivity() != null }
+        app.waitFor("the chooser") { shadowOf(app.app).peekNextStartedActivity() != null }
         val chooser = shadowOf(app.app).nextStartedActivity
         @Suppress("DEPRECATION")
         assertEquals(Intent.ACTION_SEND, (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.action)

@@ -43,7 +43,7 @@ class DailyBackupJobsTest {
         Repo.get(app.app).prefs.dailyBackup = true
         val run = OneTimeWorkRequest.from(DailyBackupWorker::class.java)
         workManager.enqueue(run)
-        app.awaitUntil { workManager.getWorkInfoById(run.id).get()!!.state.isFinished }
+        app.waitFor("the worker") { workManager.getWorkInfoById(run.id).get()!!.state.isFinished }
         assertEquals(WorkInfo.State.SUCCEEDED, workManager.getWorkInfoById(run.id).get()!!.state)
         assertTrue(BackupReport.dir(app.app).listFiles()!!.any { it.name.startsWith("veldevan-backup-") && it.length() > 0 })
     }
