@@ -46,7 +46,13 @@ class AppDriver(extras: Intent.() -> Unit = {}) {
         awaitStartup()
     }
 
+    /**
+     * Runs the main looper until it is idle. State written outside a composition is applied here too, as
+     * Compose's test rule does: Compose's own apply loop runs once per process and stops for good when a
+     * test ends with its dispatch still queued.
+     */
     fun idle() {
+        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idle()
         errors.firstOrNull()?.let { throw AssertionError("the app failed on the main thread", it) }
     }

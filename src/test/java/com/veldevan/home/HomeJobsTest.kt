@@ -136,7 +136,7 @@ class HomeJobsTest {
         homeTrips()
         // Today: 20 miles worth 10 x 0.70 + 5 x 0.21; this year: 50 work miles worth 40 x 0.70 more.
         waitFor("$36.05")
-        assertTrue(app.texts().containsAll(listOf("Today", "20.0", "$8.05", "This year", "50.0 mi", "Work mileage", "Mileage deduction", "Money in and out")))
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Today", "20.0", "$8.05", "This year", "50.0 mi", "Work mileage", "Mileage deduction", "Money in and out")))
         // The overview's period is picked from its header.
         app.tap("Today")
         app.tap("This year", inDialog = true)
