@@ -145,6 +145,8 @@ class AppDriver(extras: Intent.() -> Unit = {}) {
  * popup polls its place on screen every frame, so idle() would never return.
  */
 fun AppDriver.pump(tasks: Int = 400) {
+    // State written outside composition reaches the screen once the snapshot applies it (see await).
+    androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
     val looper = shadowOf(Looper.getMainLooper())
     var n = 0
     while (!looper.isIdle && n++ < tasks) looper.runOneTask()
