@@ -103,22 +103,6 @@ class AppDriver(extras: Intent.() -> Unit = {}) {
         return file
     }
 
-    /** Idles the app until [done] holds (work on the database's or the IO dispatcher's threads), or fails after 10 s. */
-    fun awaitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "gave up waiting, on screen: " + texts() }
-            Thread.sleep(10)
-            idle()
-        }
-    }
-
-    /** Types [text] into the text field labelled [label] (its SetText action). */
-    fun setText(label: String, text: String, inDialog: Boolean = false) {
-        nodes(inDialog).first { it.shows(label) && SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        idle()
-    }
-
     /** The switch of the row labelled [label]: the first toggleable node from the label on. */
     fun switchOf(label: String): SemanticsNode {
         val all = nodes()
@@ -226,6 +210,19 @@ fun AppDriver.await(what: String, done: () -> Boolean) {
         check(System.currentTimeMillis() < deadline) { "$what did not happen; on screen: ${texts()}" }
         Thread.sleep(10)
     }
+}
+
+/** Long-presses the node showing [label] (its long-click action), then runs the looper like [tap]. */
+fun AppDriver.longClick(label: String) {
+    labelled(label, false, SemanticsActions.OnLongClick).config[SemanticsActions.OnLongClick].action!!.invoke()
+    pump()
+}
+
+/** Types [text] into the first text field of the newest dialog, then runs the looper like [tap]. */
+fun AppDriver.typeInDialog(text: String) {
+    nodes(true).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!
+        .invoke(androidx.compose.ui.text.AnnotatedString(text))
+    pump()
 }
 
 /** Idles the app until [label] shows (Room's flows answer on their own threads), at most 5 s. */

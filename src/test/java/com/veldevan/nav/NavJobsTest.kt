@@ -66,7 +66,7 @@ class NavJobsTest {
         }
         val app = AppDriver()
         // Tags and Wipers are due, Tires is not.
-        app.awaitUntil { app.texts().contains("2") }
+        app.waitForText("2")
         assertFalse(app.texts().contains("3"))
     }
 
