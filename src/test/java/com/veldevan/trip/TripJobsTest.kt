@@ -2,14 +2,12 @@ package com.veldevan.trip
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.compose.setContent
-import app.screens.TripScreen
-import app.screens.TripViewModel
 import com.veldevan.AppDriver
 import com.veldevan.data.Repo
 import com.veldevan.data.Trip
 import com.veldevan.data.Vehicle
 import com.veldevan.data.VeldeVanDb
+import com.veldevan.await
 import com.veldevan.enter
 import com.veldevan.pump
 import com.veldevan.tap
@@ -62,9 +60,9 @@ class TripJobsTest {
         val app = AppDriver()
         val work = runBlocking { repo.purposes.allNow() }.first { it.name == "Work" }.id
         val day = 86_400_000L
+        val earlier = Trip(startEpoch = System.currentTimeMillis() - day, endEpoch = System.currentTimeMillis() - day, miles = 1.0, purposeId = work, tags = "site").stored()
         val van = runBlocking {
             repo.vehicles.insert(Vehicle(name = "Car", isDefault = true))
-            repo.trips.insert(Trip(startEpoch = System.currentTimeMillis() - day, endEpoch = System.currentTimeMillis() - day, miles = 1.0, purposeId = work, tags = "site"))
             repo.vehicles.insert(Vehicle(name = "Van"))
         }
         app.tap("Add")
@@ -95,7 +93,7 @@ class TripJobsTest {
         app.enter("Odometer end", "1235")
         app.tap("Save")
         app.await { trips().size == 2 }
-        val trip = trips().first { it.id != 1L }
+        val trip = trips().first { it.id != earlier }
         val start = Instant.ofEpochMilli(trip.startEpoch).atZone(ZoneId.systemDefault())
         assertEquals(listOf(picked, 9), listOf(start.toLocalDate(), start.hour))
         assertEquals(35.0, trip.miles, 0.0)
@@ -104,17 +102,12 @@ class TripJobsTest {
         app.await { "Home" in app.texts() && "Odometer start" !in app.texts() }
     }
 
-    /**
-     * Opens the editor of the stored trip [id] as the Trips tab's row does (onOpen -> TripRoute(id)),
-     * hosted in MainActivity with its own TripViewModel until the Trips list is in the build; true
-     * in the returned array once the editor's onDone ran.
-     */
-    private fun AppDriver.openTrip(id: Long): BooleanArray {
-        val closed = booleanArrayOf(false)
-        val vm = activity.tripViewModel.value as TripViewModel
-        activity.setContent { TripScreen(vm, id) { closed[0] = true } }
+    /** Opens the editor of a stored trip from its row in the Trips tab (TripsScreen's onOpen -> TripRoute(id)). */
+    private fun AppDriver.openTrip(row: String) {
+        click("Trips")
+        await(row) { row in texts() }
+        tap(row)
         await { "Miles" in texts() }
-        return closed
     }
 
     private fun Trip.stored(): Long = runBlocking { repo.trips.insert(this@stored) }
@@ -133,15 +126,16 @@ class TripJobsTest {
     fun j21RouteOnTheMapAndJ20EditSavesTheSameTrip() {
         val app = AppDriver()
         val now = System.currentTimeMillis()
-        val id = Trip(startEpoch = now, endEpoch = now, miles = 5.0, pathCsv = "52.52000,13.40500, 52.53000,13.41000").stored()
-        val closed = app.openTrip(id)
+        val id = Trip(startEpoch = now, endEpoch = now, miles = 5.0, startAddress = "Depot", endAddress = "Site",
+            pathCsv = "52.52000,13.40500, 52.53000,13.41000").stored()
+        app.openTrip("Depot → Site")
         assertFalse("No route recorded" in app.texts())
         val line = mapIn(app.activity.window.decorView)!!.overlays.filterIsInstance<Polyline>().single()
         assertEquals(listOf(52.52 to 13.405, 52.53 to 13.41), line.actualPoints.map { it.latitude to it.longitude })
         app.enter("Miles", "7")
         app.enter("Notes", "Edited")
         app.tap("Save")
-        app.await { closed[0] }
+        app.await { "Miles" !in app.texts() }
         val trip = trips().single()
         assertEquals(listOf(id, 7.0, "Edited"), listOf(trip.id, trip.miles, trip.notes))
     }
@@ -150,10 +144,11 @@ class TripJobsTest {
     @Test
     fun j22DeleteThisTrip() {
         val app = AppDriver()
-        val id = Trip(startEpoch = 1L, endEpoch = 2L, miles = 3.0).stored()
-        val closed = app.openTrip(id)
+        val now = System.currentTimeMillis()
+        Trip(startEpoch = now, endEpoch = now, miles = 3.0, startAddress = "Depot", endAddress = "Site").stored()
+        app.openTrip("Depot → Site")
         app.tap("Delete this trip")
-        app.await { closed[0] }
+        app.await { "Miles" !in app.texts() }
         assertEquals(emptyList<Trip>(), trips())
     }
 
