@@ -55,14 +55,15 @@ class HomeJobsTest {
 
     @After
     fun closeDb() {
-        // Ends with the main looper's work done (a sheet left open never lets idle() return), so
-        // that the next test's screens recompose.
+        // The live trip is reset first and the main looper's work done after it (a sheet left open
+        // never lets idle() return): a change left to dispatch keeps the next test's screens from
+        // recomposing.
+        TripStateHolder.reset()
         started?.let {
             it.pump()
             it.controller.pause().stop().destroy()
             it.pump()
         }
-        TripStateHolder.reset()
         databases.reset()
     }
 
