@@ -103,22 +103,6 @@ class AppDriver(extras: Intent.() -> Unit = {}) {
         return file
     }
 
-    /** Idles the app until [done] holds (work on the database's or the IO dispatcher's threads), or fails after 10 s. */
-    fun awaitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "gave up waiting, on screen: " + texts() }
-            Thread.sleep(10)
-            idle()
-        }
-    }
-
-    /** Types [text] into the text field labelled [label] (its SetText action). */
-    fun setText(label: String, text: String, inDialog: Boolean = false) {
-        nodes(inDialog).first { it.shows(label) && SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        idle()
-    }
-
     /** The switch of the row labelled [label]: the first toggleable node from the label on. */
     fun switchOf(label: String): SemanticsNode {
         val all = nodes()
