@@ -93,7 +93,8 @@ fun TripsScreen(vm: TripsViewModel, onOpen: (Long) -> Unit) {
             ScreenComponentsKt.SectionHeader("Trips", actions as Function2<Composer, Int, Unit>, currentComposer, 6, 0)
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 for (m in ReportMode.entries) {
-                    val label = m.name.lowercase().replaceFirstChar { it.uppercase() }
+                    // TRIPS lists each trip; the tab's own name stays its title's and its bar item's.
+                    val label = if (m == ReportMode.TRIPS) "Each trip" else m.name.lowercase().replaceFirstChar { it.uppercase() }
                     ScreenComponentsKt.SelectableChip(label, mode.value == m, false, { vm.currentTab.value = m }, currentComposer, 0, 0)
                 }
             }

@@ -137,6 +137,7 @@ class HomeJobsTest {
         homeTrips()
         // Today: 20 miles worth 10 x 0.70 + 5 x 0.21; this year: 50 work miles worth 40 x 0.70 more.
         waitFor("$36.05")
+        waitFor("$8.05")
         assertTrue(app.texts().containsAll(listOf("Today", "20.0", "$8.05", "This year", "50.0 mi", "Work mileage", "Mileage deduction", "Money in and out")))
         // The overview's period is picked from its header.
         app.tap("Today")
@@ -191,7 +192,7 @@ class HomeJobsTest {
         assertTrue(texts.contains("April ${today.year}"))
         app.click("Days")
         waitFor(com.veldevan.data.Fmt.date(sunday.plusDays(6).toEpochDay()))
-        assertEquals(4, app.texts().count { it.endsWith(" trip") })
+        assertEquals(4, app.texts().count { it == "1 trip" })
         assertEquals(18.0, runBlocking { repo.trips.allNow() }.sumOf { it.miles }, 0.0)
         // With nothing in the period there is nothing to total up.
         app.tap("This year")
