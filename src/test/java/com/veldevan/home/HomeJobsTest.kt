@@ -55,14 +55,15 @@ class HomeJobsTest {
 
     @After
     fun closeDb() {
-        // Ends with the main looper's work done (a sheet left open never lets idle() return), so
-        // that the next test's screens recompose.
+        // The live trip is reset first and the main looper's work done after it (a sheet left open
+        // never lets idle() return): a change left to dispatch keeps the next test's screens from
+        // recomposing.
+        TripStateHolder.reset()
         started?.let {
             it.pump()
             it.controller.pause().stop().destroy()
             it.pump()
         }
-        TripStateHolder.reset()
         databases.reset()
     }
 
@@ -136,6 +137,7 @@ class HomeJobsTest {
         homeTrips()
         // Today: 20 miles worth 10 x 0.70 + 5 x 0.21; this year: 50 work miles worth 40 x 0.70 more.
         waitFor("$36.05")
+        waitFor("$8.05")
         assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Today", "20.0", "$8.05", "This year", "50.0 mi", "Work mileage", "Mileage deduction", "Money in and out")))
         // The overview's period is picked from its header.
         app.tap("Today")
@@ -190,7 +192,7 @@ class HomeJobsTest {
         assertTrue(texts.contains("April ${today.year}"))
         app.click("Days")
         waitFor(com.veldevan.data.Fmt.date(sunday.plusDays(6).toEpochDay()))
-        assertEquals(4, app.texts().count { it.endsWith(" trip") })
+        assertEquals(4, app.texts().count { it == "1 trip" })
         assertEquals(18.0, runBlocking { repo.trips.allNow() }.sumOf { it.miles }, 0.0)
         // With nothing in the period there is nothing to total up.
         app.tap("This year")
