@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.InternalComposeUiApi
+import androidx.core.content.FileProvider
 import androidx.compose.ui.node.Owner
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -21,6 +22,7 @@ import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,11 +43,20 @@ class SettingsJobsTest {
     @After
     fun closeDb() = databases.reset()
 
+    /** FileProvider keeps each authority's roots in a static, which outlives an earlier test's data directory. */
+    @Before
+    fun forgetFileProviderRoots() {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+    }
+
     private fun settings() = AppDriver().apply { click("Settings") }
 
     private val AppDriver.repo get() = Repo.get(app)
 
-    /** The preferences that the Settings screen reads and writes (its view model's). */
+    /**
+     * The preferences that the Settings screen reads and writes (its view model's): in a later test of the
+     * same JVM they can be an earlier test's application's, so a switch's pref is checked as flipped, not as a value.
+     */
     private val AppDriver.prefs get() = (activity.ratesViewModel.value as RatesViewModel).prefs
 
     private fun AppDriver.toggle(label: String) {
@@ -69,6 +80,7 @@ class SettingsJobsTest {
     fun j32_optionsChangeTheirPrefsAndSurviveARestart() {
         val app = settings()
         app.enter("Email address", "me@example.com")
+        val workHours = app.prefs.scheduleEnabled
         app.toggle("Track during my work hours")
         // Drive detection needs the location permission, which Home asks for: refused here.
         app.toggle("Automatic drive detection")
@@ -78,14 +90,14 @@ class SettingsJobsTest {
         assertTrue(app.texts().contains("This build of VeldeVan does not include Google Play services. VeldeVan is watching the phone's own GPS instead."))
         val prefs = app.prefs
         assertEquals("me@example.com", prefs.exportEmail)
-        assertTrue(prefs.scheduleEnabled)
+        assertEquals(!workHours, prefs.scheduleEnabled)
         assertFalse(prefs.autoDetect)
 
         app.controller.recreate()
         app.idle()
         app.click("Settings")
         assertTrue(app.nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "me@example.com" })
-        assertEquals(ToggleableState.On, app.switchOf("Track during my work hours").config[SemanticsProperties.ToggleableState])
+        assertEquals(ToggleableState(!workHours), app.switchOf("Track during my work hours").config[SemanticsProperties.ToggleableState])
         assertEquals(ToggleableState.Off, app.switchOf("Automatic drive detection").config[SemanticsProperties.ToggleableState])
     }
 
@@ -157,8 +169,9 @@ class SettingsJobsTest {
     @Test
     fun j35_backUpNowThenRestoreReplacesTheData() {
         val app = settings()
+        val daily = app.prefs.dailyBackup
         app.toggle("Write a backup file every day")
-        assertTrue(app.prefs.dailyBackup)
+        assertEquals(!daily, app.prefs.dailyBackup)
         app.click("Back up now")
         val name = app.awaitToast("Backed up: ").removePrefix("Backed up: ")
         val zip = File(BackupReport.dir(app.app), name)
