@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.provider.Settings
 import com.veldevan.AppDriver
+import com.veldevan.await
 import com.veldevan.data.Repo
 import com.veldevan.data.ServiceReminder
 import com.veldevan.data.VeldeVanDb
@@ -88,13 +89,14 @@ class NavJobsTest {
         for ((item, screen) in listOf("Add trip" to "Trip", "Add expense" to "Expense", "Add revenue" to "Revenue")) {
             app.click("Add")
             app.click(item, inDialog = true)
-            assertTrue(app.texts().toString(), app.texts().contains(screen))
+            // The window is laid out again once the sheet has gone (main's AppDriver.await).
+            app.await("the $screen editor") { app.texts().contains(screen) }
             app.activity.onBackPressedDispatcher.onBackPressed()
             app.idle()
         }
         app.click("Add")
         app.click("Log a service", inDialog = true)
-        assertTrue(app.texts().toString(), app.showsTab("Service"))
+        app.await("the Service tab") { app.showsTab("Service") }
     }
 
     @Test
