@@ -155,6 +155,8 @@ fun AppDriver.enter(label: String, text: String, inDialog: Boolean = false) {
 
 /** The nodes of the newest dialog window still showing (an alert dialog, a sheet, a date picker). */
 fun AppDriver.shownDialogNodes(): List<SemanticsNode> {
+    androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+    idle()
     val dialog = ShadowDialog.getShownDialogs().last { it.isShowing }
     val root = generateSequence(listOf<View>(dialog.window!!.decorView)) { views -> views.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }
         .flatten().first { it is RootForTest } as RootForTest
@@ -195,6 +197,8 @@ fun AppDriver.enabledShown(label: String): Boolean = SemanticsProperties.Disable
 fun AppDriver.await(what: String, done: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 10_000
     while (true) {
+        // State written outside composition (a click, a flow) reaches the screen once the snapshot applies it.
+        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         idle()
         // The activity's window gets no layout pass of its own once a sheet has come and gone here: a
@@ -204,4 +208,54 @@ fun AppDriver.await(what: String, done: () -> Boolean) {
         check(System.currentTimeMillis() < deadline) { "$what did not happen; on screen: ${texts()}" }
         Thread.sleep(10)
     }
+}
+
+/** Long-presses the node showing [label] (its long-click action), then runs the looper like [tap]. */
+fun AppDriver.longClick(label: String) {
+    labelled(label, false, SemanticsActions.OnLongClick).config[SemanticsActions.OnLongClick].action!!.invoke()
+    pump()
+}
+
+/** Types [text] into the first text field of the newest dialog, then runs the looper like [tap]. */
+fun AppDriver.typeInDialog(text: String) {
+    nodes(true).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!
+        .invoke(androidx.compose.ui.text.AnnotatedString(text))
+    pump()
+}
+
+/** Idles the app until [label] shows (Room's flows answer on their own threads), at most 5 s. */
+fun AppDriver.waitFor(label: String, inDialog: Boolean = false) {
+    val deadline = System.currentTimeMillis() + 5_000
+    // A dialog's window comes a frame later; lazy rows are placed by a layout pass.
+    fun shows() = runCatching { root(inDialog).measureAndLayoutForTest(); label in texts(inDialog) }.getOrDefault(false)
+    while (!shows()) {
+        check(System.currentTimeMillis() < deadline) { "\"$label\" did not show: " + texts(inDialog) }
+        Thread.sleep(10)
+        idle()
+    }
+}
+
+/** Runs the semantics action [action] of the first node that shows [label], then idles. */
+fun <T : Function<Boolean>> AppDriver.act(label: String, action: androidx.compose.ui.semantics.SemanticsPropertyKey<androidx.compose.ui.semantics.AccessibilityAction<T>>, inDialog: Boolean = false, run: (T) -> Unit) {
+    root(inDialog).measureAndLayoutForTest()
+    run(nodes(inDialog).first { n -> action in n.config && (n.config.getOrNull(SemanticsProperties.EditableText)?.text == label ||
+        (n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).contains(label))
+    }.config[action].action!!)
+    idle()
+}
+
+/** Swipes the row that shows [label] across the screen, to the right (or left), by touch. */
+fun AppDriver.swipe(label: String, right: Boolean) {
+    root().measureAndLayoutForTest()
+    val box = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }.boundsInRoot
+    val view = root() as View
+    val y = box.center.y
+    val (from, to) = if (right) 20f to view.width - 20f else view.width - 20f to 20f
+    val t0 = android.os.SystemClock.uptimeMillis()
+    fun send(action: Int, i: Int, x: Float) = view.dispatchTouchEvent(android.view.MotionEvent.obtain(t0, t0 + i * 16L, action, x, y, 0))
+    send(android.view.MotionEvent.ACTION_DOWN, 0, from)
+    for (i in 1..10) send(android.view.MotionEvent.ACTION_MOVE, i, from + (to - from) * i / 10)
+    send(android.view.MotionEvent.ACTION_UP, 11, to)
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+    idle()
 }
