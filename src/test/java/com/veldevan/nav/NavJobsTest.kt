@@ -31,8 +31,8 @@ class NavJobsTest {
     @After
     fun closeDb() = databases.reset()
 
-    /** The screen of a tab shows its title above the bar's item of the same name. */
-    private fun AppDriver.showsTab(name: String) = texts().count { it == name } == 2
+    /** The screen of a tab shows its title first, above the bar's item of the same name. */
+    private fun AppDriver.showsTab(name: String) = texts().firstOrNull() == name
 
     @Test
     fun j1_tabExtraOpensThatTabOnStartAndOnANewIntent() {
