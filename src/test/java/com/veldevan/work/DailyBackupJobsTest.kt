@@ -46,5 +46,8 @@ class DailyBackupJobsTest {
         app.waitFor("the worker") { workManager.getWorkInfoById(run.id).get()!!.state.isFinished }
         assertEquals(WorkInfo.State.SUCCEEDED, workManager.getWorkInfoById(run.id).get()!!.state)
         assertTrue(BackupReport.dir(app.app).listFiles()!!.any { it.name.startsWith("veldevan-backup-") && it.length() > 0 })
+        // Closed, so that no screen still collects the database that the next test reopens.
+        app.controller.pause().stop().destroy()
+        app.idle()
     }
 }
