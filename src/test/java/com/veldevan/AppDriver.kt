@@ -6,9 +6,11 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -18,6 +20,7 @@ import androidx.compose.ui.text.AnnotatedString
 import com.veldevan.data.Merchants
 import com.veldevan.data.Repo
 import java.io.File
+import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -35,6 +38,14 @@ class AppDriver(extras: Intent.() -> Unit = {}) {
 
     init {
         Thread.currentThread().setUncaughtExceptionHandler { _, e -> errors += e }
+    }
+
+    init {
+        // Compose's main-thread dispatcher is a static that outlives a test's looper: a dispatch that an earlier
+        // test left posted went with that looper, and its flags would keep this test's screens from ever
+        // recomposing. Its callback runs here what was left.
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        (AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(main) as Choreographer.FrameCallback).doFrame(System.nanoTime())
     }
 
     val app = RuntimeEnvironment.getApplication()
