@@ -7,6 +7,8 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
 import android.view.Choreographer
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.DefaultTaskExecutor
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -20,6 +22,7 @@ import androidx.compose.ui.text.AnnotatedString
 import com.veldevan.data.Merchants
 import com.veldevan.data.Repo
 import java.io.File
+import java.util.concurrent.ThreadPoolExecutor
 import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
@@ -54,6 +57,7 @@ class AppDriver(extras: Intent.() -> Unit = {}) {
     val activity: MainActivity get() = controller.get()
 
     init {
+        running = this
         awaitStartup()
     }
 
@@ -139,6 +143,26 @@ class AppDriver(extras: Intent.() -> Unit = {}) {
 
     /** Idles until [label] is on screen (or in the newest dialog when [inDialog]). */
     fun waitForText(label: String, inDialog: Boolean = false) = waitFor(label) { runCatching { texts(inDialog) }.getOrDefault(emptyList()).contains(label) }
+}
+
+/** The app that the test started last, closed by [closeApp]. */
+private var running: AppDriver? = null
+
+/**
+ * Closes the app that the test started and waits for the database work that it had begun (Room runs it on
+ * the arch IO pool), so that the test can close the database: a query that found it closed would fail on
+ * the next test's main thread.
+ */
+fun closeApp() {
+    val app = running ?: return
+    running = null
+    app.pump()
+    if (!app.activity.isDestroyed) app.controller.pause().stop().destroy()
+    app.pump()
+    val io = ArchTaskExecutor::class.java.getDeclaredField("mDefaultTaskExecutor").apply { isAccessible = true }.get(ArchTaskExecutor.getInstance())
+        .let { DefaultTaskExecutor::class.java.getDeclaredField("mDiskIO").apply { isAccessible = true }.get(it) as ThreadPoolExecutor }
+    val deadline = System.currentTimeMillis() + 10_000
+    while ((io.activeCount > 0 || io.queue.isNotEmpty()) && System.currentTimeMillis() < deadline) Thread.sleep(10)
 }
 
 /**

@@ -18,7 +18,10 @@ class MainActivityTest {
     private val databases: VeldeVanDb.Companion = VeldeVanDb.Companion
 
     @After
-    fun closeDb() = databases.reset()
+    fun closeDb() {
+        closeApp()
+        databases.reset()
+    }
 
     /**
      * J1: the launcher intent opens Home under the bottom bar; the app's start seeded the built-in

@@ -7,6 +7,7 @@ import app.screens.DashboardViewModel
 import app.tracking.LiveTripState
 import app.tracking.TripStateHolder
 import com.veldevan.AppDriver
+import com.veldevan.closeApp
 import com.veldevan.tracking.TripTrackingService
 import org.robolectric.Shadows.shadowOf
 import com.veldevan.await
@@ -50,20 +51,11 @@ class HomeJobsTest {
     // Typed, so that Kotlin reads the Java static field rather than the nested class of that name.
     private val databases: VeldeVanDb.Companion = VeldeVanDb.Companion
 
-    /** The app that the test started, if any: stopped before the database closes. */
-    private var started: AppDriver? = null
-
     @After
     fun closeDb() {
-        // The live trip is reset first and the main looper's work done after it (a sheet left open
-        // never lets idle() return): a change left to dispatch keeps the next test's screens from
-        // recomposing.
+        // The live trip is reset first, so that the app closes with no trip running.
         TripStateHolder.reset()
-        started?.let {
-            it.pump()
-            it.controller.pause().stop().destroy()
-            it.pump()
-        }
+        closeApp()
         databases.reset()
     }
 
@@ -82,7 +74,7 @@ class HomeJobsTest {
         init {
             while (runBlocking { repo.categories.count() } < Merchants.categories.size) Thread.sleep(10)
         }
-        val app by lazy { AppDriver().also { started = it } }
+        val app by lazy { AppDriver() }
         val work = runBlocking { repo.purposes.allNow() }.first { it.name == "Work" }.id
         val personal = runBlocking { repo.purposes.allNow() }.first { it.name == "Personal" }.id
         val clinic = runBlocking { repo.purposes.insert(Purpose(name = "Clinic", deductionClass = DeductionClass.MEDICAL)) }

@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.veldevan.AppDriver
+import com.veldevan.closeApp
 import com.veldevan.act
 import com.veldevan.data.Category
 import com.veldevan.data.CategoryKind
@@ -43,7 +44,10 @@ class MoneyJobsTest {
     private val databases: VeldeVanDb.Companion = VeldeVanDb.Companion
 
     @After
-    fun closeDb() = databases.reset()
+    fun closeDb() {
+        closeApp()
+        databases.reset()
+    }
 
     private val today = LocalDate.now().toEpochDay()
 

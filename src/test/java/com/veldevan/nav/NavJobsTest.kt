@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.provider.Settings
 import com.veldevan.AppDriver
+import com.veldevan.closeApp
 import com.veldevan.await
 import com.veldevan.data.Repo
 import com.veldevan.data.ServiceReminder
@@ -29,7 +30,10 @@ class NavJobsTest {
     private val databases: VeldeVanDb.Companion = VeldeVanDb.Companion
 
     @After
-    fun closeDb() = databases.reset()
+    fun closeDb() {
+        closeApp()
+        databases.reset()
+    }
 
     /** The screen of a tab shows its title first, above the bar's item of the same name. */
     private fun AppDriver.showsTab(name: String) = texts().firstOrNull() == name

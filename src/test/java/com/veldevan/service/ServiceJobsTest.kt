@@ -1,6 +1,7 @@
 package com.veldevan.service
 
 import com.veldevan.AppDriver
+import com.veldevan.closeApp
 import com.veldevan.await
 import com.veldevan.clickShown
 import com.veldevan.enabledShown
@@ -34,7 +35,10 @@ class ServiceJobsTest {
     private val today = LocalDate.now().toEpochDay()
 
     @After
-    fun closeDb() = databases.reset()
+    fun closeDb() {
+        closeApp()
+        databases.reset()
+    }
 
     /** The vehicles are there before the app starts (the odometer shown is read when the Service tab's model starts). */
     private fun openService(vararg vehicles: Vehicle): AppDriver {

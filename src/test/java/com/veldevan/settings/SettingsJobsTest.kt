@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import app.screens.RatesViewModel
 import com.veldevan.AppDriver
+import com.veldevan.closeApp
 import com.veldevan.enter
 import com.veldevan.data.Repo
 import com.veldevan.data.Trip
@@ -41,7 +42,10 @@ class SettingsJobsTest {
     private val databases: VeldeVanDb.Companion = VeldeVanDb.Companion
 
     @After
-    fun closeDb() = databases.reset()
+    fun closeDb() {
+        closeApp()
+        databases.reset()
+    }
 
     /** FileProvider keeps each authority's roots in a static, which outlives an earlier test's data directory. */
     @Before
@@ -122,15 +126,17 @@ class SettingsJobsTest {
     @Test
     fun j33_editorsAddAndRemoveRows() {
         val app = settings()
+        // The seeded purposes and categories have a "Remove" each too: the new row's comes first once it is shown.
+        val removes = app.texts().count { it == "Remove" }
         app.click("Add hours")
         app.click("OK", inDialog = true)
-        app.waitFor("the data") { runBlocking { app.repo.schedule.windows().first() }.size == 1 }
+        app.waitFor("the data") { runBlocking { app.repo.schedule.windows().first() }.size == 1 && app.texts().count { it == "Remove" } > removes }
         app.click("Remove")
-        app.waitFor("the data") { runBlocking { app.repo.schedule.windows().first() }.isEmpty() }
+        app.waitFor("the data") { runBlocking { app.repo.schedule.windows().first() }.isEmpty() && app.texts().count { it == "Remove" } == removes }
 
         app.click("Add reminder")
         app.click("Save", inDialog = true)
-        app.waitFor("the data") { runBlocking { app.repo.schedule.reminders().first() }.map { it.title } == listOf("Oil change") }
+        app.waitFor("the data") { runBlocking { app.repo.schedule.reminders().first() }.map { it.title } == listOf("Oil change") && app.texts().count { it == "Remove" } > removes }
         app.click("Remove")
         app.waitFor("the data") { runBlocking { app.repo.schedule.reminders().first() }.isEmpty() }
 
@@ -139,9 +145,9 @@ class SettingsJobsTest {
         app.click("Done", inDialog = true)
         app.waitFor("the data") { runBlocking { app.repo.vehicles.allNow() }.map { it.name } == listOf("Van") }
 
-        app.enter("New category", "Parking")
+        app.enter("New category", "Ferry")
         app.click("Add")
-        app.waitFor("the data") { runBlocking { app.repo.categories.allNow() }.any { it.name == "Parking" } }
+        app.waitFor("the data") { runBlocking { app.repo.categories.allNow() }.any { it.name == "Ferry" } }
     }
 
     @Test

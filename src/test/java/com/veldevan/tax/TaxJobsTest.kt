@@ -3,6 +3,7 @@ package com.veldevan.tax
 import android.content.Intent
 import android.net.Uri
 import com.veldevan.AppDriver
+import com.veldevan.closeApp
 import com.veldevan.data.DeductionClass
 import com.veldevan.data.MileageRate
 import com.veldevan.data.Purpose
@@ -32,7 +33,10 @@ class TaxJobsTest {
     private val databases: VeldeVanDb.Companion = VeldeVanDb.Companion
 
     @After
-    fun closeDb() = databases.reset()
+    fun closeDb() {
+        closeApp()
+        databases.reset()
+    }
 
     private fun millis(date: String, hour: Int) = LocalDate.parse(date).atTime(hour, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
 

@@ -3,6 +3,7 @@ package com.veldevan.trip
 import android.view.View
 import android.view.ViewGroup
 import com.veldevan.AppDriver
+import com.veldevan.closeApp
 import com.veldevan.data.Repo
 import com.veldevan.data.Trip
 import com.veldevan.data.Vehicle
@@ -36,7 +37,10 @@ class TripJobsTest {
     private val repo = Repo.get(RuntimeEnvironment.getApplication())
 
     @After
-    fun closeDb() = databases.reset()
+    fun closeDb() {
+        closeApp()
+        databases.reset()
+    }
 
     /** Runs the main looper until [done] holds (the editor's saves run on Room's executor). */
     private fun AppDriver.await(done: () -> Boolean) {

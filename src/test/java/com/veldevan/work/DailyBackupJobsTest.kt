@@ -5,6 +5,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.veldevan.AppDriver
+import com.veldevan.closeApp
 import com.veldevan.data.Repo
 import com.veldevan.data.VeldeVanDb
 import java.util.concurrent.TimeUnit
@@ -24,7 +25,10 @@ class DailyBackupJobsTest {
     private val databases: VeldeVanDb.Companion = VeldeVanDb.Companion
 
     @After
-    fun closeDb() = databases.reset()
+    fun closeDb() {
+        closeApp()
+        databases.reset()
+    }
 
     /** WorkManager keeps its instance in statics, which outlive a test's application: dropped, so that this test's app starts its own. */
     @Before
@@ -46,8 +50,5 @@ class DailyBackupJobsTest {
         app.waitFor("the worker") { workManager.getWorkInfoById(run.id).get()!!.state.isFinished }
         assertEquals(WorkInfo.State.SUCCEEDED, workManager.getWorkInfoById(run.id).get()!!.state)
         assertTrue(BackupReport.dir(app.app).listFiles()!!.any { it.name.startsWith("veldevan-backup-") && it.length() > 0 })
-        // Closed, so that no screen still collects the database that the next test reopens.
-        app.controller.pause().stop().destroy()
-        app.idle()
     }
 }
