@@ -21,6 +21,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.veldevan.data.Merchants
 import com.veldevan.data.Repo
+import com.veldevan.data.VeldeVanDb
 import java.io.File
 import java.util.concurrent.ThreadPoolExecutor
 import kotlin.coroutines.ContinuationInterceptor
@@ -148,13 +149,15 @@ class AppDriver(extras: Intent.() -> Unit = {}) {
 /** The app that the test started last, closed by [closeApp]. */
 private var running: AppDriver? = null
 
+// Typed, so that Kotlin reads the Java static field rather than the nested class of that name.
+private val databases: VeldeVanDb.Companion = VeldeVanDb.Companion
+
 /**
- * Closes the app that the test started and waits for the database work that it had begun (Room runs it on
- * the arch IO pool), so that the test can close the database: a query that found it closed would fail on
- * the next test's main thread.
+ * Closes the app that the test started, waits for the database work that it had begun (Room runs it on the
+ * arch IO pool), then the database: a query that found it closed would fail on the next test's main thread.
  */
 fun closeApp() {
-    val app = running ?: return
+    val app = running ?: return databases.reset()
     running = null
     app.pump()
     if (!app.activity.isDestroyed) app.controller.pause().stop().destroy()
@@ -163,6 +166,7 @@ fun closeApp() {
         .let { DefaultTaskExecutor::class.java.getDeclaredField("mDiskIO").apply { isAccessible = true }.get(it) as ThreadPoolExecutor }
     val deadline = System.currentTimeMillis() + 10_000
     while ((io.activeCount > 0 || io.queue.isNotEmpty()) && System.currentTimeMillis() < deadline) Thread.sleep(10)
+    databases.reset()
 }
 
 /**

@@ -2,7 +2,6 @@ package com.veldevan
 
 import androidx.work.WorkManager
 import com.veldevan.data.Repo
-import com.veldevan.data.VeldeVanDb
 import com.veldevan.work.Jobs
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -14,14 +13,8 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    // Typed, so that Kotlin reads the Java static field rather than the nested class of that name.
-    private val databases: VeldeVanDb.Companion = VeldeVanDb.Companion
-
     @After
-    fun closeDb() {
-        closeApp()
-        databases.reset()
-    }
+    fun closeDb() = closeApp()
 
     /**
      * J1: the launcher intent opens Home under the bottom bar; the app's start seeded the built-in

@@ -24,7 +24,6 @@ import com.veldevan.data.Period
 import com.veldevan.data.Purpose
 import com.veldevan.data.Repo
 import com.veldevan.data.Trip
-import com.veldevan.data.VeldeVanDb
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.ZoneId
@@ -48,15 +47,11 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class HomeJobsTest {
-    // Typed, so that Kotlin reads the Java static field rather than the nested class of that name.
-    private val databases: VeldeVanDb.Companion = VeldeVanDb.Companion
-
     @After
     fun closeDb() {
         // The live trip is reset first, so that the app closes with no trip running.
         TripStateHolder.reset()
         closeApp()
-        databases.reset()
     }
 
     private val today: LocalDate = LocalDate.now()
@@ -101,6 +96,14 @@ class HomeJobsTest {
 
         fun waitFor(label: String, inDialog: Boolean = false) = app.await(label) { label in app.texts(inDialog) }
         fun waitGone(label: String) = app.await("$label gone") { label !in app.texts() }
+
+        /** Selects the rows showing [first] (a long press) and [second] (a tap once the selection shows). */
+        fun select(first: String, second: String) {
+            app.longClick(first)
+            waitFor("1 selected")
+            app.click(second)
+            waitFor("2 selected")
+        }
     }
 
     /** Today's trips: 10 mi work, 5 mi medical, 3 mi unclassified, 2 mi personal; 40 mi work earlier this year. */
@@ -171,10 +174,12 @@ class HomeJobsTest {
         trip(LocalDate.of(today.year, 4, 10), 9, 1.0, personal)
         openTrips("Days")
         app.click("Weeks")
-        waitFor("Week of " + com.veldevan.data.Fmt.dateTiny(sunday.toEpochDay()))
+        // The week's value follows its miles once the rates are read.
+        val week = "Week of " + com.veldevan.data.Fmt.dateTiny(sunday.toEpochDay())
+        app.await("$week: 2 trips, 15.0 mi, $7.00") {
+            app.texts().let { t -> t.indexOf(week) >= 0 && t.subList(t.indexOf(week) + 1, t.indexOf(week) + 4) == listOf("2 trips", "15.0 mi", "$7.00") }
+        }
         var texts = app.texts()
-        val week = texts.indexOf("Week of " + com.veldevan.data.Fmt.dateTiny(sunday.toEpochDay()))
-        assertEquals(listOf("2 trips", "15.0 mi", "$7.00"), texts.subList(week + 1, week + 4))
         assertTrue(texts.contains("Week of " + com.veldevan.data.Fmt.dateTiny(sunday.plusDays(7).toEpochDay())))
         app.click("Months")
         waitFor("March ${today.year}")
@@ -230,10 +235,7 @@ class HomeJobsTest {
         trip(today, 9, 10.0)
         trip(today, 11, 3.0)
         openTrips("10.0 mi")
-        app.longClick("10.0 mi")
-        waitFor("1 selected")
-        app.click("3.0 mi")
-        waitFor("2 selected")
+        select("10.0 mi", "3.0 mi")
         app.click("10.0 mi")
         waitFor("1 selected")
         app.click("Clear selection")
@@ -255,9 +257,7 @@ class HomeJobsTest {
         waitFor("Undo 1")
         app.swipe("3.0 mi", false)
         app.await("the change") { stored(left)!!.purposeId == personal }
-        app.longClick("4.0 mi")
-        app.click("3.0 mi")
-        waitFor("2 selected")
+        select("4.0 mi", "3.0 mi")
         app.tap("Classify selected")
         app.tap("Clinic", inDialog = true)
         app.await("the change") { stored(picked)!!.purposeId == clinic && stored(left)!!.purposeId == clinic }
@@ -273,8 +273,7 @@ class HomeJobsTest {
         val a = trip(today, 11, 3.0)
         val b = trip(today, 13, 4.0)
         openTrips("10.0 mi")
-        app.longClick("3.0 mi")
-        app.click("4.0 mi")
+        select("3.0 mi", "4.0 mi")
         app.tap("Delete selected")
         assertTrue(app.texts(inDialog = true).containsAll(listOf("Delete 2 trips?", "This cannot be undone.")))
         app.tap("Keep it", inDialog = true)
@@ -293,8 +292,7 @@ class HomeJobsTest {
         val first = trip(today, 9, 10.0, work, start = "Home", end = "Depot", notes = "load")
         val second = trip(today, 11, 3.5, start = "Depot", end = "Client", notes = "deliver")
         openTrips("10.0 mi")
-        app.longClick("3.5 mi")
-        app.click("10.0 mi")
+        select("3.5 mi", "10.0 mi")
         app.click("Merge selected")
         app.await("the change") { stored(second) == null }
         val merged = stored(first)!!
@@ -311,8 +309,7 @@ class HomeJobsTest {
         val b = trip(today, 11, 3.0)
         runBlocking { repo.trips.update(stored(a)!!.copy(tags = "client")) }
         openTrips("10.0 mi")
-        app.longClick("10.0 mi")
-        app.click("3.0 mi")
+        select("10.0 mi", "3.0 mi")
         app.tap("Tag selected")
         assertTrue(app.texts(inDialog = true).containsAll(listOf("Add tags", "Separate with commas")))
         app.typeInDialog("airport, client")

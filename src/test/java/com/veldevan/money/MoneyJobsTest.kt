@@ -16,7 +16,6 @@ import com.veldevan.data.Repo
 import com.veldevan.data.Txn
 import com.veldevan.data.TxnRow
 import com.veldevan.data.TxnType
-import com.veldevan.data.VeldeVanDb
 import com.veldevan.swipe
 import com.veldevan.waitFor
 import java.io.File
@@ -41,13 +40,8 @@ import org.robolectric.annotation.GraphicsMode
 // The sheets' drag-handle tooltip polls its popup every frame: only native graphics let idle() return.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MoneyJobsTest {
-    private val databases: VeldeVanDb.Companion = VeldeVanDb.Companion
-
     @After
-    fun closeDb() {
-        closeApp()
-        databases.reset()
-    }
+    fun closeDb() = closeApp()
 
     private val today = LocalDate.now().toEpochDay()
 

@@ -8,7 +8,6 @@ import com.veldevan.closeApp
 import com.veldevan.await
 import com.veldevan.data.Repo
 import com.veldevan.data.ServiceReminder
-import com.veldevan.data.VeldeVanDb
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -26,14 +25,8 @@ import org.robolectric.annotation.GraphicsMode
 // Drawn natively: the "+" sheet (a ModalBottomSheet) settles only so.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NavJobsTest {
-    // Typed, so that Kotlin reads the Java static field rather than the nested class of that name.
-    private val databases: VeldeVanDb.Companion = VeldeVanDb.Companion
-
     @After
-    fun closeDb() {
-        closeApp()
-        databases.reset()
-    }
+    fun closeDb() = closeApp()
 
     /** The screen of a tab shows its title first, above the bar's item of the same name. */
     private fun AppDriver.showsTab(name: String) = texts().firstOrNull() == name

@@ -10,7 +10,6 @@ import com.veldevan.typeShown
 import com.veldevan.data.Repo
 import com.veldevan.data.ServiceLog
 import com.veldevan.data.ServiceReminder
-import com.veldevan.data.VeldeVanDb
 import com.veldevan.data.Vehicle
 import java.time.LocalDate
 import kotlinx.coroutines.flow.first
@@ -29,16 +28,11 @@ import org.robolectric.RuntimeEnvironment
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h1600dp-xhdpi")
 class ServiceJobsTest {
-    // Typed, so that Kotlin reads the Java static field rather than the nested class of that name.
-    private val databases: VeldeVanDb.Companion = VeldeVanDb.Companion
     private val repo = Repo.get(RuntimeEnvironment.getApplication())
     private val today = LocalDate.now().toEpochDay()
 
     @After
-    fun closeDb() {
-        closeApp()
-        databases.reset()
-    }
+    fun closeDb() = closeApp()
 
     /** The vehicles are there before the app starts (the odometer shown is read when the Service tab's model starts). */
     private fun openService(vararg vehicles: Vehicle): AppDriver {

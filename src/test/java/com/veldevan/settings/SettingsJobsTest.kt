@@ -17,7 +17,6 @@ import com.veldevan.closeApp
 import com.veldevan.enter
 import com.veldevan.data.Repo
 import com.veldevan.data.Trip
-import com.veldevan.data.VeldeVanDb
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.flow.first
@@ -38,14 +37,8 @@ import report.BackupReport
 /** Issue 9, Settings from the gear: options, editors, CSV import, backup and restore, about (J32-J36). */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
-    // Typed, so that Kotlin reads the Java static field rather than the nested class of that name.
-    private val databases: VeldeVanDb.Companion = VeldeVanDb.Companion
-
     @After
-    fun closeDb() {
-        closeApp()
-        databases.reset()
-    }
+    fun closeDb() = closeApp()
 
     /** FileProvider keeps each authority's roots in a static, which outlives an earlier test's data directory. */
     @Before

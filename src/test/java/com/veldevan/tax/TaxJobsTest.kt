@@ -12,7 +12,6 @@ import com.veldevan.data.Trip
 import com.veldevan.data.Txn
 import com.veldevan.data.TxnType
 import com.veldevan.data.Vehicle
-import com.veldevan.data.VeldeVanDb
 import java.io.File
 import java.time.LocalDate
 import java.time.ZoneId
@@ -30,13 +29,8 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class TaxJobsTest {
-    private val databases: VeldeVanDb.Companion = VeldeVanDb.Companion
-
     @After
-    fun closeDb() {
-        closeApp()
-        databases.reset()
-    }
+    fun closeDb() = closeApp()
 
     private fun millis(date: String, hour: Int) = LocalDate.parse(date).atTime(hour, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
 

@@ -7,7 +7,6 @@ import com.veldevan.closeApp
 import com.veldevan.data.Repo
 import com.veldevan.data.Trip
 import com.veldevan.data.Vehicle
-import com.veldevan.data.VeldeVanDb
 import com.veldevan.await
 import com.veldevan.enter
 import com.veldevan.pump
@@ -32,15 +31,10 @@ import org.robolectric.RuntimeEnvironment
 /** The trip editor (TripRoute; TripViewModel), opened from the "+" sheet or a row of the Trips tab. */
 @RunWith(RobolectricTestRunner::class)
 class TripJobsTest {
-    // Typed, so that Kotlin reads the Java static field rather than the nested class of that name.
-    private val databases: VeldeVanDb.Companion = VeldeVanDb.Companion
     private val repo = Repo.get(RuntimeEnvironment.getApplication())
 
     @After
-    fun closeDb() {
-        closeApp()
-        databases.reset()
-    }
+    fun closeDb() = closeApp()
 
     /** Runs the main looper until [done] holds (the editor's saves run on Room's executor). */
     private fun AppDriver.await(done: () -> Boolean) {

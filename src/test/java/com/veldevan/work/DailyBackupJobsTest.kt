@@ -7,7 +7,6 @@ import androidx.work.impl.WorkManagerImpl
 import com.veldevan.AppDriver
 import com.veldevan.closeApp
 import com.veldevan.data.Repo
-import com.veldevan.data.VeldeVanDb
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,14 +20,8 @@ import report.BackupReport
 /** Issue 12, the daily backup (J38), with the real WorkManager on its background executors. */
 @RunWith(RobolectricTestRunner::class)
 class DailyBackupJobsTest {
-    // Typed, so that Kotlin reads the Java static field rather than the nested class of that name.
-    private val databases: VeldeVanDb.Companion = VeldeVanDb.Companion
-
     @After
-    fun closeDb() {
-        closeApp()
-        databases.reset()
-    }
+    fun closeDb() = closeApp()
 
     /** WorkManager keeps its instance in statics, which outlive a test's application: dropped, so that this test's app starts its own. */
     @Before
