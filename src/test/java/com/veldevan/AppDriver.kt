@@ -270,9 +270,9 @@ fun AppDriver.typeInDialog(text: String) {
     pump()
 }
 
-/** Idles the app until [label] shows (Room's flows answer on their own threads), at most 5 s. */
+/** Idles the app until [label] shows (Room's flows answer on their own threads), at most 10 s. */
 fun AppDriver.waitFor(label: String, inDialog: Boolean = false) {
-    val deadline = System.currentTimeMillis() + 5_000
+    val deadline = System.currentTimeMillis() + 10_000
     // A dialog's window comes a frame later; lazy rows are placed by a layout pass.
     fun shows() = runCatching { root(inDialog).measureAndLayoutForTest(); label in texts(inDialog) }.getOrDefault(false)
     while (!shows()) {

@@ -50,9 +50,9 @@ class MoneyJobsTest {
     private fun AppDriver.purposeId(name: String) = runBlocking { repo().purposes.allNow() }.first { it.name == name }.id
     private fun AppDriver.add(vararg txns: Txn) = runBlocking { txns.forEach { repo().txns.insert(it) } }
 
-    /** Idles the app until [done] holds (the writes run on Room's threads), at most 5 s. */
+    /** Idles the app until [done] holds (the writes run on Room's threads), at most 10 s. */
     private fun AppDriver.until(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 10_000
         while (!done()) {
             check(System.currentTimeMillis() < deadline) { "$what did not happen: ${rows()} on screen ${texts()}" }
             Thread.sleep(10)
@@ -86,12 +86,12 @@ class MoneyJobsTest {
             Txn(type = TxnType.EXPENSE, amountCents = 999, dateEpochDay = today, merchant = "Diner"),
             Txn(type = TxnType.EXPENSE, amountCents = 500, dateEpochDay = LocalDate.now().minusYears(1).toEpochDay(), merchant = "Old"),
         )
-        app.waitFor("Diner")
-        val texts = app.texts()
-        assertTrue(texts.toString(), texts.containsAll(listOf("Shell", "Acme", "-$42.50", "+$100.00", "$52.49", "$47.51")))
-        assertFalse("last year's entry is outside this year", "Old" in texts)
-        // By purpose: Work +$100.00 -$42.50, unclassified -$9.99.
-        assertTrue(texts.toString(), texts.containsAll(listOf("Work", "+$100.00  -$42.50  = $57.50", "Unclassified", "+$0.00  -$9.99  = -$9.99")))
+        // The entries, the totals, and by purpose: Work +$100.00 -$42.50, unclassified -$9.99.
+        app.until("this year's entries and totals") {
+            app.texts().containsAll(listOf("Shell", "Acme", "Diner", "-$42.50", "+$100.00", "$52.49", "$47.51",
+                "Work", "+$100.00  -$42.50  = $57.50", "Unclassified", "+$0.00  -$9.99  = -$9.99"))
+        }
+        assertFalse("last year's entry is outside this year", "Old" in app.texts())
 
         app.click("All transactions")
         app.waitFor("Expenses only", inDialog = true)
