@@ -4,6 +4,7 @@ import android.Manifest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import app.screens.DashboardViewModel
+import app.screens.TripsViewModel
 import app.tracking.LiveTripState
 import app.tracking.TripStateHolder
 import com.veldevan.AppDriver
@@ -88,10 +89,15 @@ class HomeJobsTest {
 
         fun stored(id: Long) = runBlocking { repo.trips.byId(id) }
 
-        /** Opens the Trips tab and waits for the row showing [label]. */
+        /**
+         * Opens the Trips tab and waits for the row showing [label], and for the purposes that a swipe files a
+         * trip under: seen loaded an await round before, so that the screen has drawn a frame with them.
+         */
         fun openTrips(label: String) {
             app.click("Trips")
-            app.await(label) { label in app.texts() }
+            val vm = app.activity.tripsViewModel.value as TripsViewModel
+            var purposes = false
+            app.await(label) { (label in app.texts() && purposes).also { purposes = vm.purposes.value.isNotEmpty() } }
         }
 
         fun waitFor(label: String, inDialog: Boolean = false) = app.await(label) { label in app.texts(inDialog) }
