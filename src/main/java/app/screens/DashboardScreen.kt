@@ -32,38 +32,54 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.unit.dp
 import app.sheets.DateDialog
 import app.sheets.OptionSheet
+import app.sheets.PurposePickerDialog
 import app.sheets.ScreenComponentsKt
 import app.support.LambdaDispatcher
 import app.support.ScreenContentLambda
+import app.theme.AppColors
+import com.veldevan.data.Fmt
 import com.veldevan.tracking.TripTrackingService
 import com.veldevan.data.Period
 import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The Home tab (DashboardViewModel); the gear opens Settings, onTrips / onTxns switch to those tabs.
- * The mileage overview follows the selected period (Today at first; its header picks another), the
- * cards below it the compared one (This year).
+ * The mileage overview follows the selected period (Today at first; its header picks another); under
+ * the compared period's header (This year at first) stand that period's revenue, expenses and profit
+ * (combinedFlow), narrowed to the purpose that its chip picks (LambdaDispatcher 8).
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun DashboardScreen(vm: DashboardViewModel, onSettings: () -> Unit, onTrips: () -> Unit, onTxns: () -> Unit) {
     val gear: @Composable () -> Unit = { IconButton(onSettings) { ScreenContentLambda(14).invoke(currentComposer, 6) } }
     val selected = (vm.selectedPeriod as StateFlow<PeriodChoice>).flowState()
     val compared = (vm.comparedPeriod as StateFlow<PeriodChoice>).flowState()
     val selectedSummary = (vm.todayFlow as StateFlow<Any?>).flowState()
-    val comparedSummary = (vm.yearFlow as StateFlow<Any?>).flowState()
+    val money = (vm.combinedFlow as StateFlow<Triple<Long, Long, Long>>).collectAsState()
+    val purposeId = (vm.selectedId as StateFlow<Long?>).collectAsState()
+    val purposes = vm.purposes.collectAsState()
     val pickSelected = remember { mutableStateOf(false) }
     val pickCompared = remember { mutableStateOf(false) }
+    val pickPurpose = remember { mutableStateOf(false) }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         @Suppress("UNCHECKED_CAST")
         ScreenComponentsKt.SectionHeader("Home", gear as Function2<Composer, Int, Unit>, currentComposer, 6, 0)
         homeCard { AutoDetectSwitch(vm) }
         homeCard { ComposableLambda(onTrips, selected, pickSelected, selectedSummary).invoke(this, currentComposer, 0) }
         ActionButtonContent(compared, pickCompared, 0).invoke(currentComposer, 0)
-        for (card in 0..2) homeCard { SummarySections(comparedSummary, card).invoke(this, currentComposer, 0) }
+        homeCard {
+            val (revenue, expense, profit) = money.value
+            val purposeName = purposes.value.firstOrNull { it.id == purposeId.value }?.name
+            ScreenComponentsKt.SelectableChip(purposeName ?: "All purposes", purposeName != null, false, { pickPurpose.value = true }, currentComposer, 0, 0)
+            amountRow("Revenue", Fmt.cents(revenue), AppColors.positiveColor)
+            amountRow("Expenses", Fmt.cents(expense), AppColors.negativeColor)
+            amountRow("Profit", Fmt.cents(profit), if (profit >= 0) AppColors.positiveColor else AppColors.negativeColor)
+        }
         Button(onTxns, Modifier.fillMaxWidth()) { ActionButtons(11).invoke(this, currentComposer, 0) }
     }
     if (pickSelected.value) PeriodSheet(selected.value, PeriodChangeHandler(vm, pickSelected, 1)) { pickSelected.value = false }
     if (pickCompared.value) PeriodSheet(compared.value, PeriodChangeHandler(vm, pickCompared, 0)) { pickCompared.value = false }
+    if (pickPurpose.value) PurposePickerDialog(purposes.value, purposeId.value, false, null, LambdaDispatcher(8, vm, pickPurpose) as (Any?) -> Unit) { pickPurpose.value = false }
 }
 
 /** A view-model flow as the MutableState the Java pieces take (collectAsState's state is one). */

@@ -29,13 +29,12 @@ public final class DashboardViewModel extends SummaryViewModel {
     public final MutableStateFlow autoDetect = this.autoDetectState;
     public final MutableStateFlow emptyState = TripStateHolder.tripState;
     public final StateFlow todayFlow = summaryFor(selectedPeriod);
-    public final StateFlow yearFlow;
     public final StateFlow unclassifiedFlow;
     public final StateFlow combinedFlow;
 
     public DashboardViewModel(Application app) {
         super(app);
-        yearFlow = summaryFor(comparedPeriod);
+        summaryFor(comparedPeriod);
         // Unclassified trip count from the repository, shared with a starting value of 0.
         unclassifiedFlow = FlowKt.stateIn(getRepo().getTrips().unclassifiedCount(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), 0);
         LoadDayRange transform = new LoadDayRange(3, null);

@@ -25,6 +25,8 @@ import com.veldevan.data.Period
 import com.veldevan.data.Purpose
 import com.veldevan.data.Repo
 import com.veldevan.data.Trip
+import com.veldevan.data.Txn
+import com.veldevan.data.TxnType
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.ZoneId
@@ -134,13 +136,31 @@ class HomeJobsTest {
     }
 
     @Test
-    fun j7TodayAndThisYearFigures() = with(Fixture()) {
+    fun j7SelectedPeriodsMilesAndComparedPeriodsMoneyByPurpose() = with(Fixture()) {
         homeTrips()
-        // Today: 20 miles worth 10 x 0.70 + 5 x 0.21; this year: 50 work miles worth 40 x 0.70 more.
-        waitFor("$36.05")
+        runBlocking {
+            repo.txns.insert(Txn(type = TxnType.REVENUE, amountCents = 150000, dateEpochDay = today.toEpochDay(), purposeId = work))
+            repo.txns.insert(Txn(type = TxnType.EXPENSE, amountCents = 4000, dateEpochDay = earlier.toEpochDay(), purposeId = work))
+            repo.txns.insert(Txn(type = TxnType.EXPENSE, amountCents = 2500, dateEpochDay = today.toEpochDay(), purposeId = clinic))
+            repo.txns.insert(Txn(type = TxnType.EXPENSE, amountCents = 9900, dateEpochDay = today.minusYears(1).toEpochDay(), purposeId = work))
+        }
+        // Today's overview: 20 miles worth 10 x 0.70 + 5 x 0.21; this year's money, all purposes.
         waitFor("$8.05")
-        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Today", "20.0", "$8.05", "This year", "50.0 mi", "Work mileage", "Mileage deduction", "Money in and out")))
-        // The overview's period is picked from its header.
+        waitFor("$1,435.00")
+        fun money() = app.texts().let { t -> listOf("Revenue", "Expenses", "Profit").map { t[t.indexOf(it) + 1] } }
+        assertEquals(listOf("$1,500.00", "$65.00", "$1,435.00"), money())
+        assertTrue(app.texts().containsAll(listOf("Today", "20.0", "This year", "All purposes")))
+        // One purpose narrows them.
+        app.tap("All purposes")
+        app.tap("Work", inDialog = true)
+        waitFor("$1,460.00")
+        assertEquals(listOf("$1,500.00", "$40.00", "$1,460.00"), money())
+        // Another compared period from its header.
+        app.tap("This year")
+        app.tap("Last year", inDialog = true)
+        waitFor("$99.00")
+        assertEquals(listOf("$0.00", "$99.00"), money().take(2))
+        // The overview's period is picked from its own header.
         app.tap("Today")
         app.tap("This year", inDialog = true)
         waitFor("60.0")
