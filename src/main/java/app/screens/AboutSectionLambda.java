@@ -22,9 +22,12 @@ import androidx.compose.material3.DatePickerState;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.sync.SemaphoreAndMutexImpl;
 
 
 import android.content.Context;
@@ -140,6 +143,23 @@ public final class AboutSectionLambda implements Function3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
+                return unit;
+            }
+            case 7: {
+                Function1 holder = (Function1) captured;
+                Throwable cause = (Throwable) obj;
+                CoroutineContext context = (CoroutineContext) obj3;
+                holder.invoke(cause);
+                return unit;
+            }
+            case 9: {
+                SemaphoreAndMutexImpl semaphore = (SemaphoreAndMutexImpl) captured;
+                Throwable cause = (Throwable) obj;
+                Unit value = (Unit) obj2;
+                CoroutineContext context = (CoroutineContext) obj3;
+                // This runs whatever the cause is, so the release happens on both the failure path
+                // and the cancellation path.
+                semaphore.release();
                 return unit;
             }
             default:
