@@ -77,7 +77,8 @@ internal fun homeCard(content: @Composable ColumnScope.() -> Unit) = ScreenCompo
 
 /**
  * The period sheet (PickerSheetContent 1): a preset goes to [onPick] at once; "Pick your own dates"
- * (DispatchLambda sets the step to 1) asks for the first and then the last day.
+ * (DispatchLambda sets the step to 1) asks for the first and then the last day. The date dialog's OK
+ * (TaskRunner 10) also dismisses it, so the first day's dismiss closes the sheet only while the step is still 1.
  */
 @Composable
 internal fun PeriodSheet(choice: PeriodChoice, onPick: Function3<Any?, Any?, Any?, Any?>, onDismiss: () -> Unit) {
@@ -85,7 +86,7 @@ internal fun PeriodSheet(choice: PeriodChoice, onPick: Function3<Any?, Any?, Any
     val from = remember { mutableStateOf(choice.from) }
     when (step.value) {
         0 -> OptionSheet("Period", onDismiss) { PickerSheetContent(choice.period, onPick, choice.from, choice.to, step).invoke(this, currentComposer, 0) }
-        1 -> DateDialog(choice.from, { from.value = it; step.value = 2 }, onDismiss)
+        1 -> DateDialog(choice.from, { from.value = it; step.value = 2 }, { if (step.value == 1) onDismiss() })
         else -> DateDialog(choice.to, { onPick(Period.CUSTOM, from.value, it) }, onDismiss)
     }
 }

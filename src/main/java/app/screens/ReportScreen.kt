@@ -54,7 +54,8 @@ fun ReportScreen(vm: ReportViewModel, onOpen: (Long, TxnType) -> Unit) {
     val deleteId = remember { mutableStateOf<Long?>(null) }
     val filterOpen = remember { mutableStateOf(false) }
     val periodOpen = remember { mutableStateOf(false) }
-    // "Pick your own dates" (DispatchLambda) sets 1: the start date is asked, then 2: the end date.
+    // "Pick your own dates" (DispatchLambda) sets 1: the start date is asked, then 2: the end date (the start's OK
+    // dismisses its dialog after the pick, which resets the step only while it is still 1).
     val customStep = remember { mutableStateOf<Any?>(0) }
     val customFrom = remember { mutableStateOf(filter.value.period.from) }
     val list = remember(vm, onOpen) { LazyListContent(rows, scope, vm, onOpen, pickRow, deleteId, 1) }
@@ -101,7 +102,7 @@ fun ReportScreen(vm: ReportViewModel, onOpen: (Long, TxnType) -> Unit) {
         }
     }
     when (customStep.value) {
-        1 -> DateDialog(filter.value.period.from, { customFrom.value = it; customStep.value = 2 }, { customStep.value = 0 })
+        1 -> DateDialog(filter.value.period.from, { customFrom.value = it; customStep.value = 2 }, { if (customStep.value == 1) customStep.value = 0 })
         2 -> DateDialog(maxOf(customFrom.value, filter.value.period.to), { to ->
             customStep.value = 0
             FilterSheetContent(vm, filter, periodOpen, 1).invoke(Period.CUSTOM, customFrom.value, to)

@@ -4,6 +4,8 @@ import android.Manifest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import app.screens.DashboardViewModel
+import app.screens.PeriodChoice
+import app.screens.TripFilter
 import app.screens.TripsViewModel
 import app.tracking.LiveTripState
 import app.tracking.TripStateHolder
@@ -28,7 +30,9 @@ import com.veldevan.data.Trip
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 import java.time.temporal.TemporalAdjusters
+import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -227,6 +231,16 @@ class HomeJobsTest {
         app.tap("Last year")
         app.tap("This year", inDialog = true)
         waitFor("3.0 mi")
+        // "Pick your own dates": the first day (the 1st of this month), then the last (today, as offered).
+        app.tap("This year")
+        app.tap("Pick your own dates", inDialog = true)
+        val first = today.withDayOfMonth(1)
+        if (first != today) app.tap(first.format(DateTimeFormatter.ofPattern("EEEE, MMMM d, yyyy", Locale.US)), inDialog = true)
+        app.tap("OK", inDialog = true)
+        app.tap("OK", inDialog = true)
+        val custom = PeriodChoice(Period.CUSTOM, first, today)
+        waitFor(custom.describe())
+        assertEquals(custom, ((app.activity.tripsViewModel.value as TripsViewModel).periodFilter.value as TripFilter).period)
         app.tap("Filter by place")
         app.typeInDialog("client")
         app.tap("Apply", inDialog = true)

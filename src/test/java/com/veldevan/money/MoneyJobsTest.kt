@@ -7,11 +7,14 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import app.screens.PeriodChoice
 import com.veldevan.AppDriver
 import com.veldevan.closeApp
 import com.veldevan.act
+import com.veldevan.clickShown
 import com.veldevan.data.Category
 import com.veldevan.data.CategoryKind
+import com.veldevan.data.Period
 import com.veldevan.data.Repo
 import com.veldevan.data.Txn
 import com.veldevan.data.TxnRow
@@ -20,6 +23,8 @@ import com.veldevan.swipe
 import com.veldevan.waitFor
 import java.io.File
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -121,6 +126,17 @@ class MoneyJobsTest {
         app.click("Last year", inDialog = true)
         app.until("last year's entries") { "Old" in app.texts() && "Diner" !in app.texts() }
         assertTrue(app.texts().containsAll(listOf("Last year", "$5.00")))
+        // "Pick your own dates": the first day (the 1st of this month), then the last (today, as offered).
+        app.click("Last year")
+        app.waitFor("Pick your own dates", inDialog = true)
+        app.click("Pick your own dates", inDialog = true)
+        val now = LocalDate.now()
+        val first = now.withDayOfMonth(1)
+        if (first != now) app.clickShown(first.format(DateTimeFormatter.ofPattern("EEEE, MMMM d, yyyy", Locale.US)))
+        app.clickShown("OK")
+        app.clickShown("OK")
+        app.until("the chosen days' entries") { "Diner" in app.texts() && "Old" !in app.texts() }
+        assertTrue(PeriodChoice(Period.CUSTOM, first, now).describe() in app.texts())
     }
 
     /** J24: a swipe right files an entry under work, a swipe left under personal; the bin deletes one after asking. */
