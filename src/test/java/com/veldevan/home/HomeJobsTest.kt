@@ -268,13 +268,16 @@ class HomeJobsTest {
 
     @Test
     fun j15ClassifiesBySwipeAndPickerAndUndoes() = with(Fixture()) {
-        val right = trip(today, 9, 10.0)
+        val right = trip(today, 9, 10.0, personal)
         val left = trip(today, 11, 3.0)
         val picked = trip(today, 13, 4.0, personal)
         openTrips("10.0 mi")
         app.swipe("10.0 mi", true)
         app.await("the change") { stored(right)!!.purposeId == work }
+        // One swipe files the trip once, so its undo puts back the purpose it had before.
         waitFor("Undo 1")
+        app.click("Undo 1")
+        app.await("the undo") { stored(right)!!.purposeId == personal }
         app.swipe("3.0 mi", false)
         app.await("the change") { stored(left)!!.purposeId == personal }
         select("4.0 mi", "3.0 mi")
@@ -284,7 +287,7 @@ class HomeJobsTest {
         waitFor("Undo 2")
         app.click("Undo 2")
         app.await("the change") { stored(picked)!!.purposeId == personal && stored(left)!!.purposeId == personal }
-        assertEquals(work, stored(right)!!.purposeId)
+        assertEquals(personal, stored(right)!!.purposeId)
     }
 
     @Test
