@@ -18,6 +18,7 @@ import androidx.compose.runtime.remember
 import app.sheets.OptionSheet
 import app.sheets.SelectedIdList
 import com.veldevan.data.ServiceReminder
+import com.veldevan.data.Vehicle
 import app.actions.ListContentLambda
 
 /**
@@ -51,7 +52,11 @@ fun ServiceReminderEditor(reminder: ServiceReminder, vehicles: List<*>, onSave: 
     }
     if (vehiclePicker.value == true) {
         SelectedIdList(vehicles, (state.value as ServiceReminder).vehicleId, { id ->
-            state.value = (state.value as ServiceReminder).copy(vehicleId = id as Long?)
+            // A new reminder counts from the odometer of the vehicle it is for (DefaultRecordFactory took the first one's).
+            val picked = vehicles.firstOrNull { (it as Vehicle).id == id } as Vehicle?
+            state.value = (state.value as ServiceReminder).let {
+                it.copy(vehicleId = id as Long?, lastDoneOdometer = if (it.id == 0L && picked != null) picked.odometer else it.lastDoneOdometer)
+            }
             vehiclePicker.value = false
         }, { vehiclePicker.value = false })
     }

@@ -69,15 +69,19 @@ class ServiceJobsTest {
         }
         app.screenshot("service-j30")
 
-        // Added from a preset: the first vehicle, its odometer and today are where it counts from.
+        // Added from a preset for the car: the car's odometer (not the first vehicle's) and today are where it counts from.
         app.click("Add something to watch")
         app.clickShown("What to watch")
         app.clickShown("Inspection")
         assertTrue(app.shownDialogTexts().toString(), "365" in app.shownDialogTexts())
+        app.clickShown("Vehicle")
+        app.clickShown("Car")
         app.clickShown("Save")
         app.await("the new reminder") { "Inspection" in reminders() }
         val inspection = reminders().getValue("Inspection")
-        assertEquals(listOf(null, 365, 10000.0, today), listOf(inspection.intervalMiles, inspection.intervalDays, inspection.lastDoneOdometer, inspection.lastDoneEpochDay))
+        val car = runBlocking { repo.vehicles.allNow() }.first { it.name == "Car" }
+        assertEquals(listOf(null, 365, car.id, 500.0, today),
+            listOf(inspection.intervalMiles, inspection.intervalDays, inspection.vehicleId, inspection.lastDoneOdometer, inspection.lastDoneEpochDay))
         app.await("its row") { "365 days left" in app.texts() }
 
         // Edited: every 10,000 miles, on the car.
@@ -87,7 +91,6 @@ class ServiceJobsTest {
         app.clickShown("Car")
         app.clickShown("Save")
         app.await("the edited reminder") { reminders().getValue("Brake check").intervalMiles == 10000.0 }
-        val car = runBlocking { repo.vehicles.allNow() }.first { it.name == "Car" }
         assertEquals(car.id, reminders().getValue("Brake check").vehicleId)
         // Counted from the car's odometer now: 9,000 + 10,000 - 500.
         app.await("its row") { "OK · Car" in app.texts() && "18,500.0 mi left · 355 days left" in app.texts() }
