@@ -94,7 +94,9 @@ fun statusSection(
 ) {
     val what = remember { mutableStateOf<Any?>(status?.reminder?.title ?: "") }
     val whatPicker = remember { mutableStateOf<Any?>(false) }
-    val miles = remember { mutableStateOf<Any?>(if (odometer > 0) odometer.toLong().toString() else "") }
+    // The odometer of the reminder's vehicle; [odometer] (the default vehicle's) for a reminder of none and "Log a service".
+    val start = vehicles.firstOrNull { it.id == status?.reminder?.vehicleId }?.odometer ?: odometer
+    val miles = remember { mutableStateOf<Any?>(if (start > 0) start.toLong().toString() else "") }
     val date = remember { mutableStateOf<Any?>(LocalDate.now()) }
     // The date and vehicle rows clear their picker's state (StateDefaultsSetter 22, 23): a picker shows while it is null.
     val datePicker = remember { mutableStateOf<Any?>(false) }

@@ -170,6 +170,8 @@ class ServiceJobsTest {
         app.await("the car's reminder") { "Never done · Car" in app.texts() }
 
         app.click("I did this")
+        // The reading offered is the car's.
+        assertTrue(app.shownDialogTexts().toString(), "500" in app.shownDialogTexts())
         app.typeShown("Odometer now", "800")
         app.clickShown("Save")
         app.await("the car's odometer raised") { runBlocking { repo.vehicles.allNow() }.first { it.name == "Car" }.odometer == 800.0 }
