@@ -48,8 +48,8 @@ class Repo private constructor(context: Context) {
 
     /**
      * Miles by the deduction class of each trip's purpose, the deduction at the rate in force on
-     * each trip's start day (or, after the rate table ends, the latest earlier rate), and the
-     * money in and out of [range].
+     * each trip's start day (or, outside the rate table, the latest earlier rate, and before the table
+     * the most recent one: both flagged as estimated), and the money in and out of [range].
      */
     suspend fun summarize(range: DayRange): TaxSummary {
         val tripRows = trips.rowsBetween(range.fromMillis, range.toMillis).first()
@@ -73,7 +73,8 @@ class Repo private constructor(context: Context) {
             if (dc == null || dc == DeductionClass.PERSONAL) continue
             val day = Fmt.epochDayOf(trip.startEpoch)
             val inTable = rateTable.firstOrNull { day in it.fromEpochDay..it.toEpochDay }
-            val rate = inTable ?: rateTable.filter { it.toEpochDay < day }.maxByOrNull { it.toEpochDay } ?: continue
+            val rate = inTable ?: rateTable.filter { it.toEpochDay < day }.maxByOrNull { it.toEpochDay }
+                ?: rateTable.maxByOrNull { it.toEpochDay } ?: continue
             if (inTable == null) estimated = true
             val key = rate to dc
             sliceMiles[key] = (sliceMiles[key] ?: 0.0) + trip.miles

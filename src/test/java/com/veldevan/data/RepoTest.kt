@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -154,7 +153,8 @@ class RepoTest {
      * 2024 rate table covers January to June: business 67, medical 21 cents a mile.
      * Work trips 10 + 5.5 mi in the table and 30 mi in August (latest rate used, flagged):
      * 45.5 mi x 0.67 = 30.485 dollars; a medical trip of 20 mi x 0.21 = 4.20; deduction 34.685.
-     * Personal 7 mi and unclassified 3 mi deduct nothing; a 2023 trip and txn fall outside.
+     * Personal 7 mi and unclassified 3 mi deduct nothing; a 2023 trip and txn fall outside. In 2023, before
+     * the table, the 100 mi work trip takes the most recent rate, flagged: 100 x 0.67 = 67 dollars.
      */
     @Test
     fun summarizeWorksOutTheTaxFigures() = runBlocking {
@@ -188,7 +188,9 @@ class RepoTest {
         assertEquals(5599L, s.expenseCents)
         assertEquals(144401L, s.profitCents)
         assertEquals(listOf(2024, 2023), repo.yearsWithData().filter { it < 2025 })
-        assertFalse(repo.summarize(DayRange.forYear(2023)).ratesEstimated)
+        val before = repo.summarize(DayRange.forYear(2023))
+        assertEquals(67.0, before.deduction, 1e-9)
+        assertTrue(before.ratesEstimated)
     }
 
     @Test
