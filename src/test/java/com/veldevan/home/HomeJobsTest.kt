@@ -4,6 +4,8 @@ import android.Manifest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import app.screens.DashboardViewModel
+import app.screens.PeriodChoice
+import app.screens.TripFilter
 import app.screens.TripsViewModel
 import app.tracking.LiveTripState
 import app.tracking.TripStateHolder
@@ -30,7 +32,9 @@ import com.veldevan.data.TxnType
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 import java.time.temporal.TemporalAdjusters
+import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -247,6 +251,16 @@ class HomeJobsTest {
         app.tap("Last year")
         app.tap("This year", inDialog = true)
         waitFor("3.0 mi")
+        // "Pick your own dates": the first day (the 1st of this month), then the last (today, as offered).
+        app.tap("This year")
+        app.tap("Pick your own dates", inDialog = true)
+        val first = today.withDayOfMonth(1)
+        if (first != today) app.tap(first.format(DateTimeFormatter.ofPattern("EEEE, MMMM d, yyyy", Locale.US)), inDialog = true)
+        app.tap("OK", inDialog = true)
+        app.tap("OK", inDialog = true)
+        val custom = PeriodChoice(Period.CUSTOM, first, today)
+        waitFor(custom.describe())
+        assertEquals(custom, ((app.activity.tripsViewModel.value as TripsViewModel).periodFilter.value as TripFilter).period)
         app.tap("Filter by place")
         app.typeInDialog("client")
         app.tap("Apply", inDialog = true)
@@ -274,13 +288,16 @@ class HomeJobsTest {
 
     @Test
     fun j15ClassifiesBySwipeAndPickerAndUndoes() = with(Fixture()) {
-        val right = trip(today, 9, 10.0)
+        val right = trip(today, 9, 10.0, personal)
         val left = trip(today, 11, 3.0)
         val picked = trip(today, 13, 4.0, personal)
         openTrips("10.0 mi")
         app.swipe("10.0 mi", true)
         app.await("the change") { stored(right)!!.purposeId == work }
+        // One swipe files the trip once, so its undo puts back the purpose it had before.
         waitFor("Undo 1")
+        app.click("Undo 1")
+        app.await("the undo") { stored(right)!!.purposeId == personal }
         app.swipe("3.0 mi", false)
         app.await("the change") { stored(left)!!.purposeId == personal }
         select("4.0 mi", "3.0 mi")
@@ -290,7 +307,7 @@ class HomeJobsTest {
         waitFor("Undo 2")
         app.click("Undo 2")
         app.await("the change") { stored(picked)!!.purposeId == personal && stored(left)!!.purposeId == personal }
-        assertEquals(work, stored(right)!!.purposeId)
+        assertEquals(personal, stored(right)!!.purposeId)
     }
 
     @Test
