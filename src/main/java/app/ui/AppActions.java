@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Parcelable;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.animation.core.FiniteAnimationSpec;
 import androidx.compose.material3.SheetState;
 import androidx.compose.material3.SheetValue;
 import androidx.compose.runtime.MutableState;
@@ -47,9 +48,10 @@ import app.screens.TripsViewModel;
 
 /**
  * One callable whose behavior is picked by kind. The four Object fields change meaning per kind,
- * so each constructor must store the types that kind casts to, or invoke() throws
- * ClassCastException. (R8 merged library lambdas in as further kinds; those that read private
- * members of SheetState, InfiniteTransition or WorkManager's Processor are gone.)
+ * so each constructor must store the types that kind casts to, or invoke() throws ClassCastException.
+ * (R8 merged library lambdas in as further kinds: 6 sets a SheetState's motion specs, 8 builds a
+ * SheetState; those that read private members of SheetState, InfiniteTransition or WorkManager's
+ * Processor (7, 9 and the old default) are gone.)
  */
 public final class AppActions implements Function0 {
     public final int kind;
@@ -101,6 +103,8 @@ public final class AppActions implements Function0 {
                 ManagedActivityResultLauncher permissionLauncher = (ManagedActivityResultLauncher) this.context;
                 MutableState dialogVisible = (MutableState) this.secondary;
                 MutableState liveTrip = (MutableState) this.tertiary;
+                // the unused field reads initialize their classes
+                int activityFlags = MainActivity.$stable;
                 // The dialog is hidden before branching, so it closes whether a trip is already
                 // active or permissions are requested.
                 dialogVisible.setValue(Boolean.FALSE);
@@ -221,6 +225,13 @@ public final class AppActions implements Function0 {
                     onRangeSelected.invoke(period, startDate, localDate);
                 }
                 return Unit.INSTANCE;
+            case 6:
+                SheetState sheetState = (SheetState) this.payload;
+                sheetState.setShowMotionSpec$material3((FiniteAnimationSpec) this.context);
+                sheetState.setHideMotionSpec$material3((FiniteAnimationSpec) this.secondary);
+                sheetState.setAnchoredDraggableMotionSpec$material3((FiniteAnimationSpec) this.tertiary);
+                return Unit.INSTANCE;
+            case 8:
             default:
                 SheetValue initialValue = (SheetValue) this.secondary;
                 Function0 thresholdCallback = (Function0) this.payload;
