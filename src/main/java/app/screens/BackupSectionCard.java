@@ -191,7 +191,7 @@ public final class BackupSectionCard implements Function3 {
                 } catch (Throwable volumeError) {
                     volumeResult = ResultKt.createFailure(volumeError);
                 }
-                // A Result.Failure becomes null here, and null falls back to the generic label
+                // A Result.Failure value becomes null here, and null falls back to the generic label
                 // below. A failed lookup still yields a readable sentence.
                 String volumeLabel = (String) (volumeResult instanceof Result.Failure ? null : volumeResult);
                 if (volumeLabel == null) {

@@ -96,7 +96,7 @@ public final class ContentLambda2 implements Function2 {
                         Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                         ComposeUiNode.Companion.getClass();
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-                        // The node is created through nodeFactory only when composer.getInserting() is set;
+                        // The node is created through nodeFactory only when composer.inserting is set;
                         // otherwise the existing node is reused. The five setters after this must
                         // run after that choice.
                         composer.startReusableNode();
@@ -117,7 +117,7 @@ public final class ContentLambda2 implements Function2 {
                         // A blank title is passed as null, so the field shows no value rather than
                         // blank text.
                         String watchValue = titleBlank ? null : title;
-                        // The click handler is built only when the slot still holds the Composer.Companion.getEmpty()
+                        // The click handler is built only when the slot still holds the Composer.Empty
                         // marker. It is then stored with updateRememberedValue, so later passes reuse the same
                         // instance.
                         Object onWatchClick = composer.rememberedValue();

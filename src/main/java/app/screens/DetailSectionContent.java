@@ -74,7 +74,7 @@ public final class DetailSectionContent implements Function2 {
                         composer.useNode();
                     }
                     // The column sets measure policy, locals, key hash, reuse hook and modifier in
-                    // this order. The row below repeats the same setters.
+                    // this order. The row below repeats the same setters through runtime.Updater.
                     Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     Updater.set(composer, columnPolicy, setMeasurePolicy);
                     Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
@@ -91,7 +91,7 @@ public final class DetailSectionContent implements Function2 {
                     Modifier fullWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     Object rememberedNameChange = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
-                    // Built only when the slot reads back Composer.Companion.getEmpty(), with no change check. Later
+                    // Built only when the slot reads back Composer.Empty, with no change check. Later
                     // calls reuse the first handler, even if subject is then a different state
                     // object.
                     if (rememberedNameChange == empty) {

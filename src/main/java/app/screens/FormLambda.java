@@ -34,8 +34,8 @@ public final class FormLambda implements Function2 {
     @Override
     public final Object invoke(Object arg0, Object arg1) {
         // Kinds 0 to 25 take the composer as arg0 and a Number as arg1, and a null arg1 throws
-        // NullPointerException on unboxing. Kinds 26, 27 and 28 take other types. The default
-        // branch (kind 28) catches every unlisted kind, negatives included.
+        // NullPointerException on unboxing. Kinds 26, 27 and 28 take other types. The default (kind 28)
+        // branch catches every unlisted kind, negatives included.
         switch (kind) {
             case 0: {
                 Composer composer = (Composer) arg0;
@@ -343,7 +343,7 @@ public final class FormLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 26: {
-                // arg0 is ignored here. The second array entry is true only when position.getOrientation() holds
+                // arg0 is ignored here. The second array entry is true only when position.orientation holds
                 // Orientation.Vertical, compared by identity.
                 TextFieldScrollerPosition position = (TextFieldScrollerPosition) arg1;
                 return CollectionsKt.listOf(new Object[]{position.getOffset(), (Orientation) position.getOrientation() == Orientation.Vertical});

@@ -38,7 +38,8 @@ import runtime.Updater;
  * always returns Unit.
  */
 public final class ImportSummaryContent implements Function2 {
-    // 0 shows only the status line, 2 the "Import" button, any other value the full summary column
+    // 0 shows only the status line, any other value the full summary column
+    // (2 the "Import" button)
     public final int variant;
     public final ImportResult importResult;
     public CoroutineScope scope;

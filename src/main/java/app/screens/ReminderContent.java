@@ -42,7 +42,7 @@ public final class ReminderContent implements Function2 {
                boolean callbackChanged = composer.changed(callback);
                Object remembered = composer.rememberedValue();
                // The ReminderAction is rebuilt only when the callback changed or nothing is stored
-               // yet (Composer.Companion.getEmpty()). Otherwise the stored instance is reused, so its identity stays
+               // yet (Composer.Empty). Otherwise the stored instance is reused, so its identity stays
                // stable across recompositions.
                if (callbackChanged || remembered == Composer.Companion.getEmpty()) {
                   remembered = new ReminderAction(callback, state, 0);

@@ -57,7 +57,7 @@ public final class SummarySections implements Function3 {
                         TextKt.Text(milesText, null, AppColors.milesColor, 0L, 0L, null, 0L, 0, false, 0, 0, valueStyle,
                                 composer, 384, 0, 131066);
                         // The value line is emitted before its caption. Both styles come from the
-                        // same Typography lookup through LocalTypography, headlineSmall and labelMedium.
+                        // same Typography lookup through LocalTypography, fields headlineSmall and labelMedium.
                         TextStyle labelStyle = ((Typography) composer.consume(typographyKey)).getLabelMedium();
                         TextKt.Text("Work mileage", null, AppColors.captionColor, 0L, 0L, null, 0L, 0, false, 0, 0,
                                 labelStyle, composer, 390, 0, 131066);

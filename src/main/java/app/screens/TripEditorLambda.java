@@ -143,7 +143,7 @@ public final class TripEditorLambda implements Function2 {
                     // Notes that StringsKt.isBlank reports as blank are passed on as null rather than as
                     // their text.
                     String str = StringsKt.isBlank(notesValue) ? null : notesValue;
-                    // The setter lambda is built only when composer.rememberedValue() returns the Composer.Companion.getEmpty()
+                    // The setter lambda is built only when composer.rememberedValue() returns the Composer.Empty
                     // marker. Any other returned object is cast to Function0 and used unchanged.
                     Object it = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();

@@ -10,8 +10,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for the route map composables: the composer calls invoke() again with the same
- * saved arguments, and $kind decides which target gets them. (R8 merged restart lambdas of three
+ * Restart lambda for two composables: the composer calls invoke() again with the same saved
+ * arguments, and $kind decides which target gets them. (R8 merged restart lambdas of three
  * library composables in as kinds 1 to 3; they could not be identified and are gone.)
  */
 public final class RouteComposableLambda implements Function2 {

@@ -78,8 +78,8 @@ public final class FormSections implements Function2 {
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier modifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                         Function0 factory = ComposeUiNode.Companion.getConstructor();
-                        // The startReusableNode() call here is matched by endNode() at the end of this
-                        // branch, with either createNode(factory) or useNode() picked by getInserting(). Keep both ends when moving steps
+                        // The startReusableNode() call here is matched by endNode() at the end of this branch, with
+                        // either createNode(factory) or useNode() picked by inserting. Keep both ends when moving steps
                         // in or out.
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -104,7 +104,7 @@ public final class FormSections implements Function2 {
                             composer.updateRememberedValue(onValueChange);
                         }
                         // The field shows the current text of state, with the odometer label and
-                        // leading icon from ScreenLabels. The hint below says due items are worked out
+                        // leadingIcon from ScreenLabels. The hint below says due items are worked out
                         // from this reading.
                         OutlinedTextFieldKt.OutlinedTextField(value, (Function1) onValueChange, fullWidth, false, false, null, (Function2) ScreenLabels.odometerLabel, null, (Function2) ScreenLabels.odometerSuffix, null, null, null, null, false, null, keyboardOptions, null,
                                 true, 0, 0, null, null, null, composer, 102236592, 12779520, 0, 8224440);
@@ -213,7 +213,7 @@ public final class FormSections implements Function2 {
                     int flags = (Integer) o1;
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // This repeats variant 1's layout steps, but the hint comes before the
-                        // field, and the spacer height is 10 instead of 8.
+                        // field, and layout.SizeKt.height gets 10 instead of 8.
                         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

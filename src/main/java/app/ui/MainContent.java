@@ -139,8 +139,8 @@ public final class MainContent implements Function2 {
                         boolean activityChanged3 = composer.changedInstance(activity);
                         Object effect = composer.rememberedValue();
                         // The same rule applies to the effect: a new ActivityEffect is made when
-                        // i(activity) is true or on the empty marker, and LaunchedEffect gets unit as
-                        // its key.
+                        // i(activity) is true or on the empty marker, and LaunchedEffect gets unit as its
+                        // key.
                         if (activityChanged3 || effect == empty) {
                             effect = new ActivityEffect(activity, null, 1);
                             composer.updateRememberedValue(effect);
