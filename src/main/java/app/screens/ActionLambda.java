@@ -1,5 +1,6 @@
 package app.screens;
 
+import androidx.compose.foundation.text.selection.OffsetProvider;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * kind picks the composable: kinds 0 and 1 render actionRow.
+ * kind picks the composable: kinds 0 and 1 render actionRow, and any other value renders CursorHandle.
  */
 public final class ActionLambda implements Function2 {
     public final int kind;
@@ -16,7 +17,7 @@ public final class ActionLambda implements Function2 {
     public final Object target;
     public final long entryId;
     /**
-     * onAction holds a Function0 for kinds 0 and 1. The cast in
+     * onAction holds a Function0 for kinds 0 and 1 but a Modifier modifier for kind 2. The cast in
      * invoke depends on kind.
      */
     public final Object onAction;
@@ -47,7 +48,25 @@ public final class ActionLambda implements Function2 {
                 ScreenContent.TripScreen(viewModel, entryId, onDone, composer, flags);
                 break;
             }
+            default: {
+                OffsetProvider handle = (OffsetProvider) this.target;
+                Modifier modifier = (Modifier) this.onAction;
+                Composer composer = (Composer) composerArg;
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+                foundation.CursorHandleKt.CursorHandle(handle, modifier, entryId, composer, flags);
+                break;
+            }
         }
         return Unit.INSTANCE;
+    }
+
+    /**
+     * This constructor always yields kind 2, storing the modifier in onAction.
+     */
+    public ActionLambda(OffsetProvider target, Modifier modifier, long entryId, int unused) {
+        this.kind = 2;
+        this.target = target;
+        this.onAction = modifier;
+        this.entryId = entryId;
     }
 }
