@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.veldevan.MainActivity;
+
 import androidx.activity.compose.LocalActivityResultRegistryOwner;
 import androidx.compose.foundation.text.BasicText_androidKt;
 import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuProviderKt;
@@ -45,6 +47,8 @@ public final class DefaultProviders implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
+                // the unused field reads initialize their classes
+                int ignored = MainActivity.$stable;
                 return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 2: {
