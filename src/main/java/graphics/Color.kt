@@ -1,6 +1,7 @@
 package graphics
 
 import androidx.compose.ui.graphics.compositeOver
+import androidx.compose.ui.unit.dp
 
 /**
  * Java-callable facades of the `Color` members that the lowered code reads: the companion constants
@@ -25,3 +26,27 @@ object Color {
 fun compositeOver(color: Long, background: Long): Long =
     androidx.compose.ui.graphics.Color(color.toULong())
         .compositeOver(androidx.compose.ui.graphics.Color(background.toULong())).value.toLong()
+
+/**
+ * Java-callable facade of the `ImageVector.Builder` constructor (width and height in dp). The lowered
+ * calls pass placeholders for the tint colour and blend mode with their `$default` bits (mask 96) set,
+ * so both take their defaults.
+ */
+fun ImageVectorBuilder(
+    name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float,
+    tintColor: Long, tintBlendMode: Int, autoMirror: Boolean, mask: Int,
+): androidx.compose.ui.graphics.vector.ImageVector.Builder =
+    androidx.compose.ui.graphics.vector.ImageVector.Builder(
+        name, defaultWidth.dp, defaultHeight.dp, viewportWidth, viewportHeight, autoMirror = autoMirror,
+    )
+
+/** Java-callable facade of `SolidColor(Color)`. */
+fun SolidColor(value: Long): androidx.compose.ui.graphics.Brush =
+    androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(value.toULong()))
+
+/** Java-callable facade of `ImageVector.Builder.addPath` with a fill and the default fill type. */
+fun addPath(
+    builder: androidx.compose.ui.graphics.vector.ImageVector.Builder,
+    pathData: List<androidx.compose.ui.graphics.vector.PathNode>,
+    fill: androidx.compose.ui.graphics.Brush,
+): androidx.compose.ui.graphics.vector.ImageVector.Builder = builder.addPath(pathData, fill = fill)

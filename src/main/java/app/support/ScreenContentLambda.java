@@ -1,20 +1,30 @@
 package app.support;
 
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.AddKt;
-import androidx.compose.material.icons.filled.ArrowBackKt;
 import androidx.compose.material.icons.filled.DeleteKt;
 import androidx.compose.material.icons.filled.EditKt;
-import androidx.compose.material.icons.filled.SettingsKt;
 import androidx.compose.material.icons.filled.SpeedKt;
 import androidx.compose.material.icons.filled.StoreKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.unit.LayoutDirection;
 import app.theme.AppColors;
 
+import graphics.Color;
+import graphics.ColorKt;
+
+import java.util.Map;
+
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
 import layout.SizeKt;
@@ -26,6 +36,10 @@ import material.TextKt;
  * included, fall to the default branch.
  */
 public final class ScreenContentLambda implements Function2 {
+    /** The Settings and back-arrow icons, built on first use by cases 14 and 28. */
+    public static ImageVector settingsIcon;
+    public static ImageVector arrowBackIcon;
+
     public final int id;
 
     /**
@@ -47,9 +61,21 @@ public final class ScreenContentLambda implements Function2 {
                 // The result is 0 for Ltr and i for any other direction; for example, i = 7 gives
                 // round(3.5 * 2) = 7 in that case.
                 return Integer.valueOf(Math.round(i / 2.0f * (f + 1.0f)));
-            // Cases 1 to 4 were saver and span lambdas of the lazy lists and grids over private
-            // members or private classes of the libraries; nothing builds them, so they are left
-            // out.
+            case 1:
+                LazyListState it = (LazyListState) obj2;
+                // obj is ignored here; the result is built only from the first visible item's index and offset.
+                return CollectionsKt.listOf(new Integer[]{Integer.valueOf(it.getFirstVisibleItemIndex()), Integer.valueOf(it.getFirstVisibleItemScrollOffset())});
+            // Case 2 (a GridItemSpan(1) span lambda) is left out: the GridItemSpan constructor is
+            // private (value class), so Java cannot build the boxed span.
+            case 3:
+                LazyGridState it2 = (LazyGridState) obj2;
+                // Same shape as branch 1, but for a lazy grid.
+                return CollectionsKt.listOf(new Integer[]{Integer.valueOf(it2.getFirstVisibleItemIndex()), Integer.valueOf(it2.getFirstVisibleItemScrollOffset())});
+            case 4:
+                // obj2 is the lazy layouts' saveable state holder (a private class), read through its registry interface.
+                Map values = ((SaveableStateRegistry) obj2).performSave();
+                // An empty map becomes null, so callers never get an empty map from this branch.
+                return values.isEmpty() ? null : values;
             case 5:
                 Composer $composer = (Composer) obj;
                 int $changed = ((Integer) obj2).intValue();
@@ -142,8 +168,70 @@ public final class ScreenContentLambda implements Function2 {
                 Composer $composer10 = (Composer) obj;
                 int $changed10 = ((Integer) obj2).intValue();
                 if ($composer10.shouldExecute(($changed10 & 3) != 2, $changed10 & 1)) {
-                    // Settings icon (the inlined getter cached it in a private library field)
-                    ImageVector iconContent$iv = SettingsKt.getSettings(Icons.Filled.INSTANCE);
+                    // Settings icon, built once and cached
+                    ImageVector iconContent$iv = ScreenContentLambda.settingsIcon;
+                    if (iconContent$iv == null) {
+                        // The coordinates below are in this 24 by 24 viewport.
+                        ImageVector.Builder icon$iv$iv = ColorKt.ImageVectorBuilder("Filled.Settings", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType = VectorKt.getDefaultFillType();
+                        Brush fill = ColorKt.SolidColor(Color.Black);
+                        PathBuilder path = new PathBuilder();
+                        // The first subpath is the outer gear outline; it ends back at its start
+                        // point, 19.14, 12.94.
+                        path.moveTo(19.14f, 12.94f);
+                        path.curveToRelative(0.04f, -0.3f, 0.06f, -0.61f, 0.06f, -0.94f);
+                        path.curveToRelative(0.0f, -0.32f, -0.02f, -0.64f, -0.07f, -0.94f);
+                        path.lineToRelative(2.03f, -1.58f);
+                        path.curveToRelative(0.18f, -0.14f, 0.23f, -0.41f, 0.12f, -0.61f);
+                        path.lineToRelative(-1.92f, -3.32f);
+                        path.curveToRelative(-0.12f, -0.22f, -0.37f, -0.29f, -0.59f, -0.22f);
+                        path.lineToRelative(-2.39f, 0.96f);
+                        path.curveToRelative(-0.5f, -0.38f, -1.03f, -0.7f, -1.62f, -0.94f);
+                        path.lineTo(14.4f, 2.81f);
+                        path.curveToRelative(-0.04f, -0.24f, -0.24f, -0.41f, -0.48f, -0.41f);
+                        path.horizontalLineToRelative(-3.84f);
+                        path.curveToRelative(-0.24f, 0.0f, -0.43f, 0.17f, -0.47f, 0.41f);
+                        path.lineTo(9.25f, 5.35f);
+                        path.curveTo(8.66f, 5.59f, 8.12f, 5.92f, 7.63f, 6.29f);
+                        path.lineTo(5.24f, 5.33f);
+                        path.curveToRelative(-0.22f, -0.08f, -0.47f, 0.0f, -0.59f, 0.22f);
+                        path.lineTo(2.74f, 8.87f);
+                        path.curveTo(2.62f, 9.08f, 2.66f, 9.34f, 2.86f, 9.48f);
+                        path.lineToRelative(2.03f, 1.58f);
+                        path.curveTo(4.84f, 11.36f, 4.8f, 11.69f, 4.8f, 12.0f);
+                        path.reflectiveCurveToRelative(0.02f, 0.64f, 0.07f, 0.94f);
+                        path.lineToRelative(-2.03f, 1.58f);
+                        path.curveToRelative(-0.18f, 0.14f, -0.23f, 0.41f, -0.12f, 0.61f);
+                        path.lineToRelative(1.92f, 3.32f);
+                        path.curveToRelative(0.12f, 0.22f, 0.37f, 0.29f, 0.59f, 0.22f);
+                        path.lineToRelative(2.39f, -0.96f);
+                        path.curveToRelative(0.5f, 0.38f, 1.03f, 0.7f, 1.62f, 0.94f);
+                        path.lineToRelative(0.36f, 2.54f);
+                        path.curveToRelative(0.05f, 0.24f, 0.24f, 0.41f, 0.48f, 0.41f);
+                        path.horizontalLineToRelative(3.84f);
+                        path.curveToRelative(0.24f, 0.0f, 0.44f, -0.17f, 0.47f, -0.41f);
+                        path.lineToRelative(0.36f, -2.54f);
+                        path.curveToRelative(0.59f, -0.24f, 1.13f, -0.56f, 1.62f, -0.94f);
+                        path.lineToRelative(2.39f, 0.96f);
+                        path.curveToRelative(0.22f, 0.08f, 0.47f, 0.0f, 0.59f, -0.22f);
+                        path.lineToRelative(1.92f, -3.32f);
+                        path.curveToRelative(0.12f, -0.22f, 0.07f, -0.47f, -0.12f, -0.61f);
+                        path.lineTo(19.14f, 12.94f);
+                        path.close();
+                        // The second subpath is a circle of radius 3.6 centered on 12, 12 (15.6 -
+                        // 12 = 3.6), drawn as the hole of the gear.
+                        path.moveTo(12.0f, 15.6f);
+                        path.curveToRelative(-1.98f, 0.0f, -3.6f, -1.62f, -3.6f, -3.6f);
+                        path.reflectiveCurveToRelative(1.62f, -3.6f, 3.6f, -3.6f);
+                        path.reflectiveCurveToRelative(3.6f, 1.62f, 3.6f, 3.6f);
+                        path.reflectiveCurveTo(13.98f, 15.6f, 12.0f, 15.6f);
+                        path.close();
+                        ColorKt.addPath(icon$iv$iv, path.getNodes(), fill);
+                        // The vector must be complete before it is stored, since later calls skip
+                        // the build entirely.
+                        iconContent$iv = icon$iv$iv.build();
+                        ScreenContentLambda.settingsIcon = iconContent$iv;
+                    }
                     // Unlike the icons without a description, this one passes "Settings" as its
                     // second argument.
                     IconKt.Icon(iconContent$iv, "Settings", null, AppColors.iconTint, $composer10, 3120, 4);
@@ -195,7 +283,7 @@ public final class ScreenContentLambda implements Function2 {
                     long j = AppColors.iconTint;
                     // Branches 19 and 20 draw the same icon with the same arguments, except for
                     // the description; both use 3504 and 0 instead of 3120 and 4.
-                    IconKt.Icon(DeleteKt.getDelete(Icons.Filled.INSTANCE), "Stop watching this", SizeKt.size(Modifier.Companion, 20.0f), j, $composer15, 3504, 0);
+                    IconKt.Icon(DeleteKt.getDelete(Icons.Filled.INSTANCE), "Stop watching this", SizeKt.size(Modifier.Companion, 20), j, $composer15, 3504, 0);
                 } else {
                     $composer15.skipToGroupEnd();
                 }
@@ -206,7 +294,7 @@ public final class ScreenContentLambda implements Function2 {
                 if ($composer16.shouldExecute(($changed16 & 3) != 2, $changed16 & 1)) {
                     long j2 = AppColors.iconTint;
                     // Keep in step with branch 19 when the size argument or flags change.
-                    IconKt.Icon(DeleteKt.getDelete(Icons.Filled.INSTANCE), "Delete this record", SizeKt.size(Modifier.Companion, 20.0f), j2, $composer16, 3504, 0);
+                    IconKt.Icon(DeleteKt.getDelete(Icons.Filled.INSTANCE), "Delete this record", SizeKt.size(Modifier.Companion, 20), j2, $composer16, 3504, 0);
                 } else {
                     $composer16.skipToGroupEnd();
                 }
@@ -278,8 +366,31 @@ public final class ScreenContentLambda implements Function2 {
                 Composer $composer24 = (Composer) obj;
                 int $changed24 = ((Integer) obj2).intValue();
                 if ($composer24.shouldExecute(($changed24 & 3) != 2, $changed24 & 1)) {
-                    // Back arrow icon (the inlined getter cached it in a private library field)
-                    ImageVector iconContent$iv2 = ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE);
+                    // Back arrow icon, built once and cached
+                    ImageVector iconContent$iv2 = ScreenContentLambda.arrowBackIcon;
+                    if (iconContent$iv2 == null) {
+                        ImageVector.Builder icon$iv$iv2 = ColorKt.ImageVectorBuilder("Filled.ArrowBack", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType = VectorKt.getDefaultFillType();
+                        Brush fill = ColorKt.SolidColor(Color.Black);
+                        PathBuilder path = new PathBuilder();
+                        // The arrow is one closed subpath in the 24 by 24 viewport: a shaft from x
+                        // 20 to 7.83, with the head pointing to x 4.
+                        path.moveTo(20.0f, 11.0f);
+                        path.horizontalLineTo(7.83f);
+                        path.lineToRelative(5.59f, -5.59f);
+                        path.lineTo(12.0f, 4.0f);
+                        path.lineToRelative(-8.0f, 8.0f);
+                        path.lineToRelative(8.0f, 8.0f);
+                        path.lineToRelative(1.41f, -1.41f);
+                        path.lineTo(7.83f, 13.0f);
+                        path.horizontalLineTo(20.0f);
+                        path.verticalLineToRelative(-2.0f);
+                        path.close();
+                        ColorKt.addPath(icon$iv$iv2, path.getNodes(), fill);
+                        iconContent$iv2 = icon$iv$iv2.build();
+                        ScreenContentLambda.arrowBackIcon = iconContent$iv2;
+                    }
+                    // Uses headerColor, not iconTint, unlike the other icons here.
                     // Uses headerColor, not iconTint, unlike the other icons here.
                     IconKt.Icon(iconContent$iv2, "Back", null, AppColors.heading, $composer24, 3120, 4);
                 } else {
