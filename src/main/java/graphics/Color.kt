@@ -1,6 +1,7 @@
 package graphics
 
 import androidx.compose.ui.graphics.compositeOver
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.dp
 
 /**
@@ -50,3 +51,12 @@ fun addPath(
     pathData: List<androidx.compose.ui.graphics.vector.PathNode>,
     fill: androidx.compose.ui.graphics.Brush,
 ): androidx.compose.ui.graphics.vector.ImageVector.Builder = builder.addPath(pathData, fill = fill)
+
+/**
+ * Java-callable facade of `Modifier.graphicsLayer(scaleX, scaleY, alpha, ...)`: the call's `$default`
+ * mask (131064) sets every parameter after alpha to its default, so the two placeholders are unused.
+ */
+fun graphicsLayer(
+    modifier: androidx.compose.ui.Modifier, scaleX: Float, scaleY: Float, alpha: Float,
+    translationX: Float, shape: androidx.compose.ui.graphics.Shape?, mask: Int,
+): androidx.compose.ui.Modifier = modifier.graphicsLayer(scaleX = scaleX, scaleY = scaleY, alpha = alpha)

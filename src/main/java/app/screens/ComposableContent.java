@@ -1,15 +1,24 @@
 package app.screens;
 
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.animation.core.TransitionKt;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorConvertersKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.MotionSchemeKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
+import androidx.compose.material3.tokens.MotionSchemeKeyTokens;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -17,10 +26,12 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
+import kotlin.jvm.internal.FloatCompanionObject;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import graphics.ColorKt;
 import runtime.Updater;
 import material.TextKt;
 
@@ -36,7 +47,8 @@ public final class ComposableContent implements Function3 {
 
     /**
      * Chooses the body that invoke renders, and so the type payload must have. Kind 0 needs a
-     * TripGroup. A mismatched payload throws
+     * TripGroup and 4 a Function2. Any other value takes the default branch, which needs a
+     * Boolean transition. A mismatched payload throws
      * ClassCastException on first use.
      */
     public final int kind;
@@ -146,7 +158,71 @@ public final class ComposableContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
+            case 4: {
+                RowScope buttonScope = (RowScope) p1;
+                Composer c = (Composer) p2;
+                int i = ((Number) p3).intValue();
+                if (c.shouldExecute((i & 0x11) != 16, i & 1)) {
+                    ((Function2) payload).invoke(c, 0);
+                } else {
+                    c.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                // Scale and alpha animated from the transition's Boolean state
+                Modifier modifier = (Modifier) p1;
+                Composer c = (Composer) p2;
+                ((Number) p3).intValue();
+                // Each startReplaceGroup in this branch is closed by an endReplaceGroup before the return. Keep the
+                // pairs balanced when adding steps.
+                c.startReplaceGroup(-1498516085);
+                FiniteAnimationSpec spatialSpec = MotionSchemeKt.value(MotionSchemeKeyTokens.FastSpatial, c, 6);
+                FiniteAnimationSpec effectsSpec = MotionSchemeKt.value(MotionSchemeKeyTokens.FastEffects, c, 6);
+                Transition transition = (Transition) payload;
+                TwoWayConverter floatConverter = VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE);
+                Object current = transition.getCurrentState();
+                boolean currentValue = (Boolean) current;
+                c.startReplaceGroup(-1553362193);
+                float full = 1.0F;
+                // A true state maps to full scale and a false state to 0.8, so content grows from
+                // 80% to 100% as it appears.
+                float initialScale = currentValue ? 1.0F : 0.8F;
+                c.endReplaceGroup();
+                Float initialScaleBoxed = initialScale;
+                boolean targetValue = (Boolean) transition.getTargetState();
+                c.startReplaceGroup(-1553362193);
+                float targetScale = targetValue ? 1.0F : 0.8F;
+                c.endReplaceGroup();
+                Float targetScaleBoxed = targetScale;
+                transition.getSegment();
+                c.startReplaceGroup(386845748);
+                c.endReplaceGroup();
+                // Scale follows the spatial spec and alpha the effects spec. Both run on the same
+                // transition, so they start and finish on its state changes.
+                State scale = TransitionKt.createTransitionAnimation(transition, initialScaleBoxed, targetScaleBoxed, spatialSpec, floatConverter, "FloatAnimation", c, 196608);
+                boolean currentVisible = (Boolean) transition.getCurrentState();
+                c.startReplaceGroup(2073045083);
+                // Alpha goes from 0 when hidden to 1 when shown.
+                float initialAlpha = currentVisible ? 1.0F : 0.0F;
+                c.endReplaceGroup();
+                Float initialAlphaBoxed = initialAlpha;
+                boolean targetVisible = (Boolean) transition.getTargetState();
+                c.startReplaceGroup(2073045083);
+                float targetAlpha = !targetVisible ? 0.0F : full;
+                c.endReplaceGroup();
+                Float targetAlphaBoxed = targetAlpha;
+                transition.getSegment();
+                c.startReplaceGroup(-281714272);
+                c.endReplaceGroup();
+                State alpha = TransitionKt.createTransitionAnimation(transition, initialAlphaBoxed, targetAlphaBoxed, effectsSpec, floatConverter, "FloatAnimation", c, 196608);
+                // The same scale value is passed for both axes, so the content scales uniformly.
+                Modifier result = ColorKt.graphicsLayer(modifier, ((Number) scale.getValue()).floatValue(),
+                        ((Number) scale.getValue()).floatValue(), ((Number) alpha.getValue()).floatValue(), 0.0F,
+                        null, 131064);
+                c.endReplaceGroup();
+                return result;
+            }
         }
-        return Unit.INSTANCE;
     }
 }
