@@ -15,7 +15,9 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.InfiniteTransition
 import androidx.compose.foundation.layout.OffsetNode
 import androidx.compose.foundation.layout.PaddingNode
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.WindowInsetsHolder
+import androidx.compose.foundation.layout.exclude
 import androidx.compose.foundation.lazy.grid.LazyGridMeasuredItemProvider
 import androidx.compose.foundation.lazy.grid.LazyGridMeasuredLineProvider
 import androidx.compose.foundation.lazy.grid.LazyGridSpanLayoutProvider
@@ -25,22 +27,26 @@ import androidx.compose.material3.DateRangePickerStateImpl
 import androidx.compose.material3.DisplayMode
 import androidx.compose.material3.SelectableDates
 import androidx.compose.material3.SheetState
+import androidx.compose.material3.TextFieldLabelPosition
 import androidx.compose.material3.TimePickerColors
 import androidx.compose.material3.TooltipState
 import androidx.compose.material3.calculatePredictiveBackScaleX
 import androidx.compose.material3.calculatePredictiveBackScaleY
 import androidx.compose.material3.internal.Listener
+import androidx.compose.material3.internal.MutableWindowInsets
 import androidx.compose.material3.selectorPos
 import androidx.compose.material3.tokens.TimePickerTokens
 import androidx.compose.runtime.ControlledComposition
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.State
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.geometry.center
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Color
@@ -81,6 +87,9 @@ class LambdaDispatcher(
     private val receiver: Any?,
     private val argument: Any?,
 ) : Function1<Any?, Any?> {
+
+    constructor(owner: TextFieldLabelPosition, animationState: State<*>, target: MutableState<*>) :
+        this(23, animationState, target)
 
     override fun invoke(input: Any?): Any? {
         return when (tag) {
@@ -253,6 +262,16 @@ class LambdaDispatcher(
                 arrayWriter.set(SemanticsActions.OnClick, AccessibilityAction(null, callback))
                 Unit
             }
+            17 -> {
+                val insetsHolder = receiver as MutableWindowInsets
+                val startOffset = argument as WindowInsets
+                val delta = input as WindowInsets
+                // A new combined object is stored instead of changing the old one, so readers of
+                // the state see a fresh value.
+                val safeRelayout = startOffset.exclude(delta)
+                insetsHolder.insets = safeRelayout
+                Unit
+            }
             18 -> {
                 val dialState = receiver as AnalogTimePickerState
                 val colors = argument as TimePickerColors
@@ -327,6 +346,25 @@ class LambdaDispatcher(
                 val drawOutline = LambdaDispatcher(21, outline, colors)
                 cacheScope.onDrawBehind(drawOutline as DrawScope.() -> Unit)
             }
+            23 -> {
+                val scale = receiver as State<*>
+                val size = argument as MutableState<Any?>
+                val bounds = input as Size
+                val floatValue = (scale.value as Number).toFloat()
+                // Scaled size is the base size times scale, so 100x40 at 1.5 gives 150x60.
+                val width = Float.fromBits((bounds.packedValue shr 32).toInt()) * floatValue
+                val height = Float.fromBits((bounds.packedValue and 0xFFFFFFFFL).toInt()) * floatValue
+                // Writes the state only when either dimension differs, so an unchanged size causes
+                // no state write.
+                if (Float.fromBits(((size.value as Size).packedValue shr 32).toInt()) != width ||
+                    Float.fromBits(((size.value as Size).packedValue and 0xFFFFFFFFL).toInt()) != height
+                ) {
+                    // Width and height packed into one value
+                    val packed = (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xFFFFFFFFL)
+                    size.value = Size(packed)
+                }
+                Unit
+            }
             24 -> {
                 val recorder = receiver as ControlledComposition
                 val overlayView = argument as MutableScatterSet<Any?>?
@@ -380,9 +418,9 @@ class LambdaDispatcher(
                 transition.refreshChildNeeded = true
                 effectScope.onDispose { transition.removeAnimation(animation) }
             }
-            // Tags 5, 11, 12, 17, 23 and the old last branch were library lambdas (a pinned-handle
-            // release, a selection-handle path, two disposals, an insets union and a scaled size)
-            // whose classes could not be identified; they are left out. 26, and any other tag:
+            // Tags 5, 11, 12 and the old last branch were library lambdas (a pinned-handle release,
+            // a selection-handle path and two disposals) whose classes could not be identified;
+            // they are left out. 26, and any other tag:
             else -> CategoryDao_Impl.runQuery(receiver as String, argument as CategoryDao_Impl, input as SQLiteConnection)
         }
     }
