@@ -1,4 +1,4 @@
-@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class, androidx.compose.runtime.tooling.ComposeToolingApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package app.task
@@ -9,6 +9,7 @@ import app.screens.ReminderViewModel
 import report.BackupReport
 import report.ReportFiles
 import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.material3.AnalogTimePickerState
 import androidx.compose.material3.DatePickerState
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
@@ -16,6 +17,14 @@ import androidx.compose.material3.SwipeToDismissBoxState
 import androidx.compose.material3.SwipeToDismissBoxValue
 import androidx.compose.material3.TimePickerState
 import androidx.compose.material3.TooltipState
+import androidx.compose.material3.selectorPos
+import androidx.compose.runtime.Anchor
+import androidx.compose.runtime.SlotWriter
+import androidx.compose.runtime.State
+import androidx.compose.runtime.changelist.OperationErrorContext
+import androidx.compose.runtime.tooling.ComposeStackTrace
+import androidx.compose.runtime.tooling.ComposeStackTraceFrame
+import androidx.compose.runtime.tooling.buildTrace
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.unit.Density
@@ -38,10 +47,12 @@ import androidx.compose.foundation.gestures.ContentInViewNode
 import androidx.compose.foundation.gestures.UpdatableAnimationState
 import androidx.compose.foundation.internal.throwIllegalStateException
 import androidx.compose.foundation.relocation.BringIntoViewResponderNode
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.node.requireLayoutCoordinates
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.toSize
 import androidx.work.Data
 import androidx.work.Logger
@@ -73,9 +84,9 @@ class TaskRunner(val first: Any?, val second: Any?,
     }
 
     override fun invoke(): Any? = when (kind) {
-        // Kinds 0, 15 and 17 to 19 were library lambdas (a client session, an anchored hit test,
-        // composer slot-table internals and a counter gate) whose classes could not be identified;
-        // they are left out.
+        // Kinds 0 and 19 were library lambdas (a client session and a counter gate) whose classes
+        // could not be identified; kind 17 (the composer's movable-content insert) reads private
+        // ComposerImpl fields. They are left out.
         1 -> {
             val node = first as BringIntoViewResponderNode
             val bounds = (second as LayoutCoordinates).takeIf { node.isAttached && node.hasBeenPlaced && it.isAttached }?.let { (third as () -> Rect?)()?.translate(node.requireLayoutCoordinates().localBoundingBoxOf(it, false).topLeft) }
@@ -234,6 +245,19 @@ class TaskRunner(val first: Any?, val second: Any?,
             second as (SwipeToDismissBoxValue) -> Boolean,
             third as (Float) -> Float
         )
+        15 -> {
+            val anchorState = first as AnalogTimePickerState
+            val density = second as Density
+            val boundsState = third as State<*>
+            val packed = anchorState.selectorPos.packedValue
+            // The packed offset holds x's float bits in its high 32 bits and y's in its low 32
+            // bits. Each is passed through density.toPx before the hit test.
+            val x = with(density) { Float.fromBits((packed shr 32).toInt()).dp.toPx() }
+            val y = with(density) { Float.fromBits((packed and 0xffffffffL).toInt()).dp.toPx() }
+            // Pack both coordinates back into one long: x in the high bits, y in the low bits
+            val point = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+            (boundsState.value as Rect).contains(Offset(point))
+        }
         16 -> {
             val tooltip = first as TooltipState
             val scope = second as CoroutineScope
@@ -243,6 +267,34 @@ class TaskRunner(val first: Any?, val second: Any?,
                 visible.value = false
             }
             Unit
+        }
+        18 -> {
+            val anchor = first as Anchor?
+            val reader = second as SlotWriter
+            val source = third as OperationErrorContext
+            if (anchor != null) {
+                // reposition takes a distance relative to the current group, so the anchor index
+                // is turned into an offset from it.
+                reader.advanceBy(reader.anchorIndex(anchor) - reader.currentGroup)
+            }
+            val group = reader.currentGroup
+            var offset: Int? = null
+            val frames = reader.buildTrace(null, group, null)
+            val lastFrame = frames.lastOrNull() as ComposeStackTraceFrame?
+            if (lastFrame != null) {
+                offset = lastFrame.groupOffset
+            }
+            var parentFrames: List<ComposeStackTraceFrame> = source.buildStackTrace(offset)
+            // The first parent frame is rebuilt with the child's last offset so the join between
+            // the two lists points at the child's position. For example, if the last child frame
+            // has offset 7, the parent head keeps its groupKey but gets offset 7. An empty parent
+            // list is left as is.
+            if (offset != null && parentFrames.isNotEmpty()) {
+                val head = parentFrames.first() as ComposeStackTraceFrame
+                val rest = parentFrames.drop(1)
+                parentFrames = listOf(ComposeStackTraceFrame(head.groupKey, head.sourceInfo, offset)) + rest
+            }
+            ComposeStackTrace(frames + parentFrames)
         }
         20 -> {
             val node = first as ContentInViewNode
