@@ -45,12 +45,18 @@ fun ImageVectorBuilder(
 fun SolidColor(value: Long): androidx.compose.ui.graphics.Brush =
     androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(value.toULong()))
 
-/** Java-callable facade of `ImageVector.Builder.addPath` with a fill and the default fill type. */
+/**
+ * Java-callable facade of `ImageVector.Builder.addPath` as the inlined icon paths call it: a fill,
+ * the default fill type and the stroke constants of the material icon paths.
+ */
 fun addPath(
     builder: androidx.compose.ui.graphics.vector.ImageVector.Builder,
     pathData: List<androidx.compose.ui.graphics.vector.PathNode>,
     fill: androidx.compose.ui.graphics.Brush,
-): androidx.compose.ui.graphics.vector.ImageVector.Builder = builder.addPath(pathData, fill = fill)
+): androidx.compose.ui.graphics.vector.ImageVector.Builder = builder.addPath(
+    pathData, fill = fill, strokeLineWidth = 1f, strokeLineCap = androidx.compose.ui.graphics.StrokeCap.Butt,
+    strokeLineJoin = androidx.compose.ui.graphics.StrokeJoin.Bevel, strokeLineMiter = 1f,
+)
 
 /**
  * Java-callable facade of `Modifier.graphicsLayer(scaleX, scaleY, alpha, ...)`: the call's `$default`
