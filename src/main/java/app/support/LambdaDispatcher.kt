@@ -146,7 +146,7 @@ class LambdaDispatcher(
                 while (iterator.hasNext()) {
                     val span = iterator.next()
                     // The span count sits in the low 32 bits of packedValue.
-                    val lineEnd = span.currentLineSpan
+                    val lineEnd = span.packedValue.toInt()
                     val point = lineStartProvider.childConstraints(start, lineEnd).value
                     latLngs.add(Pair(line, Constraints(point)))
                     line += 1
@@ -281,7 +281,7 @@ class LambdaDispatcher(
                 val centerX = with(drawScope) { dialState.selectorPos.x.toPx() }
                 val centerY = with(drawScope) { dialState.selectorPos.y.toPx() }
                 // Both coordinates packed into one offset value
-                val offset = Offset(centerX, centerY)
+                val offset = (centerX.toRawBits().toLong() shl 32) or (centerY.toRawBits().toLong() and 0xFFFFFFFFL)
                 val handleRadius = with(drawScope) { TimePickerTokens.ClockDialSelectorHandleContainerSize.toPx() } / 2f
                 val radius = dialState.currentDiameter
                 val canvasScope = drawScope
@@ -291,15 +291,15 @@ class LambdaDispatcher(
                 val colorRef = colors.selectorColor
                 // Draw order matters: mask circle, then content, then the selector circle, the
                 // track line, the centre dot, and the dial-colored circle last.
-                drawScope.drawCircle(Color.Black, initialSize, offset, blendMode = BlendMode.Clear)
+                drawScope.drawCircle(Color.Black, initialSize, Offset(offset), blendMode = BlendMode.Clear)
                 drawScope.drawContent()
-                drawScope.drawCircle(colorRef, initialSize, offset, blendMode = BlendMode.Xor)
+                drawScope.drawCircle(colorRef, initialSize, Offset(offset), blendMode = BlendMode.Xor)
                 val strokeWidth = with(drawScope) { TimePickerTokens.ClockDialSelectorTrackContainerWidth.toPx() }
                 // The angle is in radians. The line ends at the selector offset plus a vector of
                 // length initialSize along that angle.
                 val dx = Math.cos((dialState.anim.value as Number).toFloat().toDouble()).toFloat() * initialSize
                 val dy = Math.sin((dialState.anim.value as Number).toFloat().toDouble()).toFloat() * initialSize
-                val end = offset.plus(
+                val end = Offset(offset).plus(
                     Offset(dx, dy)
                 )
                 drawScope.drawLine(colorRef, canvasScope.size.center, end, strokeWidth, blendMode = BlendMode.SrcOver)
@@ -308,7 +308,7 @@ class LambdaDispatcher(
                     with(drawScope) { TimePickerTokens.ClockDialSelectorCenterContainerSize.toPx() } / 2,
                     canvasScope.size.center,
                 )
-                drawScope.drawCircle(colors.clockDialContentColor(true), initialSize, offset, blendMode = BlendMode.DstOver)
+                drawScope.drawCircle(colors.clockDialContentColor(true), initialSize, Offset(offset), blendMode = BlendMode.DstOver)
                 Unit
             }
             19 -> {
