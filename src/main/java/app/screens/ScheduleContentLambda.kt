@@ -4,9 +4,11 @@
 package app.screens
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.RowScope
@@ -19,6 +21,8 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
@@ -47,7 +51,8 @@ class ScheduleContentLambda : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p0: Any?, p1: Any?): Any? {
         // flag picks the branch, and each branch casts owner, opt1, opt2 and opt3 to its own
-        // types. A mismatched type throws ClassCastException. Any flag outside 0..8 does nothing.
+        // types. A mismatched type throws ClassCastException. Any flag outside 0..8 falls to the
+        // else branch.
         when (flag) {
             0 -> {
                 val editState = owner as ReportViewModel
@@ -278,6 +283,55 @@ class ScheduleContentLambda : Function2<Any?, Any?, Any?> {
                 val onEditCb = opt1 as Function0<Unit>
                 val composerRef = p0 as Composer
                 composerRef.compose { SelectedIdList(editMsList, editItemId, onDoneCb, onEditCb) }
+            }
+            else -> {
+                // The basic text context menu's box: the content, then the provider's menu anchored
+                // to the box's last layout coordinates.
+                val modifier2 = owner as Modifier
+                val menuExpanded = opt1 as MutableState<LayoutCoordinates?>
+                val content = opt2 as Function2<Composer, Int, Unit>
+                val overlay = opt3 as BasicTextContextMenuProvider
+                val composerRef = p0 as Composer
+                val flags = p1 as Int
+                if (composerRef.shouldExecute((flags and 3) != 2, flags and 1)) {
+                    var onPositioned = composerRef.rememberedValue()
+                    val empty = Composer.Empty
+                    // onPositioned is built only when rememberedValue() returns the marker. A new menuExpanded
+                    // passed later does not replace it.
+                    if (onPositioned === empty) {
+                        onPositioned = { coordinates: LayoutCoordinates -> menuExpanded.value = coordinates }
+                        composerRef.updateRememberedValue(onPositioned)
+                    }
+                    val boxModifier = modifier2.onGloballyPositioned(onPositioned as (LayoutCoordinates) -> Unit)
+                    val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, true)
+                    val boxKeyHash = composerRef.compositeKeyHashCode.hashCode()
+                    val boxLocals = composerRef.currentCompositionLocalMap
+                    val boxMaterialized = composerRef.materialize(boxModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    composerRef.startReusableNode()
+                    if (composerRef.inserting) {
+                        composerRef.createNode(nodeFactory)
+                    } else {
+                        composerRef.useNode()
+                    }
+                    Updater.set(composerRef, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater.set(composerRef, boxLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater.init(composerRef, boxKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    Updater.reconcile(composerRef, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    Updater.set(composerRef, boxMaterialized, ComposeUiNode.SetModifier)
+                    // content runs first, then the menu. Both run before the closing endNode(), so
+                    // they fall between this block's open and close.
+                    content.invoke(composerRef, 0)
+                    var onDismiss = composerRef.rememberedValue()
+                    if (onDismiss === empty) {
+                        onDismiss = { checkNotNull(menuExpanded.value) }
+                        composerRef.updateRememberedValue(onDismiss)
+                    }
+                    composerRef.compose { overlay.ContextMenu(onDismiss as () -> LayoutCoordinates) }
+                    composerRef.endNode()
+                } else {
+                    composerRef.skipToGroupEnd()
+                }
             }
         }
         // Every branch ends here, so the result is always Unit.
