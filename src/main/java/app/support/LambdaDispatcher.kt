@@ -13,6 +13,8 @@ import androidx.collection.MutableScatterSet
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.InfiniteTransition
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.foundation.layout.OffsetNode
 import androidx.compose.foundation.layout.PaddingNode
 import androidx.compose.foundation.layout.WindowInsets
@@ -213,6 +215,12 @@ class LambdaDispatcher(
                     onChanged(newTextLayout)
                 }
                 Unit
+            }
+            12 -> {
+                val sign = receiver as MutableState<*>
+                val carbon = argument as MutableInteractionSource
+                val assetSymbol = input as DisposableEffectScope
+                assetSymbol.onDispose { (sign.value as PressInteraction.Press?)?.let { carbon.tryEmit(PressInteraction.Cancel(it)) } }
             }
             13 -> {
                 val context = receiver as String
@@ -418,9 +426,9 @@ class LambdaDispatcher(
                 transition.refreshChildNeeded = true
                 effectScope.onDispose { transition.removeAnimation(animation) }
             }
-            // Tags 5, 11, 12 and the old last branch were library lambdas (a pinned-handle release,
-            // a selection-handle path and two disposals) whose classes could not be identified;
-            // they are left out. 26, and any other tag:
+            // Tags 5 and 11 were library lambdas (a pinned-handle release and a selection-handle
+            // path) whose classes could not be identified; the old last branch (Transition.animateTo's
+            // effect) launches a private library suspend lambda. They are left out. 26, and any other tag:
             else -> CategoryDao_Impl.runQuery(receiver as String, argument as CategoryDao_Impl, input as SQLiteConnection)
         }
     }
