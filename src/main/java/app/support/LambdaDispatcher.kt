@@ -13,9 +13,13 @@ import androidx.collection.MutableScatterSet
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.InfiniteTransition
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.foundation.layout.OffsetNode
 import androidx.compose.foundation.layout.PaddingNode
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.WindowInsetsHolder
+import androidx.compose.foundation.layout.exclude
 import androidx.compose.foundation.lazy.grid.LazyGridMeasuredItemProvider
 import androidx.compose.foundation.lazy.grid.LazyGridMeasuredLineProvider
 import androidx.compose.foundation.lazy.grid.LazyGridSpanLayoutProvider
@@ -25,22 +29,26 @@ import androidx.compose.material3.DateRangePickerStateImpl
 import androidx.compose.material3.DisplayMode
 import androidx.compose.material3.SelectableDates
 import androidx.compose.material3.SheetState
+import androidx.compose.material3.TextFieldLabelPosition
 import androidx.compose.material3.TimePickerColors
 import androidx.compose.material3.TooltipState
 import androidx.compose.material3.calculatePredictiveBackScaleX
 import androidx.compose.material3.calculatePredictiveBackScaleY
 import androidx.compose.material3.internal.Listener
+import androidx.compose.material3.internal.MutableWindowInsets
 import androidx.compose.material3.selectorPos
 import androidx.compose.material3.tokens.TimePickerTokens
 import androidx.compose.runtime.ControlledComposition
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.State
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.geometry.center
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Color
@@ -81,6 +89,9 @@ class LambdaDispatcher(
     private val receiver: Any?,
     private val argument: Any?,
 ) : Function1<Any?, Any?> {
+
+    constructor(owner: TextFieldLabelPosition, animationState: State<*>, target: MutableState<*>) :
+        this(23, animationState, target)
 
     override fun invoke(input: Any?): Any? {
         return when (tag) {
@@ -137,7 +148,7 @@ class LambdaDispatcher(
                 while (iterator.hasNext()) {
                     val span = iterator.next()
                     // The span count sits in the low 32 bits of packedValue.
-                    val lineEnd = span.currentLineSpan
+                    val lineEnd = span.packedValue.toInt()
                     val point = lineStartProvider.childConstraints(start, lineEnd).value
                     latLngs.add(Pair(line, Constraints(point)))
                     line += 1
@@ -205,6 +216,12 @@ class LambdaDispatcher(
                 }
                 Unit
             }
+            12 -> {
+                val sign = receiver as MutableState<*>
+                val carbon = argument as MutableInteractionSource
+                val assetSymbol = input as DisposableEffectScope
+                assetSymbol.onDispose { (sign.value as PressInteraction.Press?)?.let { carbon.tryEmit(PressInteraction.Cancel(it)) } }
+            }
             13 -> {
                 val context = receiver as String
                 val symbol = argument as String
@@ -253,6 +270,16 @@ class LambdaDispatcher(
                 arrayWriter.set(SemanticsActions.OnClick, AccessibilityAction(null, callback))
                 Unit
             }
+            17 -> {
+                val insetsHolder = receiver as MutableWindowInsets
+                val startOffset = argument as WindowInsets
+                val delta = input as WindowInsets
+                // A new combined object is stored instead of changing the old one, so readers of
+                // the state see a fresh value.
+                val safeRelayout = startOffset.exclude(delta)
+                insetsHolder.insets = safeRelayout
+                Unit
+            }
             18 -> {
                 val dialState = receiver as AnalogTimePickerState
                 val colors = argument as TimePickerColors
@@ -262,7 +289,7 @@ class LambdaDispatcher(
                 val centerX = with(drawScope) { dialState.selectorPos.x.toPx() }
                 val centerY = with(drawScope) { dialState.selectorPos.y.toPx() }
                 // Both coordinates packed into one offset value
-                val offset = Offset(centerX, centerY)
+                val offset = (centerX.toRawBits().toLong() shl 32) or (centerY.toRawBits().toLong() and 0xFFFFFFFFL)
                 val handleRadius = with(drawScope) { TimePickerTokens.ClockDialSelectorHandleContainerSize.toPx() } / 2f
                 val radius = dialState.currentDiameter
                 val canvasScope = drawScope
@@ -272,15 +299,15 @@ class LambdaDispatcher(
                 val colorRef = colors.selectorColor
                 // Draw order matters: mask circle, then content, then the selector circle, the
                 // track line, the centre dot, and the dial-colored circle last.
-                drawScope.drawCircle(Color.Black, initialSize, offset, blendMode = BlendMode.Clear)
+                drawScope.drawCircle(Color.Black, initialSize, Offset(offset), blendMode = BlendMode.Clear)
                 drawScope.drawContent()
-                drawScope.drawCircle(colorRef, initialSize, offset, blendMode = BlendMode.Xor)
+                drawScope.drawCircle(colorRef, initialSize, Offset(offset), blendMode = BlendMode.Xor)
                 val strokeWidth = with(drawScope) { TimePickerTokens.ClockDialSelectorTrackContainerWidth.toPx() }
                 // The angle is in radians. The line ends at the selector offset plus a vector of
                 // length initialSize along that angle.
                 val dx = Math.cos((dialState.anim.value as Number).toFloat().toDouble()).toFloat() * initialSize
                 val dy = Math.sin((dialState.anim.value as Number).toFloat().toDouble()).toFloat() * initialSize
-                val end = offset.plus(
+                val end = Offset(offset).plus(
                     Offset(dx, dy)
                 )
                 drawScope.drawLine(colorRef, canvasScope.size.center, end, strokeWidth, blendMode = BlendMode.SrcOver)
@@ -289,7 +316,7 @@ class LambdaDispatcher(
                     with(drawScope) { TimePickerTokens.ClockDialSelectorCenterContainerSize.toPx() } / 2,
                     canvasScope.size.center,
                 )
-                drawScope.drawCircle(colors.clockDialContentColor(true), initialSize, offset, blendMode = BlendMode.DstOver)
+                drawScope.drawCircle(colors.clockDialContentColor(true), initialSize, Offset(offset), blendMode = BlendMode.DstOver)
                 Unit
             }
             19 -> {
@@ -326,6 +353,25 @@ class LambdaDispatcher(
                 )
                 val drawOutline = LambdaDispatcher(21, outline, colors)
                 cacheScope.onDrawBehind(drawOutline as DrawScope.() -> Unit)
+            }
+            23 -> {
+                val scale = receiver as State<*>
+                val size = argument as MutableState<Any?>
+                val bounds = input as Size
+                val floatValue = (scale.value as Number).toFloat()
+                // Scaled size is the base size times scale, so 100x40 at 1.5 gives 150x60.
+                val width = Float.fromBits((bounds.packedValue shr 32).toInt()) * floatValue
+                val height = Float.fromBits((bounds.packedValue and 0xFFFFFFFFL).toInt()) * floatValue
+                // Writes the state only when either dimension differs, so an unchanged size causes
+                // no state write.
+                if (Float.fromBits(((size.value as Size).packedValue shr 32).toInt()) != width ||
+                    Float.fromBits(((size.value as Size).packedValue and 0xFFFFFFFFL).toInt()) != height
+                ) {
+                    // Width and height packed into one value
+                    val packed = (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xFFFFFFFFL)
+                    size.value = Size(packed)
+                }
+                Unit
             }
             24 -> {
                 val recorder = receiver as ControlledComposition
@@ -380,9 +426,9 @@ class LambdaDispatcher(
                 transition.refreshChildNeeded = true
                 effectScope.onDispose { transition.removeAnimation(animation) }
             }
-            // Tags 5, 11, 12, 17, 23 and the old last branch were library lambdas (a pinned-handle
-            // release, a selection-handle path, two disposals, an insets union and a scaled size)
-            // whose classes could not be identified; they are left out. 26, and any other tag:
+            // Tags 5 and 11 were library lambdas (a pinned-handle release and a selection-handle
+            // path) whose classes could not be identified; the old last branch (Transition.animateTo's
+            // effect) launches a private library suspend lambda. They are left out. 26, and any other tag:
             else -> CategoryDao_Impl.runQuery(receiver as String, argument as CategoryDao_Impl, input as SQLiteConnection)
         }
     }
