@@ -4,22 +4,32 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.BuildKt;
 import androidx.compose.material.icons.filled.DirectionsCarKt;
-import androidx.compose.material.icons.filled.MyLocationKt;
-import androidx.compose.material.icons.filled.PaymentsKt;
-import androidx.compose.material.icons.filled.RemoveCircleOutlineKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+
+import graphics.Color;
+import graphics.SolidColorBrush;
+
+import vectorgraphics.VectorImageBuilder;
 
 /**
  * Sheet body listing five actions. The last action's title switches between start and stop
  * depending on isTracking.
  */
 public final class TripActionsSheet implements Function3 {
+    /** The icons built below, each built once on first use and kept here. */
+    static ImageVector removeCircleOutline;
+    static ImageVector payments;
+    static ImageVector myLocation;
+
     public final Function0 $onAddTrip;
     public final Function0 $onAddExpense;
     public final Function0 $onAddRevenue;
@@ -54,9 +64,38 @@ public final class TripActionsSheet implements Function3 {
                 composer.updateRememberedValue(rm);
             }
             ServiceListLayouts.listItem("Add trip", false, null, icon, (Function0) rm, composer, 6, 6);
-            // The icon getter builds the icon once on first use and keeps it in a static field.
-            // Later compositions reuse it without rebuilding.
-            ImageVector removeIcon = RemoveCircleOutlineKt.getRemoveCircleOutline(Icons.Filled.INSTANCE);
+            // The icon is built once on first use and stored in a static field. Later compositions
+            // reuse it without rebuilding.
+            ImageVector removeIcon = TripActionsSheet.removeCircleOutline;
+            if (removeIcon == null) {
+                // All path coordinates lie within 0 to 24, matching the 24.0f sizes given to the
+                // builder. Changing one without the other moves the shape off-centre or clips it.
+                ImageVector.Builder vectorBuilder = VectorImageBuilder.Builder("Filled.RemoveCircleOutline", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                int fillType = VectorKt.getDefaultFillType();
+                SolidColor solidColor = SolidColorBrush.SolidColor(Color.Black);
+                PathBuilder pathBuilder = new PathBuilder();
+                pathBuilder.moveTo(7.0f, 11.0f);
+                pathBuilder.verticalLineToRelative(2.0f);
+                pathBuilder.horizontalLineToRelative(10.0f);
+                pathBuilder.verticalLineToRelative(-2.0f);
+                pathBuilder.lineTo(7.0f, 11.0f);
+                pathBuilder.close();
+                pathBuilder.moveTo(12.0f, 2.0f);
+                pathBuilder.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
+                pathBuilder.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f);
+                pathBuilder.reflectiveCurveToRelative(10.0f, -4.48f, 10.0f, -10.0f);
+                pathBuilder.reflectiveCurveTo(17.52f, 2.0f, 12.0f, 2.0f);
+                pathBuilder.close();
+                pathBuilder.moveTo(12.0f, 20.0f);
+                pathBuilder.curveToRelative(-4.41f, 0.0f, -8.0f, -3.59f, -8.0f, -8.0f);
+                pathBuilder.reflectiveCurveToRelative(3.59f, -8.0f, 8.0f, -8.0f);
+                pathBuilder.reflectiveCurveToRelative(8.0f, 3.59f, 8.0f, 8.0f);
+                pathBuilder.reflectiveCurveToRelative(-3.59f, 8.0f, -8.0f, 8.0f);
+                pathBuilder.close();
+                VectorImageBuilder.addPath(vectorBuilder, pathBuilder.getNodes(), solidColor);
+                removeIcon = vectorBuilder.build();
+                TripActionsSheet.removeCircleOutline = removeIcon;
+            }
             Function0 onAddExpense = this.$onAddExpense;
             boolean eq2 = composer.changed(onAddExpense);
             Object rm2 = composer.rememberedValue();
@@ -65,8 +104,42 @@ public final class TripActionsSheet implements Function3 {
                 composer.updateRememberedValue(rm2);
             }
             ServiceListLayouts.listItem("Add expense", false, null, removeIcon, (Function0) rm2, composer, 6, 6);
-            ImageVector paymentsIcon = PaymentsKt.getPayments(Icons.Filled.INSTANCE);
-            // Same lazy build-once caching as the remove icon, inside the Payments getter.
+            ImageVector paymentsIcon = TripActionsSheet.payments;
+            // Same lazy build-once caching as the remove icon, stored in TripActionsSheet.payments.
+            if (paymentsIcon == null) {
+                ImageVector.Builder vectorBuilder2 = VectorImageBuilder.Builder("Filled.Payments", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                int fillType2 = VectorKt.getDefaultFillType();
+                SolidColor solidColor2 = SolidColorBrush.SolidColor(Color.Black);
+                PathBuilder pathBuilder2 = new PathBuilder();
+                pathBuilder2.moveTo(19.0f, 14.0f);
+                pathBuilder2.lineTo(19.0f, 6.0f);
+                pathBuilder2.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
+                pathBuilder2.lineTo(3.0f, 4.0f);
+                pathBuilder2.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                pathBuilder2.verticalLineToRelative(8.0f);
+                pathBuilder2.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+                pathBuilder2.horizontalLineToRelative(14.0f);
+                pathBuilder2.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                pathBuilder2.close();
+                pathBuilder2.moveTo(10.0f, 13.0f);
+                pathBuilder2.curveToRelative(-1.66f, 0.0f, -3.0f, -1.34f, -3.0f, -3.0f);
+                pathBuilder2.reflectiveCurveToRelative(1.34f, -3.0f, 3.0f, -3.0f);
+                pathBuilder2.reflectiveCurveToRelative(3.0f, 1.34f, 3.0f, 3.0f);
+                pathBuilder2.reflectiveCurveToRelative(-1.34f, 3.0f, -3.0f, 3.0f);
+                pathBuilder2.close();
+                pathBuilder2.moveTo(23.0f, 7.0f);
+                pathBuilder2.verticalLineToRelative(11.0f);
+                pathBuilder2.curveToRelative(0.0f, 1.1f, -0.9f, 2.0f, -2.0f, 2.0f);
+                pathBuilder2.lineTo(4.0f, 20.0f);
+                pathBuilder2.verticalLineToRelative(-2.0f);
+                pathBuilder2.horizontalLineToRelative(17.0f);
+                pathBuilder2.lineTo(21.0f, 7.0f);
+                pathBuilder2.horizontalLineToRelative(2.0f);
+                pathBuilder2.close();
+                VectorImageBuilder.addPath(vectorBuilder2, pathBuilder2.getNodes(), solidColor2);
+                paymentsIcon = vectorBuilder2.build();
+                TripActionsSheet.payments = paymentsIcon;
+            }
             Function0 onAddRevenue = this.$onAddRevenue;
             boolean eq3 = composer.changed(onAddRevenue);
             Object rm3 = composer.rememberedValue();
@@ -87,8 +160,48 @@ public final class TripActionsSheet implements Function3 {
             // The title is computed each pass, so it follows isTracking without any remembered
             // state.
             String trackingText = this.$isTracking ? "Stop tracking" : "Start tracking";
-            ImageVector locationIcon = MyLocationKt.getMyLocation(Icons.Filled.INSTANCE);
-            // Same lazy build-once caching, inside the MyLocation getter.
+            ImageVector locationIcon = TripActionsSheet.myLocation;
+            // Same lazy build-once caching, stored in TripActionsSheet.myLocation. The sub-paths share the centre (12,
+            // 12).
+            if (locationIcon == null) {
+                ImageVector.Builder vectorBuilder3 = VectorImageBuilder.Builder("Filled.MyLocation", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                int fillType3 = VectorKt.getDefaultFillType();
+                SolidColor solidColor3 = SolidColorBrush.SolidColor(Color.Black);
+                PathBuilder pathBuilder3 = new PathBuilder();
+                pathBuilder3.moveTo(12.0f, 8.0f);
+                pathBuilder3.curveToRelative(-2.21f, 0.0f, -4.0f, 1.79f, -4.0f, 4.0f);
+                pathBuilder3.reflectiveCurveToRelative(1.79f, 4.0f, 4.0f, 4.0f);
+                pathBuilder3.reflectiveCurveToRelative(4.0f, -1.79f, 4.0f, -4.0f);
+                pathBuilder3.reflectiveCurveToRelative(-1.79f, -4.0f, -4.0f, -4.0f);
+                pathBuilder3.close();
+                pathBuilder3.moveTo(20.94f, 11.0f);
+                pathBuilder3.curveToRelative(-0.46f, -4.17f, -3.77f, -7.48f, -7.94f, -7.94f);
+                pathBuilder3.lineTo(13.0f, 1.0f);
+                pathBuilder3.horizontalLineToRelative(-2.0f);
+                pathBuilder3.verticalLineToRelative(2.06f);
+                pathBuilder3.curveTo(6.83f, 3.52f, 3.52f, 6.83f, 3.06f, 11.0f);
+                pathBuilder3.lineTo(1.0f, 11.0f);
+                pathBuilder3.verticalLineToRelative(2.0f);
+                pathBuilder3.horizontalLineToRelative(2.06f);
+                pathBuilder3.curveToRelative(0.46f, 4.17f, 3.77f, 7.48f, 7.94f, 7.94f);
+                pathBuilder3.lineTo(11.0f, 23.0f);
+                pathBuilder3.horizontalLineToRelative(2.0f);
+                pathBuilder3.verticalLineToRelative(-2.06f);
+                pathBuilder3.curveToRelative(4.17f, -0.46f, 7.48f, -3.77f, 7.94f, -7.94f);
+                pathBuilder3.lineTo(23.0f, 13.0f);
+                pathBuilder3.verticalLineToRelative(-2.0f);
+                pathBuilder3.horizontalLineToRelative(-2.06f);
+                pathBuilder3.close();
+                pathBuilder3.moveTo(12.0f, 19.0f);
+                pathBuilder3.curveToRelative(-3.87f, 0.0f, -7.0f, -3.13f, -7.0f, -7.0f);
+                pathBuilder3.reflectiveCurveToRelative(3.13f, -7.0f, 7.0f, -7.0f);
+                pathBuilder3.reflectiveCurveToRelative(7.0f, 3.13f, 7.0f, 7.0f);
+                pathBuilder3.reflectiveCurveToRelative(-3.13f, 7.0f, -7.0f, 7.0f);
+                pathBuilder3.close();
+                VectorImageBuilder.addPath(vectorBuilder3, pathBuilder3.getNodes(), solidColor3);
+                locationIcon = vectorBuilder3.build();
+                TripActionsSheet.myLocation = locationIcon;
+            }
             Function0 onToggleTracking = this.$onToggleTracking;
             boolean eq5 = composer.changed(onToggleTracking);
             Object rm5 = composer.rememberedValue();
