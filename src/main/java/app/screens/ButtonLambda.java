@@ -4,8 +4,6 @@ import app.theme.AppColors;
 
 import java.util.List;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.filled.UndoKt;
 import androidx.compose.material3.ButtonKt;
 import kotlin.text.StringsKt;
 import androidx.compose.foundation.layout.RowScope;
@@ -15,7 +13,12 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import graphics.Color;
+import graphics.SolidColorBrush;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -23,12 +26,16 @@ import kotlin.jvm.internal.Intrinsics;
 import material.ButtonDefaults;
 import material.IconKt;
 import material.TextKt;
+import vectorgraphics.VectorImageBuilder;
 
 /**
  * The shared state is read as a different type per kind: String for 1, Boolean for 2 and List for
  * the default. Kind 0 only hands it to ClickLambda. A mismatch throws ClassCastException.
  */
 public final class ButtonLambda implements Function3 {
+    /** The Filled.Undo icon built in the default kind, kept once built. */
+    static ImageVector undo;
+
     public final int kind;
     public final MutableState state;
 
@@ -49,7 +56,7 @@ Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                    // = 17 gives true.
                    if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                      Object remembered = composer.rememberedValue();
-                     // A StateDefaultsSetter is built only when composer.rememberedValue() returns the Composer.Companion.getEmpty() marker.
+                     // A StateDefaultsSetter is built only when composer.rememberedValue() returns the Composer.Companion.Empty marker.
                      // Any other returned value is cast and used as onClick, so it must be a
                      // Function0.
                      if (remembered == Composer.Companion.getEmpty()) {
@@ -105,8 +112,30 @@ Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                   composer.skipToGroupEnd();
                 } else {
-                  // The Filled.Undo icon, built once and cached by the icon library.
-                  ImageVector undoIcon = UndoKt.getUndo(Icons.Filled.INSTANCE);
+                  // Builds the Filled.Undo icon once and caches it.
+                  ImageVector undoIcon = ButtonLambda.undo;
+                  // While ButtonLambda.undo is null the icon is rebuilt. Once stored, every call
+                  // shares that one object.
+                  if (undoIcon == null) {
+                     ImageVector.Builder builder = VectorImageBuilder.Builder("Filled.Undo", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                     int fillType = VectorKt.getDefaultFillType();
+                     SolidColor fill = SolidColorBrush.SolidColor(Color.Black);
+                     PathBuilder path = new PathBuilder();
+                     path.moveTo(12.5F, 8.0F);
+                     path.curveToRelative(-2.65F, 0.0F, -5.05F, 0.99F, -6.9F, 2.6F);
+                     path.lineTo(2.0F, 7.0F);
+                     path.verticalLineToRelative(9.0F);
+                     path.horizontalLineToRelative(9.0F);
+                     path.lineToRelative(-3.62F, -3.62F);
+                     path.curveToRelative(1.39F, -1.16F, 3.16F, -1.88F, 5.12F, -1.88F);
+                     path.curveToRelative(3.54F, 0.0F, 6.55F, 2.31F, 7.6F, 5.5F);
+                     path.lineToRelative(2.37F, -0.78F);
+                     path.curveTo(21.08F, 11.03F, 17.15F, 8.0F, 12.5F, 8.0F);
+                     path.close();
+                     VectorImageBuilder.addPath(builder, path.getNodes(), fill);
+                     undoIcon = builder.build();
+                     ButtonLambda.undo = undoIcon;
+                  }
 
                   long tint = AppColors.accent;
                   IconKt.Icon(undoIcon, null, layout.SizeKt.size(Modifier.Companion, 18), tint, composer, 3504, 0);
