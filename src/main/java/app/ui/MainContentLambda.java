@@ -36,8 +36,6 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
-import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.filled.AddCircleOutlineKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.OutlinedTextFieldKt;
 import androidx.compose.runtime.Composer;
@@ -48,13 +46,19 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import com.veldevan.MainActivity;
 import com.veldevan.data.Period;
 import com.veldevan.data.TxnType;
+
+import graphics.Color;
+import graphics.SolidColorBrush;
 
 import java.time.LocalDate;
 
@@ -69,8 +73,13 @@ import kotlin.text.StringsKt;
 
 import runtime.Updater;
 
+import vectorgraphics.VectorImageBuilder;
+
 // Lambdas of the main screen; variant selects which one runs.
 public final class MainContentLambda implements Function3 {
+    /** The Filled.AddCircleOutline icon of the tag editor row, kept once built. */
+    static ImageVector addCircleOutline;
+
     /**
      * 0 is the main content, 1 applies a picked period to the trips filter, 2 is the tag editor
      * row, and any other value renders one selectable chip.
@@ -355,8 +364,48 @@ public final class MainContentLambda implements Function3 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-851830311);
-                            // The icon getter builds the icon once and caches it.
-                            ImageVector icon = AddCircleOutlineKt.getAddCircleOutline(Icons.Filled.INSTANCE);
+                            ImageVector icon = MainContentLambda.addCircleOutline;
+                            // Builds the icon once and caches it.
+                            if (icon == null) {
+                                // The path coordinates below are in the 24 by 24 viewport declared
+                                // here.
+                                ImageVector.Builder builder = VectorImageBuilder.Builder("Filled.AddCircleOutline", 24.0F,
+                                        24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                                int fillType = VectorKt.getDefaultFillType();
+                                SolidColor fill = SolidColorBrush.SolidColor(Color.Black);
+                                PathBuilder path = new PathBuilder();
+                                path.moveTo(13.0F, 7.0F);
+                                path.horizontalLineToRelative(-2.0F);
+                                path.verticalLineToRelative(4.0F);
+                                path.lineTo(7.0F, 11.0F);
+                                path.verticalLineToRelative(2.0F);
+                                path.horizontalLineToRelative(4.0F);
+                                path.verticalLineToRelative(4.0F);
+                                path.horizontalLineToRelative(2.0F);
+                                path.verticalLineToRelative(-4.0F);
+                                path.horizontalLineToRelative(4.0F);
+                                path.verticalLineToRelative(-2.0F);
+                                path.horizontalLineToRelative(-4.0F);
+                                path.lineTo(13.0F, 7.0F);
+                                path.close();
+                                path.moveTo(12.0F, 2.0F);
+                                path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
+                                path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
+                                path.reflectiveCurveToRelative(10.0F, -4.48F, 10.0F, -10.0F);
+                                path.reflectiveCurveTo(17.52F, 2.0F, 12.0F, 2.0F);
+                                path.close();
+                                path.moveTo(12.0F, 20.0F);
+                                path.curveToRelative(-4.41F, 0.0F, -8.0F, -3.59F, -8.0F, -8.0F);
+                                path.reflectiveCurveToRelative(3.59F, -8.0F, 8.0F, -8.0F);
+                                path.reflectiveCurveToRelative(8.0F, 3.59F, 8.0F, 8.0F);
+                                path.reflectiveCurveToRelative(-3.59F, 8.0F, -8.0F, 8.0F);
+                                path.close();
+                                VectorImageBuilder.addPath(builder, path.getNodes(), fill);
+                                icon = builder.build();
+                                // The image goes into a static field, so every later composition
+                                // and chip reuses the same image.
+                                MainContentLambda.addCircleOutline = icon;
+                            }
                             Object onClick = composer.rememberedValue();
                             if (onClick == empty) {
                                 onClick = new StateDefaultsSetter(editingState, 0);
