@@ -17,6 +17,22 @@ import app.tracking.TrackingEventHandler;
 import app.ui.MainContentLambda;
 
 import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.text.HandleState;
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.foundation.text.TextLayoutResultProxy;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.text.TextRangeKt;
+import androidx.compose.ui.text.input.EditProcessor;
+import androidx.compose.ui.text.input.OffsetMapping;
+
+import text.TextFieldSelectionManagerKt;
+import text.TextFieldValueKt;
+import text.TextLayoutResultProxyKt;
+
+import ui.FocusRequesterKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -25,8 +41,8 @@ import java.util.List;
 public final class SheetSelectionHandler implements Function1 {
     /**
      * Mode 0 comes from the (onChange, state, label, items, enabled) constructor and fills a lazy
-     * list. (R8 merged a text-field tap handler of the library in as mode 1; it needed library
-     * members Java cannot call and is gone.)
+     * list. Mode 1 comes from the text-field constructor and handles a tap. The Object fields are
+     * cast differently in each mode.
      */
     public final int mode;
     public final Object options;
@@ -35,10 +51,19 @@ public final class SheetSelectionHandler implements Function1 {
     public final Object state;
     public final Object onChange;
 
+    public SheetSelectionHandler(LegacyTextFieldState textFieldState, FocusRequester focusRequester, boolean z, TextFieldSelectionManager selectionManager, OffsetMapping offsetMapping) {
+        this.mode = 1;
+        this.options = textFieldState;
+        this.label = focusRequester;
+        this.enabled = z;
+        this.state = selectionManager;
+        this.onChange = offsetMapping;
+    }
+
     @Override
     public final Object invoke(Object obj) {
         switch (this.mode) {
-            default: {
+            case 0: {
                 List items = (List) this.options;
                 String label = (String) this.label;
                 Long state = (Long) this.state;
@@ -57,6 +82,51 @@ public final class SheetSelectionHandler implements Function1 {
                 // Renderer mode 1 casts each entry to Purpose, so items must hold Purpose values.
                 SheetRowRenderer sheetRowRenderer = new SheetRowRenderer(items, state, onChange, 1);
                 LazyColumn.items(size, keys, contentTypes, (Function4) new ComposableLambdaImpl(802480018, true, sheetRowRenderer));
+                return Unit.INSTANCE;
+            }
+            default: {
+                LegacyTextFieldState textFieldState = (LegacyTextFieldState) this.options;
+                FocusRequester focusRequester = (FocusRequester) this.label;
+                TextFieldSelectionManager selectionManager = (TextFieldSelectionManager) this.state;
+                OffsetMapping offsetMapping = (OffsetMapping) this.onChange;
+                Offset tap = (Offset) obj;
+                // When unfocused the focus requester requests focus. When focused, an existing
+                // keyboard controller is shown. Focus is checked again below before the cursor is placed.
+                if (!textFieldState.getHasFocus()) {
+                    FocusRequesterKt.requestFocus(focusRequester);
+                } else {
+                    SoftwareKeyboardController keyboardController = textFieldState.getKeyboardController();
+                    if (keyboardController != null) {
+                        keyboardController.show();
+                    }
+                }
+                // The tap moves the cursor only when the field is focused and enabled. While in
+                // selection mode the tap goes to the selection manager instead.
+                if (textFieldState.getHasFocus() && this.enabled) {
+                    if (textFieldState.getHandleState() != HandleState.Selection) {
+                        TextLayoutResultProxy layoutResult = textFieldState.getLayoutResult();
+                        // Before a layout exists the tap has no effect on the value.
+                        if (layoutResult != null) {
+                            long position = tap.getPackedValue();
+                            EditProcessor processor = textFieldState.getProcessor();
+                            Function1 onValueChange = textFieldState.getOnValueChange();
+                            // Place the cursor at the tapped offset in the untransformed text
+                            int offset = offsetMapping.transformedToOriginal(TextLayoutResultProxyKt.getOffsetForPosition(layoutResult, position, true));
+                            // TextRangeKt.TextRange(offset, offset) is a collapsed range, so any selection
+                            // becomes a caret. For example, a tap mapped to original offset 7
+                            // gives 7..7.
+                            onValueChange.invoke(TextFieldValueKt.copy(processor.toTextFieldValue(), null, TextRangeKt.TextRange(offset, offset), 5));
+                            // The cursor handle state is set only when there is text. With empty
+                            // text the handle state is left as it was.
+                            if (textFieldState.getTextDelegate().getText().length() > 0) {
+                                HandleState cursor = HandleState.Cursor;
+                                textFieldState.setHandleState(cursor);
+                            }
+                        }
+                    } else {
+                        TextFieldSelectionManagerKt.deselect(selectionManager, tap);
+                    }
+                }
                 return Unit.INSTANCE;
             }
         }
