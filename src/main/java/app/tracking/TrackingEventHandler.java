@@ -1,6 +1,11 @@
 package app.tracking;
 
 import android.location.LocationManager;
+import android.view.KeyEvent;
+
+import androidx.compose.foundation.text.HandleState;
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 
 import java.util.List;
 
@@ -9,6 +14,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
+
+import text.TextFieldSelectionManagerKt;
+
+import ui.KeyEventKt;
 
 // kind selects which of the handled callbacks runs
 public final class TrackingEventHandler implements Function1 {
@@ -96,8 +105,35 @@ public final class TrackingEventHandler implements Function1 {
                     int index = ((Number) value).intValue();
                     return ((Function1) this.first).invoke(((List) this.second).get(index));
                 }
-            // Kinds 12 to 15 and the old default were key, latch and snapshot lambdas of the
-            // Compose libraries (mangled or private members, no caller here) and are left out.
+            case 11:
+                {
+                    int index = ((Number) value).intValue();
+                    return ((Function1) this.first).invoke(((List) this.second).get(index));
+                }
+            case 12:
+                {
+                    // The back key is consumed only in Selection state, and only when KeyEventKt.getType
+                    // gives type 1. Any other back event is left unhandled.
+                    KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) value).getNativeKeyEvent();
+                    boolean handled;
+                    // key code 4 is the back key
+                    if (((LegacyTextFieldState) this.first).getHandleState() == HandleState.Selection && keyEvent.getKeyCode() == 4) {
+                        int type = KeyEventKt.getType(keyEvent);
+                        handled = true;
+                        if (type == 1) {
+                            TextFieldSelectionManagerKt.deselect((TextFieldSelectionManager) this.second, null);
+                        } else {
+                            handled = false;
+                        }
+                    } else {
+                        handled = false;
+                    }
+                    return handled;
+                }
+            // Kinds 13 to 15 and the old default were key, latch and snapshot lambdas of the
+            // Compose libraries that reach private members (13: TextFieldFocusModifier_androidKt.isKeyCode,
+            // 15: Latch.lock and awaiters, default: SnapshotKt.nextSnapshotId) or a class not
+            // identified (14); no caller here, and they are left out.
             default:
                 {
                     int index = ((Number) value).intValue();
