@@ -4,7 +4,11 @@ import app.screens.TripGroup;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.foundation.text.StringHelpers_androidKt;
+import androidx.compose.foundation.text.selection.BaseTextPreparedSelection;
+import androidx.compose.foundation.text.selection.TextFieldPreparedSelection;
 import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand;
 
 import kotlin.Pair;
 import kotlin.ResultKt;
@@ -15,6 +19,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
+
+import text.TextPreparedSelectionKt;
 
 import com.veldevan.data.Category;
 import com.veldevan.data.Purpose;
@@ -52,9 +58,9 @@ public final class ValueMapper implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // Cases 0 to 2, 5, 7, 19, 26, 28 and the old default read classes that are not identified
-        // (0 to 2, 5, 7, 19, 26) or private text-field word-boundary helpers of the libraries (28
-        // and the default); nothing builds them, so they are left out.
+        // Cases 0 to 2, 5, 7, 19, 26 and 28 read classes that are not identified (0 to 2, 5, 7, 19,
+        // 26) or a private text-field helper of the libraries (28: the emoji lookup of
+        // StringHelpers_androidKt.getEmojiCompatIfLoaded); nothing builds them, so they are left out.
         switch (this.caseIndex) {
             case 3:
                 ((Integer) obj).intValue();
@@ -179,10 +185,22 @@ public final class ValueMapper implements Function1 {
                 Vehicle vehicle = (Vehicle) obj;
                 Intrinsics.checkNotNullParameter(vehicle, "it");
                 return vehicle.getId();
-            // Any caseIndex without its own case lands here, as 27 does: a no-op onTextLayout.
-            default:
+            case 27:
                 TextLayoutResult textLayout = (TextLayoutResult) obj;
                 return Unit.INSTANCE;
+            // Any caseIndex other than 0 to 28 lands here.
+            default:
+                TextFieldPreparedSelection nextState = (TextFieldPreparedSelection) obj;
+                String currentText = nextState.getAnnotatedString().getText();
+                long nextSelection = TextPreparedSelectionKt.getSelection(nextState);
+                int nextFlag = BaseTextPreparedSelection.NoCharacterFound;
+                int findNextBoundary = StringHelpers_androidKt.findFollowingBreak(currentText, (int) (nextSelection & 4294967295L));
+                if (findNextBoundary != -1) {
+                    // The second value is the distance forward to the boundary, e.g. cursor 3 and
+                    // boundary 8 give DeleteSurroundingTextCommand(0, 5).
+                    return new DeleteSurroundingTextCommand(0, findNextBoundary - ((int) (nextSelection & 4294967295L)));
+                }
+                return null;
         }
     }
 }
