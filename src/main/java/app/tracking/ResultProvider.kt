@@ -19,13 +19,20 @@ import androidx.compose.foundation.text.contextmenu.internal.TextClassificationH
 import androidx.compose.foundation.text.input.internal.InputMethodManagerImpl
 import androidx.compose.foundation.text.input.internal.LegacyTextInputMethodRequest
 import androidx.compose.foundation.text.modifiers.TextStringSimpleNode
+import androidx.compose.material3.internal.FloatProducer
+import androidx.compose.material3.internal.MinFocusedLabelLineHeight
+import androidx.compose.material3.internal.MinTextLineHeight
 import androidx.compose.runtime.saveable.SaveableHolder
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.node.DrawModifierNode
 import androidx.compose.ui.node.invalidateDraw
 import androidx.compose.ui.node.invalidateMeasurement
 import androidx.compose.ui.node.invalidateSemantics
+import androidx.compose.ui.text.platform.style.ShaderBrushSpan
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.lerp
 import androidx.lifecycle.viewModelScope
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
@@ -105,6 +112,13 @@ class ResultProvider(val tag: Int, val payload: Any?) : () -> Any? {
             // ":memory:" opens a SQLite database held only in memory, so nothing is written to
             // disk.
             14 -> (this.payload as SQLiteDriver).open(":memory:")
+            18 -> {
+                val fraction = this.payload as FloatProducer
+                // Linear interpolation between the bounds. If start were 0 and end were 10, a
+                // fraction of 0.25 would give 2.5.
+                val value = lerp(MinTextLineHeight, MinFocusedLabelLineHeight, fraction.invoke())
+                Dp(value.value)
+            }
             21 -> {
                 (this.payload as Runnable).run()
                 Unit
@@ -135,6 +149,19 @@ class ResultProvider(val tag: Int, val payload: Any?) : () -> Any? {
                 helper.setWriteAheadLoggingEnabled(factory.writeAheadLoggingEnabled)
                 helper
             }
+            27 -> {
+                val state = this.payload as ShaderBrushSpan
+                val size = state.size
+                var result: Any? = null
+                // 9205357640488583168L is the packed "unspecified" size
+                if (size.packedValue != 9205357640488583168L && !size.isEmpty()) {
+                    // The result stays null when the size is unspecified or empty.
+                    val holder = state.shaderBrush
+                    val packedValue = size.packedValue
+                    result = holder.createShader(Size(packedValue))
+                }
+                result
+            }
             28 -> {
                 val slot = this.payload as SaveableHolder<Any?>
                 val saver = slot.saver as Saver<Any?, Any>
@@ -142,8 +169,10 @@ class ResultProvider(val tag: Int, val payload: Any?) : () -> Any? {
                 val value = slot.value ?: throw IllegalArgumentException("Value should be initialized")
                 with(saver) { slot.save(value) }
             }
-            // Tags 4 to 6, 9, 15 to 20, 26, 27 and the old else were library lambdas whose classes could
-            // not be identified; they are left out. 25, and any tag without its own branch:
+            // Tags 4 to 6, 9, 15 to 17, 19, 20 and the old else were library lambdas whose classes could
+            // not be identified; they are left out. 26 (AndroidTextPaint.setBrush's shader lambda) read
+            // the shader of the library's private ShaderBrush(shader) object, and its constructor dropped
+            // the size that createShader needs, so it stays out too. 25, and any tag without its own branch:
             else -> this.payload as ViewParent?
         }
     }
