@@ -35,6 +35,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.lerp
 import androidx.lifecycle.viewModelScope
 import androidx.room.RoomDatabase
+import androidx.savedstate.Recreator
+import androidx.savedstate.SavedStateRegistryOwner
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.SQLiteDriver
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
@@ -119,6 +121,11 @@ class ResultProvider(val tag: Int, val payload: Any?) : () -> Any? {
                 val value = lerp(MinTextLineHeight, MinFocusedLabelLineHeight, fraction.invoke())
                 Dp(value.value)
             }
+            20 -> {
+                val owner: SavedStateRegistryOwner = this.payload as SavedStateRegistryOwner
+                owner.lifecycle.addObserver(Recreator(owner))
+                Unit
+            }
             21 -> {
                 (this.payload as Runnable).run()
                 Unit
@@ -169,10 +176,12 @@ class ResultProvider(val tag: Int, val payload: Any?) : () -> Any? {
                 val value = slot.value ?: throw IllegalArgumentException("Value should be initialized")
                 with(saver) { slot.save(value) }
             }
-            // Tags 4 to 6, 9, 15 to 17, 19, 20 and the old else were library lambdas whose classes could
-            // not be identified; they are left out. 26 (AndroidTextPaint.setBrush's shader lambda) read
-            // the shader of the library's private ShaderBrush(shader) object, and its constructor dropped
-            // the size that createShader needs, so it stays out too. 25, and any tag without its own branch:
+            // Tags 4 to 6, 9, 15, 17 and 19 were library lambdas whose classes could not be identified;
+            // they are left out. 16 (a TimePicker ClockDialNode drag lambda) launches the library's
+            // package-private suspend lambda class, the old else (SaveableStateRegistryWrapper's
+            // saved-state provider) reads its private _controller, and 26 (AndroidTextPaint.setBrush's
+            // shader lambda) read the shader of the library's private ShaderBrush(shader) object with
+            // the size dropped, so they stay out too. 25, and any tag without its own branch:
             else -> this.payload as ViewParent?
         }
     }
