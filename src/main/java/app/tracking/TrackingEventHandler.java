@@ -6,6 +6,8 @@ import android.view.KeyEvent;
 import androidx.compose.foundation.text.HandleState;
 import androidx.compose.foundation.text.LegacyTextFieldState;
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.material3.TooltipState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
@@ -130,10 +132,21 @@ public final class TrackingEventHandler implements Function1 {
                     }
                     return handled;
                 }
-            // Kinds 13 to 15 and the old default were key, latch and snapshot lambdas of the
-            // Compose libraries that reach private members (13: TextFieldFocusModifier_androidKt.isKeyCode,
-            // 15: Latch.lock and awaiters, default: SnapshotKt.nextSnapshotId) or a class not
-            // identified (14); no caller here, and they are left out.
+            case 14:
+                {
+                    KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) value).getNativeKeyEvent();
+                    MutableState state = (MutableState) this.second;
+                    // Always returns false, so the key event keeps propagating. The state is set
+                    // to false only when first.isVisible() is false.
+                    if (!((TooltipState) this.first).isVisible()) {
+                        state.setValue(Boolean.FALSE);
+                    }
+                    return Boolean.FALSE;
+                }
+            // Kinds 13, 15 and the old default were key, latch and snapshot lambdas of the Compose
+            // libraries that reach private members (13: TextFieldFocusModifier_androidKt.isKeyCode,
+            // 15: Latch.lock and awaiters, default: SnapshotKt.nextSnapshotId); no caller here, and
+            // they are left out.
             default:
                 {
                     int index = ((Number) value).intValue();
