@@ -11,6 +11,7 @@ import com.veldevan.data.Purpose;
 import com.veldevan.data.ServiceReminder;
 import com.veldevan.data.Vehicle;
 import com.veldevan.data.WorkWindow;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.text.KeyboardOptions;
@@ -29,6 +30,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Function;
@@ -80,8 +82,8 @@ public final class ScreenSectionLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        // Most branches forward to a named composable. Cases 1, 4 and 9 build their content
-        // inline.
+        // Most branches forward to a named composable. Cases 1, 4, 9 and 11 build their content
+        // inline. Cases 10, 12, 13 and the default, library lambdas, are left out (see below).
         switch (this.$id) {
             case 0: {
                 ((Number) p1).intValue();
@@ -231,6 +233,49 @@ public final class ScreenSectionLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
+            case 11: {
+                Modifier baseModifier = (Modifier) this.f$0;
+                MutableState layoutState = (MutableState) this.f$1;
+                Function2 content = (Function2) this.f$2;
+                Composer composer = (Composer) p0;
+                int changed = (Integer) p1;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Object onPositioned = composer.rememberedValue();
+                    if (onPositioned == Composer.Companion.getEmpty()) {
+                        onPositioned = (Function1) coordinates -> { layoutState.setValue(coordinates); return Unit.INSTANCE; };
+                        composer.updateRememberedValue(onPositioned);
+                    }
+                    // The result of attaching the cached callback is what materializeModifier receives below,
+                    // not baseModifier itself.
+                    Modifier positioned = OnGloballyPositionedModifierKt.onGloballyPositioned(baseModifier, (Function1) onPositioned);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, positioned);
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    Updater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Updater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Updater.init(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    Updater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    Updater.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
+                    // content runs with 0 after the setup calls and before composer.endNode().
+                    content.invoke(composer, Integer.valueOf(0));
+                    composer.endNode();
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            // Left out: 10 and 13 are restart lambdas of private library composables
+            // (CoreTextFieldKt.CoreTextFieldRootBox, AccessibilityServiceStateProvider_androidKt.ObserveState),
+            // 12 is a material3 composable not identified, and the default (a scroll lambda) calls the
+            // private ScrollingLogic.performScroll.
         }
         // Branches ending in break land here. The inline branches return the same Unit.INSTANCE
         // directly.
