@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material3.BadgeKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.DatePickerState;
 import androidx.compose.material3.Typography;
@@ -83,7 +84,7 @@ public final class ScreenSectionLambda implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         // Most branches forward to a named composable. Cases 1, 4, 9 and 11 build their content
-        // inline. Cases 10, 12, 13 and the default, library lambdas, are left out (see below).
+        // inline. Cases 10, 13 and the default, library lambdas, are left out (see below).
         switch (this.$id) {
             case 0: {
                 ((Number) p1).intValue();
@@ -272,10 +273,15 @@ public final class ScreenSectionLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
+            case 12: {
+                ((Number) p1).intValue();
+                // The material3 BadgedBox restart lambda; R8 dropped its $default, 2 at the one call.
+                BadgeKt.BadgedBox((Function3) this.f$0, (Modifier) this.f$1, (Function3) this.f$2, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(391), 2);
+                break;
+            }
             // Left out: 10 and 13 are restart lambdas of private library composables
             // (CoreTextFieldKt.CoreTextFieldRootBox, AccessibilityServiceStateProvider_androidKt.ObserveState),
-            // 12 is a material3 composable not identified, and the default (a scroll lambda) calls the
-            // private ScrollingLogic.performScroll.
+            // and the default (a scroll lambda) calls the private ScrollingLogic.performScroll.
         }
         // Branches ending in break land here. The inline branches return the same Unit.INSTANCE
         // directly.
