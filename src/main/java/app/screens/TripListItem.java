@@ -1,23 +1,44 @@
 package app.screens;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.DatePickerColors;
+import androidx.compose.material3.DatePickerFormatter;
+import androidx.compose.material3.DatePickerKt;
+import androidx.compose.material3.SelectableDates;
+import androidx.compose.material3.internal.CalendarDate;
+import androidx.compose.material3.internal.CalendarModel;
+import androidx.compose.material3.internal.CalendarModelImpl;
+import androidx.compose.material3.internal.CalendarMonth;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+
+import runtime.Updater;
 
 import com.veldevan.data.TripRow;
 
 import java.util.Collection;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 /**
- * Serves list layouts. Kind 0 draws one trip row. The constructor fixes kind, and the casts in
- * invoke depend on it, because the Object fields hold different types for each kind.
+ * Serves two list layouts. Kind 0 draws one trip row and kind 1 draws one month page. The
+ * constructor fixes kind, and the casts in invoke depend on it, because the Object fields hold
+ * different types for each kind.
  */
 public final class TripListItem implements Function4 {
     public final int kind;
@@ -29,6 +50,21 @@ public final class TripListItem implements Function4 {
     public final Object selection;
     public final Object startState;
     public final Object endState;
+
+    /**
+     * Month-page form. trips carries the calendar model and date carries the first month shown.
+     */
+    public TripListItem(CalendarModel trips, CalendarMonth date, Function1 onClick, CalendarDate state, Long selectedId, DatePickerFormatter selection, SelectableDates startState, DatePickerColors endState) {
+        this.kind = 1;
+        this.trips = trips;
+        this.date = date;
+        this.onClick = onClick;
+        this.state = state;
+        this.selectedId = selectedId;
+        this.selection = selection;
+        this.startState = startState;
+        this.endState = endState;
+    }
 
     /**
      * Trip-row form. trips must be a List of TripRow, and date is the Long handed to the
@@ -140,8 +176,68 @@ public final class TripListItem implements Function4 {
                 }
                 return Unit.INSTANCE;
             }
-            default:
+            default: {
+                LazyItemScope scope = (LazyItemScope) scopeArg;
+                int index = ((Number) indexArg).intValue();
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                CalendarModel calendarModel = (CalendarModel) this.trips;
+                int flags;
+                if ((changed & 6) == 0) {
+                    flags = (composer.changed(scope) ? 4 : 2) | changed;
+                } else {
+                    flags = changed;
+                }
+                if ((changed & 0x30) == 0) {
+                    flags |= composer.changed(index) ? 32 : 16;
+                }
+                if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
+                    CalendarMonth month = (CalendarMonth) this.date;
+                    CalendarModelImpl calendar = (CalendarModelImpl) calendarModel;
+                    // Pages after the first show the month that many months later
+                    if (index > 0) {
+                        // plusMonths reads the month start as epoch milliseconds in the UTC zone. With
+                        // a first month of March and index 2, the page shows May. Index 0 keeps
+                        // date unchanged.
+                        month = calendar.plusMonths(month, index);
+                    }
+                    Modifier modifier = scope.fillParentMaxWidth(Modifier.Companion, 1.0F);
+                    CalendarDate today = (CalendarDate) this.state;
+                    DatePickerFormatter selection = (DatePickerFormatter) this.selection;
+                    SelectableDates startState = (SelectableDates) this.startState;
+                    DatePickerColors endState = (DatePickerColors) this.endState;
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    Updater.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Updater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    // The key hash is written on first insertion, or when the value read back
+                    // differs from it.
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                        composer.updateRememberedValue(Integer.valueOf(keyHash));
+                        composer.apply(Integer.valueOf(keyHash), setKeyHash);
+                    }
+                    Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                    long displayed = today.getUtcTimeMillis();
+                    Locale locale = calendarModel.getLocale();
+                    // The displayed value comes from today's date, and the locale comes from the
+                    // calendar model.
+                    DatePickerKt.Month(month, onClick, displayed, selectedId, null, null, selection, startState, endState, locale, composer, 221184);
+                    composer.endNode();
+                } else {
+                    composer.skipToGroupEnd();
+                }
                 return Unit.INSTANCE;
+            }
         }
     }
 }
