@@ -58,9 +58,10 @@ public final class ValueMapper implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // Cases 0 to 2, 5, 7, 19, 26 and 28 read classes that are not identified (0 to 2, 5, 7, 19,
-        // 26) or a private text-field helper of the libraries (28: the emoji lookup of
-        // StringHelpers_androidKt.getEmojiCompatIfLoaded); nothing builds them, so they are left out.
+        int offsetByCodePoints;
+        // Cases 0 to 2, 5, 7, 19 and 26 read classes that are not identified; nothing builds them,
+        // so they are left out. Case 28 calls findCodePointOrEmojiStartBefore, which R8 had inlined
+        // (its body reaches the private StringHelpers_androidKt.getEmojiCompatIfLoaded).
         switch (this.caseIndex) {
             case 3:
                 ((Integer) obj).intValue();
@@ -188,6 +189,23 @@ public final class ValueMapper implements Function1 {
             case 27:
                 TextLayoutResult textLayout = (TextLayoutResult) obj;
                 return Unit.INSTANCE;
+            case 28:
+                TextFieldPreparedSelection editState = (TextFieldPreparedSelection) obj;
+                String text = editState.getAnnotatedString().getText();
+                long selection = TextPreparedSelectionKt.getSelection(editState);
+                int previousFlag = BaseTextPreparedSelection.NoCharacterFound;
+                // The cursor is the low 32 bits of the packed selection, e.g. (5L << 32) | 3 gives
+                // 3.
+                int cursor = (int) (selection & 4294967295L);
+                // A cursor at 0 has nothing before it, so the result is null. Otherwise the start of
+                // the emoji before the cursor, or one code point back (a surrogate pair is one step).
+                offsetByCodePoints = StringHelpers_androidKt.findCodePointOrEmojiStartBefore(text, cursor, -1);
+                if (offsetByCodePoints != -1) {
+                    // The first value is the distance back from the cursor, e.g. cursor 10 and
+                    // boundary 6 give DeleteSurroundingTextCommand(4, 0).
+                    return new DeleteSurroundingTextCommand(((int) (selection & 4294967295L)) - offsetByCodePoints, 0);
+                }
+                return null;
             // Any caseIndex other than 0 to 28 lands here.
             default:
                 TextFieldPreparedSelection nextState = (TextFieldPreparedSelection) obj;
