@@ -15,7 +15,10 @@ import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 
 import androidx.compose.foundation.selection.ToggleableNode
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData
 import androidx.compose.foundation.text.contextmenu.internal.TextClassificationHelper34
+import androidx.compose.foundation.text.contextmenu.modifier.TextContextMenuToolbarHandlerNode
+import androidx.compose.foundation.text.contextmenu.modifier.collectTextContextMenuData
 import androidx.compose.foundation.text.input.internal.InputMethodManagerImpl
 import androidx.compose.foundation.text.input.internal.LegacyTextInputMethodRequest
 import androidx.compose.foundation.text.modifiers.TextStringSimpleNode
@@ -88,6 +91,11 @@ class ResultProvider(val tag: Int, val payload: Any?) : () -> Any? {
                     actionIntent.send()
                 }
                 Unit
+            }
+            9 -> {
+                val node = this.payload as TextContextMenuToolbarHandlerNode
+                // Only attached nodes can read the current value
+                if (node.isAttached) node.collectTextContextMenuData() else TextContextMenuData.Empty
             }
             10 -> {
                 // The owner must be a View, because the input method service is looked up through
@@ -176,7 +184,7 @@ class ResultProvider(val tag: Int, val payload: Any?) : () -> Any? {
                 val value = slot.value ?: throw IllegalArgumentException("Value should be initialized")
                 with(saver) { slot.save(value) }
             }
-            // Tags 4 to 6, 9, 15, 17 and 19 were library lambdas whose classes could not be identified;
+            // Tags 4 to 6, 15, 17 and 19 were library lambdas whose classes could not be identified;
             // they are left out. 16 (a TimePicker ClockDialNode drag lambda) launches the library's
             // package-private suspend lambda class, the old else (SaveableStateRegistryWrapper's
             // saved-state provider) reads its private _controller, and 26 (AndroidTextPaint.setBrush's
