@@ -19,7 +19,8 @@ import androidx.compose.ui.unit.LayoutDirection;
 import app.theme.AppColors;
 
 import graphics.Color;
-import graphics.ColorKt;
+import graphics.SolidColorBrush;
+import vectorgraphics.VectorImageBuilder;
 
 import java.util.Map;
 
@@ -172,9 +173,9 @@ public final class ScreenContentLambda implements Function2 {
                     ImageVector iconContent$iv = ScreenContentLambda.settingsIcon;
                     if (iconContent$iv == null) {
                         // The coordinates below are in this 24 by 24 viewport.
-                        ImageVector.Builder icon$iv$iv = ColorKt.ImageVectorBuilder("Filled.Settings", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        ImageVector.Builder icon$iv$iv = VectorImageBuilder.Builder("Filled.Settings", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType = VectorKt.getDefaultFillType();
-                        Brush fill = ColorKt.SolidColor(Color.Black);
+                        Brush fill = SolidColorBrush.SolidColor(Color.Black);
                         PathBuilder path = new PathBuilder();
                         // The first subpath is the outer gear outline; it ends back at its start
                         // point, 19.14, 12.94.
@@ -226,7 +227,7 @@ public final class ScreenContentLambda implements Function2 {
                         path.reflectiveCurveToRelative(3.6f, 1.62f, 3.6f, 3.6f);
                         path.reflectiveCurveTo(13.98f, 15.6f, 12.0f, 15.6f);
                         path.close();
-                        ColorKt.addPath(icon$iv$iv, path.getNodes(), fill);
+                        VectorImageBuilder.addPath(icon$iv$iv, path.getNodes(), fill);
                         // The vector must be complete before it is stored, since later calls skip
                         // the build entirely.
                         iconContent$iv = icon$iv$iv.build();
@@ -369,9 +370,9 @@ public final class ScreenContentLambda implements Function2 {
                     // Back arrow icon, built once and cached
                     ImageVector iconContent$iv2 = ScreenContentLambda.arrowBackIcon;
                     if (iconContent$iv2 == null) {
-                        ImageVector.Builder icon$iv$iv2 = ColorKt.ImageVectorBuilder("Filled.ArrowBack", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        ImageVector.Builder icon$iv$iv2 = VectorImageBuilder.Builder("Filled.ArrowBack", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType = VectorKt.getDefaultFillType();
-                        Brush fill = ColorKt.SolidColor(Color.Black);
+                        Brush fill = SolidColorBrush.SolidColor(Color.Black);
                         PathBuilder path = new PathBuilder();
                         // The arrow is one closed subpath in the 24 by 24 viewport: a shaft from x
                         // 20 to 7.83, with the head pointing to x 4.
@@ -386,7 +387,7 @@ public final class ScreenContentLambda implements Function2 {
                         path.horizontalLineTo(20.0f);
                         path.verticalLineToRelative(-2.0f);
                         path.close();
-                        ColorKt.addPath(icon$iv$iv2, path.getNodes(), fill);
+                        VectorImageBuilder.addPath(icon$iv$iv2, path.getNodes(), fill);
                         iconContent$iv2 = icon$iv$iv2.build();
                         ScreenContentLambda.arrowBackIcon = iconContent$iv2;
                     }

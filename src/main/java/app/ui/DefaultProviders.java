@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.veldevan.MainActivity;
+import graphics.SolidColorBrush;
 
 import androidx.activity.compose.LocalActivityResultRegistryOwner;
 import androidx.compose.foundation.text.BasicText_androidKt;
@@ -51,6 +52,8 @@ public final class DefaultProviders implements Function0 {
                 int ignored = MainActivity.$stable;
                 return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             }
+            case 1:
+                return SolidColorBrush.SolidColor(androidx.compose.ui.graphics.ColorKt.Color(1308617531));
             case 2: {
                 ProvidableCompositionLocal ignored = BasicText_androidKt.getLocalBackgroundTextMeasurementExecutor();
                 return null;
