@@ -300,6 +300,8 @@ class HomeJobsTest {
         app.await("the undo") { stored(right)!!.purposeId == personal }
         app.swipe("3.0 mi", false)
         app.await("the change") { stored(left)!!.purposeId == personal }
+        // The swipe's classify ends by clearing the selection, just after its undo shows: the selection waits for that.
+        waitFor("Undo 1")
         select("4.0 mi", "3.0 mi")
         app.tap("Classify selected")
         app.tap("Clinic", inDialog = true)

@@ -119,8 +119,11 @@ class SettingsJobsTest {
     @Test
     fun j33_editorsAddAndRemoveRows() {
         val app = settings()
-        // The seeded purposes and categories have a "Remove" each too: the new row's comes first once it is shown.
-        val removes = app.texts().count { it == "Remove" }
+        // The seeded purposes and categories have a "Remove" each too: the new row's comes first once it is shown,
+        // so they are counted once they show.
+        val seeded = runBlocking { app.repo.purposes.allNow().size + app.repo.categories.allNow().size }
+        app.waitFor("the seeded rows") { app.texts().count { it == "Remove" } == seeded }
+        val removes = seeded
         app.click("Add hours")
         app.click("OK", inDialog = true)
         app.waitFor("the data") { runBlocking { app.repo.schedule.windows().first() }.size == 1 && app.texts().count { it == "Remove" } > removes }
