@@ -63,7 +63,6 @@ class ResultProvider(val tag: Int, val payload: Any?) : () -> Any? {
             0 -> {
                 val context = this.payload as TripTrackingService
                 context.getSystemService(LocationManager::class.java)
-                Unit
             }
             1 -> this.payload as Rect?
             2 -> {
