@@ -18,8 +18,8 @@ class ValueSubmitter(
         callback(
           state.value as ServiceReminder?
         )
-      // Throws NumberFormatException when the text is not a number.
-      1 -> callback((state.value as String).toDouble())
+      // Text that is not a number skips the callback.
+      1 -> (state.value as String).toDoubleOrNull()?.let(callback)
       2 ->
         callback(
           state.value as WorkWindow?

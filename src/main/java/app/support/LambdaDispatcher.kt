@@ -303,11 +303,11 @@ class LambdaDispatcher(
                 drawScope.drawContent()
                 drawScope.drawCircle(colorRef, initialSize, Offset(offset), blendMode = BlendMode.Xor)
                 val strokeWidth = with(drawScope) { TimePickerTokens.ClockDialSelectorTrackContainerWidth.toPx() }
-                // The angle is in radians. The line ends at the selector offset plus a vector of
-                // length initialSize along that angle.
+                // The angle is in radians. The line ends at the selector offset less a vector of
+                // length initialSize along that angle: the selector's edge toward the centre.
                 val dx = Math.cos((dialState.anim.value as Number).toFloat().toDouble()).toFloat() * initialSize
                 val dy = Math.sin((dialState.anim.value as Number).toFloat().toDouble()).toFloat() * initialSize
-                val end = Offset(offset).plus(
+                val end = Offset(offset).minus(
                     Offset(dx, dy)
                 )
                 drawScope.drawLine(colorRef, canvasScope.size.center, end, strokeWidth, blendMode = BlendMode.SrcOver)

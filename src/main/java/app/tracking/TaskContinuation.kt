@@ -745,10 +745,10 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<*>, Any?> {
                         val singleProcessor = source.interactionSource.interactions as Flow<Any?>
                         val collector = FilterLambda(4, source, scope)
                         label = 1
-                        // Always reports a suspension; Unit is returned only when resumed after
-                        // the collection ends.
-                        suspend { singleProcessor.collect(collector) }.startCoroutineUninterceptedOrReturn(this)
-                        return COROUTINE_SUSPENDED
+                        // Reports a suspension while the collection suspends; Unit once it ends.
+                        if (suspend { singleProcessor.collect(collector) }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
                     }
 
                     1 -> {
@@ -853,10 +853,10 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<*>, Any?> {
                         val events = holder.interactions as Flow<Any?>
                         val collector = FlowCollector<Any?> { if (it is PressInteraction.Release) (secondary as () -> Unit)() }
                         label = 1
-                        // Always reports a suspension; Unit is returned only when resumed after
-                        // the collection ends.
-                        suspend { events.collect(collector) }.startCoroutineUninterceptedOrReturn(this)
-                        return COROUTINE_SUSPENDED
+                        // Reports a suspension while the collection suspends; Unit once it ends.
+                        if (suspend { events.collect(collector) }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
                     }
 
                     1 -> {

@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Predicate over a fixed collection. Variants 0 and 1 both test membership. Any other variant
+ * Predicate over a fixed collection. Variant 0 tests membership, variant 1 its absence. Any other variant
  * treats its argument as a List and returns whether retainAll changed it.
  */
 public final class ContainsFilter implements Function1 {
@@ -25,7 +25,7 @@ public final class ContainsFilter implements Function1 {
             case 0:
                 return Boolean.valueOf(this.$elements.contains(it));
             case 1:
-                contains = this.$elements.contains(it);
+                contains = !this.$elements.contains(it);
                 break;
             default:
                 return Boolean.valueOf(((List) it).retainAll(this.$elements));

@@ -11,10 +11,10 @@ data class ServiceStatus(
 ) {
     /** The odometer reading the next service falls due at, when known. */
     val dueAtOdometer: Double? get() {
-        // Counts from the logged service's odometer, not the reminder's lastDoneOdometer.
-        val done = lastDone
+        // Counts from the logged service's odometer, else the reminder's lastDoneOdometer baseline.
+        val done = lastDone?.odometer ?: reminder.lastDoneOdometer
         val miles = reminder.intervalMiles
-        // Null without a logged service or mile interval; e.g. 30,000 + 5,000 gives 35,000.
-        return if (done != null && miles != null) done.odometer + miles else null
+        // Null without a known odometer or mile interval; e.g. 30,000 + 5,000 gives 35,000.
+        return if (done != null && miles != null) done + miles else null
     }
 }

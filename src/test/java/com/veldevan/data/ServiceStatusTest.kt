@@ -19,10 +19,11 @@ class ServiceStatusTest {
         ServiceStatus(reminder, "Van", lastDone, ServiceState.OK, null, null)
 
     @Test
-    fun dueOdometerCountsFromTheLoggedServiceOnly() {
+    fun dueOdometerCountsFromTheLoggedServiceElseTheBaseline() {
         val log = ServiceLog(title = "Oil change", odometer = 30000.0, dateEpochDay = 20000)
         assertEquals(35000.0, status(log).dueAtOdometer!!, 0.0)
-        assertNull(status(null).dueAtOdometer)
+        assertEquals(6000.0, status(null).dueAtOdometer!!, 0.0)
+        assertNull(status(null, oilChange.copy(lastDoneOdometer = null)).dueAtOdometer)
         assertNull(status(log, oilChange.copy(intervalMiles = null)).dueAtOdometer)
     }
 }
