@@ -48,8 +48,8 @@ class ReportViewModel(app: Application) : SummaryViewModel(app) {
     repo.purposes.allNow().firstOrNull { it.deductionClass == DeductionClass.BUSINESS }?.id
 
   /**
-   * Exact name match, so a renamed or differently cased purpose yields null.
+   * By deduction class, as the business one, so a renamed personal purpose is still found.
    */
   suspend fun findPersonalPurposeId(): Long? =
-    repo.purposes.allNow().firstOrNull { it.name == "Personal" }?.id
+    repo.purposes.allNow().firstOrNull { it.deductionClass == DeductionClass.PERSONAL }?.id
 }

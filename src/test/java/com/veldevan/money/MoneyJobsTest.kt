@@ -151,8 +151,10 @@ class MoneyJobsTest {
         app.waitFor("Shell")
         app.swipe("Shell", right = true)
         app.until("Shell filed as work") { app.rows().first { it.merchant == "Shell" }.purposeId == app.purposeId("Work") }
+        // Settings may rename the built-in Personal purpose; a left swipe still files under it.
+        runBlocking { app.repo().purposes.update(app.repo().purposes.allNow().first { it.name == "Personal" }.copy(name = "Private")) }
         app.swipe("Acme", right = false)
-        app.until("Acme filed as personal") { app.rows().first { it.merchant == "Acme" }.purposeId == app.purposeId("Personal") }
+        app.until("Acme filed as personal") { app.rows().first { it.merchant == "Acme" }.purposeId == app.purposeId("Private") }
 
         app.click("Delete")
         app.waitFor("This cannot be undone.", inDialog = true)
