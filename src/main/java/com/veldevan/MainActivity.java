@@ -90,8 +90,8 @@ public final class MainActivity extends ComponentActivity {
         Resources resources = decorView.getResources();
         statusBarDarkMode.invoke(resources);
         Boolean notDark = Boolean.FALSE;
-        // Both dark flags stay false whatever d(resources) computes, so the bar styles always get
-        // false.
+        // Both dark flags stay false whatever the detectDarkMode functions compute, so the bar
+        // styles always get false.
         boolean statusBarDark = notDark;
         Resources navigationResources = decorView.getResources();
         navigationBarDarkMode.invoke(navigationResources);
@@ -108,10 +108,10 @@ public final class MainActivity extends ComponentActivity {
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Only the first child of the content frame is checked, so a ComposeView anywhere else is
         // not reused.
-        View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
+        View firstChild = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         ComposeView existingView;
-        if (childAt instanceof ComposeView) {
-            existingView = (ComposeView) childAt;
+        if (firstChild instanceof ComposeView) {
+            existingView = (ComposeView) firstChild;
         } else {
             existingView = null;
         }
@@ -147,7 +147,7 @@ public final class MainActivity extends ComponentActivity {
         // Without this, getIntent() would keep returning the launching intent instead of the
         // newest one.
         setIntent(intent);
-        // Its content is set again, so that MainContent reads this intent's "tab" extra (J1).
+        // Its content is set again, so that MainContent reads this intent's "tab" extra.
         ((ComposeView) ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0)).setContent((Function2) new ComposableLambdaImpl(-178146186, true, new MainContent(this, 0)));
     }
 
