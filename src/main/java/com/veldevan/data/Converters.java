@@ -7,35 +7,35 @@ package com.veldevan.data;
 public final class Converters {
     public static final int $stable = 0;
 
-    public final java.lang.String sourceToString(TripSource v) {
+    public final String sourceToString(TripSource v) {
         return v.name();
     }
 
-    public final TripSource stringToSource(java.lang.String v) {
+    public final TripSource stringToSource(String v) {
         return TripSource.valueOf(v);
     }
 
-    public final java.lang.String kindToString(CategoryKind v) {
+    public final String kindToString(CategoryKind v) {
         return v.name();
     }
 
-    public final CategoryKind stringToKind(java.lang.String v) {
+    public final CategoryKind stringToKind(String v) {
         return CategoryKind.valueOf(v);
     }
 
-    public final java.lang.String txnTypeToString(TxnType v) {
+    public final String txnTypeToString(TxnType v) {
         return v.name();
     }
 
-    public final TxnType stringToTxnType(java.lang.String v) {
+    public final TxnType stringToTxnType(String v) {
         return TxnType.valueOf(v);
     }
 
-    public final java.lang.String deductionToString(DeductionClass v) {
+    public final String deductionToString(DeductionClass v) {
         return v.name();
     }
 
-    public final DeductionClass stringToDeduction(java.lang.String v) {
+    public final DeductionClass stringToDeduction(String v) {
         return DeductionClass.valueOf(v);
     }
 

@@ -69,9 +69,9 @@ public abstract class VeldeVanDb extends RoomDatabase {
                         RoomDatabase.Builder<VeldeVanDb> builder = Room.databaseBuilder(applicationContext, VeldeVanDb.class, "veldevan.db");
                         // The migration must be added before build() builds the database.
                         builder.addMigrations(VeldeVanDb.Companion.getMIGRATION_1_2());
-                        RoomDatabase built = builder.build();
-                        VeldeVanDb.instance = (VeldeVanDb) built;
-                        created = (VeldeVanDb) built;
+                        VeldeVanDb built = builder.build();
+                        VeldeVanDb.instance = built;
+                        created = built;
                     }
                 }
                 return created;

@@ -82,7 +82,7 @@ public final class VeldeVanDb_Impl extends VeldeVanDb {
     // The first string is the same literal that createAllTables writes into room_master_table.
     // When the schema changes, both copies must be changed together, or the stored value and this
     // one will disagree.
-    final RoomOpenDelegate _openDelegate = new RoomOpenDelegate(2, "7064559f3697bbe33ec51a821132d4d5", "41073a65fa87cd2f4979d81808081969") {
+    final RoomOpenDelegate _openDelegate = new RoomOpenDelegate(VeldeVanDbKt.DB_VERSION, "7064559f3697bbe33ec51a821132d4d5", "41073a65fa87cd2f4979d81808081969") {
       @Override
       public void createAllTables(final SQLiteConnection connection) {
         Intrinsics.checkNotNullParameter(connection, "connection");
@@ -517,76 +517,76 @@ public final class VeldeVanDb_Impl extends VeldeVanDb {
    * only from the public create methods below, so the DAO classes can change without touching
    * DaoFactory.
    */
-  private static final TripDao_Impl newTripDao(final VeldeVanDb_Impl this$0) {
-    return new TripDao_Impl(this$0);
+  private static final TripDao_Impl newTripDao(final VeldeVanDb_Impl db) {
+    return new TripDao_Impl(db);
   }
 
-  private static final TxnDao_Impl newTxnDao(final VeldeVanDb_Impl this$0) {
-    return new TxnDao_Impl(this$0);
+  private static final TxnDao_Impl newTxnDao(final VeldeVanDb_Impl db) {
+    return new TxnDao_Impl(db);
   }
 
-  private static final PurposeDao_Impl newPurposeDao(final VeldeVanDb_Impl this$0) {
-    return new PurposeDao_Impl(this$0);
+  private static final PurposeDao_Impl newPurposeDao(final VeldeVanDb_Impl db) {
+    return new PurposeDao_Impl(db);
   }
 
-  private static final CategoryDao_Impl newCategoryDao(final VeldeVanDb_Impl this$0) {
-    return new CategoryDao_Impl(this$0);
+  private static final CategoryDao_Impl newCategoryDao(final VeldeVanDb_Impl db) {
+    return new CategoryDao_Impl(db);
   }
 
-  private static final VehicleDao_Impl newVehicleDao(final VeldeVanDb_Impl this$0) {
-    return new VehicleDao_Impl(this$0);
+  private static final VehicleDao_Impl newVehicleDao(final VeldeVanDb_Impl db) {
+    return new VehicleDao_Impl(db);
   }
 
-  private static final PlaceDao_Impl newPlaceDao(final VeldeVanDb_Impl this$0) {
-    return new PlaceDao_Impl(this$0);
+  private static final PlaceDao_Impl newPlaceDao(final VeldeVanDb_Impl db) {
+    return new PlaceDao_Impl(db);
   }
 
-  private static final RateDao_Impl newRateDao(final VeldeVanDb_Impl this$0) {
-    return new RateDao_Impl(this$0);
+  private static final RateDao_Impl newRateDao(final VeldeVanDb_Impl db) {
+    return new RateDao_Impl(db);
   }
 
-  private static final ScheduleDao_Impl newScheduleDao(final VeldeVanDb_Impl this$0) {
-    return new ScheduleDao_Impl(this$0);
+  private static final ScheduleDao_Impl newScheduleDao(final VeldeVanDb_Impl db) {
+    return new ScheduleDao_Impl(db);
   }
 
-  private static final ServiceDao_Impl newServiceDao(final VeldeVanDb_Impl this$0) {
-    return new ServiceDao_Impl(this$0);
+  private static final ServiceDao_Impl newServiceDao(final VeldeVanDb_Impl db) {
+    return new ServiceDao_Impl(db);
   }
 
   // Accessors through which DaoFactory builds each DAO on first use.
-  public static VehicleDao_Impl createVehicleDao(final VeldeVanDb_Impl this$0) {
-    return newVehicleDao(this$0);
+  public static VehicleDao_Impl createVehicleDao(final VeldeVanDb_Impl db) {
+    return newVehicleDao(db);
   }
 
-  public static TxnDao_Impl createTxnDao(final VeldeVanDb_Impl this$0) {
-    return newTxnDao(this$0);
+  public static TxnDao_Impl createTxnDao(final VeldeVanDb_Impl db) {
+    return newTxnDao(db);
   }
 
-  public static CategoryDao_Impl createCategoryDao(final VeldeVanDb_Impl this$0) {
-    return newCategoryDao(this$0);
+  public static CategoryDao_Impl createCategoryDao(final VeldeVanDb_Impl db) {
+    return newCategoryDao(db);
   }
 
-  public static PurposeDao_Impl createPurposeDao(final VeldeVanDb_Impl this$0) {
-    return newPurposeDao(this$0);
+  public static PurposeDao_Impl createPurposeDao(final VeldeVanDb_Impl db) {
+    return newPurposeDao(db);
   }
 
-  public static TripDao_Impl createTripDao(final VeldeVanDb_Impl this$0) {
-    return newTripDao(this$0);
+  public static TripDao_Impl createTripDao(final VeldeVanDb_Impl db) {
+    return newTripDao(db);
   }
 
-  public static ServiceDao_Impl createServiceDao(final VeldeVanDb_Impl this$0) {
-    return newServiceDao(this$0);
+  public static ServiceDao_Impl createServiceDao(final VeldeVanDb_Impl db) {
+    return newServiceDao(db);
   }
 
-  public static ScheduleDao_Impl createScheduleDao(final VeldeVanDb_Impl this$0) {
-    return newScheduleDao(this$0);
+  public static ScheduleDao_Impl createScheduleDao(final VeldeVanDb_Impl db) {
+    return newScheduleDao(db);
   }
 
-  public static RateDao_Impl createRateDao(final VeldeVanDb_Impl this$0) {
-    return newRateDao(this$0);
+  public static RateDao_Impl createRateDao(final VeldeVanDb_Impl db) {
+    return newRateDao(db);
   }
 
-  public static PlaceDao_Impl createPlaceDao(final VeldeVanDb_Impl this$0) {
-    return newPlaceDao(this$0);
+  public static PlaceDao_Impl createPlaceDao(final VeldeVanDb_Impl db) {
+    return newPlaceDao(db);
   }
 }

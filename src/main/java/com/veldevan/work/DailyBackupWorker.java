@@ -25,23 +25,21 @@ public final class DailyBackupWorker extends CoroutineWorker {
 
     @Override // androidx.work.CoroutineWorker
     public Object doWork(Continuation continuation) {
-        Repo.Companion companion = Repo.Companion;
         Context applicationContext = getApplicationContext();
         // With daily backup off, the run still reports success, so WorkManager does not treat it
         // as failed.
-        if (!companion.get(applicationContext).getPrefs().getDailyBackup()) {
+        if (!Repo.Companion.get(applicationContext).getPrefs().getDailyBackup()) {
             return ListenableWorker.Result.success();
         }
-        Object obj;
+        Object outcome;
         // A throw from the write is caught here, so the worker returns a Result instead of
         // crashing.
         try {
-            Context applicationContext2 = getApplicationContext();
-            obj = BackupReport.write(applicationContext2);
+            outcome = BackupReport.write(getApplicationContext());
         } catch (Throwable th) {
-            obj = ResultKt.createFailure(th);
+            outcome = ResultKt.createFailure(th);
         }
         // Failure rather than retry, so WorkManager does not rerun this attempt.
-        return results.Result.exceptionOrNull(obj) == null ? ListenableWorker.Result.success() : new ListenableWorker.Result.Failure();
+        return results.Result.exceptionOrNull(outcome) == null ? ListenableWorker.Result.success() : new ListenableWorker.Result.Failure();
     }
 }
