@@ -161,17 +161,17 @@ public final class TxnDao_Impl implements TxnDao {
     }
   }
 
-  // key is the merchant, id the amount in cents and ts the epoch day.
-  static Txn txnByKeyOnConnection(final String key, final long id, final long ts, final SQLiteConnection _connection) {
-    return firstTxn(_connection, "SELECT * FROM txns WHERE merchant = ? AND amountCents = ? AND dateEpochDay = ? LIMIT 1", key, id, ts);
+  // The key is the merchant, the amount in cents and the epoch day.
+  static Txn txnByKeyOnConnection(final String merchant, final long amountCents, final long dateEpochDay, final SQLiteConnection _connection) {
+    return firstTxn(_connection, "SELECT * FROM txns WHERE merchant = ? AND amountCents = ? AND dateEpochDay = ? LIMIT 1", merchant, amountCents, dateEpochDay);
   }
 
-  static Integer txnCountByKeyOnConnection(final String key, final long id, final long ts, final SQLiteConnection _connection) {
+  static Integer txnCountByKeyOnConnection(final String merchant, final long amountCents, final long dateEpochDay, final SQLiteConnection _connection) {
     final SQLiteStatement _stmt = _connection.prepare("SELECT COUNT(*) FROM txns WHERE merchant = ? AND amountCents = ? AND dateEpochDay = ?");
     try {
-      _stmt.bindText(1, key);
-      _stmt.bindLong(2, id);
-      _stmt.bindLong(3, ts);
+      _stmt.bindText(1, merchant);
+      _stmt.bindLong(2, amountCents);
+      _stmt.bindLong(3, dateEpochDay);
       _stmt.step();
       return (int) _stmt.getLong(0);
     } finally {

@@ -6,42 +6,42 @@ import kotlin.jvm.functions.Function1;
 
 public final class TxnLookupFunction implements Function1 {
     public final int $variant;
-    public final long $id;
-    public final String $key;
-    public final long $ts;
+    public final long $amountCents;
+    public final String $merchant;
+    public final long $dateEpochDay;
 
     /**
-     * Variant 1, the count by key. Only the order of id and key separates this constructor from
-     * the next one, so swapping them switches the query.
+     * Variant 1, the count by key. Only the order of amountCents and merchant separates this
+     * constructor from the next one, so swapping them switches the query.
      */
-    public TxnLookupFunction(long id, String key, long ts) {
+    public TxnLookupFunction(long amountCents, String merchant, long dateEpochDay) {
         this.$variant = 1;
-        this.$id = id;
-        this.$key = key;
-        this.$ts = ts;
+        this.$amountCents = amountCents;
+        this.$merchant = merchant;
+        this.$dateEpochDay = dateEpochDay;
     }
 
     /**
      * Variant 0, the lookup by key.
      */
-    public TxnLookupFunction(String key, long id, long ts) {
+    public TxnLookupFunction(String merchant, long amountCents, long dateEpochDay) {
         this.$variant = 0;
-        this.$key = key;
-        this.$id = id;
-        this.$ts = ts;
+        this.$merchant = merchant;
+        this.$amountCents = amountCents;
+        this.$dateEpochDay = dateEpochDay;
     }
 
     @Override
     public final Object invoke(Object connection) {
         int variant = this.$variant;
-        long ts = this.$ts;
-        long id = this.$id;
-        String key = this.$key;
+        long dateEpochDay = this.$dateEpochDay;
+        long amountCents = this.$amountCents;
+        String merchant = this.$merchant;
         switch (variant) {
             case 0:
-                return TxnDao_Impl.txnByKeyOnConnection(key, id, ts, (SQLiteConnection) connection);
+                return TxnDao_Impl.txnByKeyOnConnection(merchant, amountCents, dateEpochDay, (SQLiteConnection) connection);
             default:
-                return TxnDao_Impl.txnCountByKeyOnConnection(key, id, ts, (SQLiteConnection) connection);
+                return TxnDao_Impl.txnCountByKeyOnConnection(merchant, amountCents, dateEpochDay, (SQLiteConnection) connection);
         }
     }
 }
