@@ -34,13 +34,13 @@ object BackupReport {
             out.closeEntry()
         }
         repo.prefs.lastBackupEpoch = System.currentTimeMillis()
-        if (repo.prefs.backupFolderUri.isNotEmpty()) runCatching { exportReport(context, zip) }
+        if (repo.prefs.backupFolderUri.isNotEmpty()) runCatching { copyToFolder(context, zip) }
         return zip
     }
 
     /** Copies [zip] into the chosen backup folder and notes the time. */
     @JvmStatic
-    fun exportReport(context: Context, zip: File) {
+    fun copyToFolder(context: Context, zip: File) {
         val prefs = Repo.get(context).prefs
         val folder = DocumentFile.fromTreeUri(context, Uri.parse(prefs.backupFolderUri)) ?: error("No backup folder")
         val target = folder.createFile("application/zip", zip.name) ?: error("Cannot write to the backup folder")
@@ -50,6 +50,6 @@ object BackupReport {
 
     /** The backups, newest first. */
     @JvmStatic
-    fun listReports(context: Context): List<File> =
+    fun listBackups(context: Context): List<File> =
         dir(context).listFiles { f -> f.name.endsWith(".zip") }.orEmpty().sortedByDescending { it.name }
 }

@@ -41,4 +41,4 @@ object Backup {
 }
 
 /** The newest backup to share, or a new one when there is none yet. */
-internal fun backupToSend(ctx: Context): Result<File> = runCatching { BackupReport.listReports(ctx).firstOrNull() ?: BackupReport.write(ctx) }
+internal fun backupToSend(ctx: Context): Result<File> = runCatching { BackupReport.listBackups(ctx).firstOrNull() ?: BackupReport.write(ctx) }

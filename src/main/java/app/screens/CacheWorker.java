@@ -73,7 +73,7 @@ public final class CacheWorker extends SuspendLambda implements Function2<Object
                 Object obj3;
                 try {
                     // Reuse the first existing report, otherwise create one.
-                    obj3 = (File) CollectionsKt.firstOrNull(BackupReport.listReports(localContext2));
+                    obj3 = (File) CollectionsKt.firstOrNull(BackupReport.listBackups(localContext2));
                     // Creation runs only when nothing was picked from the existing reports.
                     if(obj3 == null) {
                         obj3 = BackupReport.write(localContext2);
@@ -90,7 +90,7 @@ public final class CacheWorker extends SuspendLambda implements Function2<Object
                 try {
                     // Export starts only after createReport returns. If either call throws, result
                     // is taken from ResultKt.createFailure instead of Unit.INSTANCE.
-                    BackupReport.exportReport(context, BackupReport.write(context));
+                    BackupReport.copyToFolder(context, BackupReport.write(context));
                     result = Unit.INSTANCE;
                 } catch (Throwable th) {
                     result = ResultKt.createFailure(th);

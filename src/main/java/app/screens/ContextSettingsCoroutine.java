@@ -81,8 +81,8 @@ public final class ContextSettingsCoroutine extends SuspendLambda implements Fun
                     ResultKt.throwOnFailure(result);
                     // The primary file is opened first and its result is dropped. Only the
                     // secondary file's open result is returned.
-                    ExportActions.open(context, files.primaryFile);
-                    return ExportActions.open(context, files.secondaryFile);
+                    ExportActions.open(context, files.tripsCsvFile);
+                    return ExportActions.open(context, files.txnsCsvFile);
                 }
         }
     }
