@@ -35,9 +35,57 @@ public final class PlaceDao_Impl implements PlaceDao {
   // instance.
   public PlaceDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfFavoritePlace = new PlaceDao_Impl$1();
-    this.__deleteAdapterOfFavoritePlace = new PlaceDao_Impl$2();
-    this.__updateAdapterOfFavoritePlace = new PlaceDao_Impl$3();
+    this.__insertAdapterOfFavoritePlace = new EntityInsertAdapter<FavoritePlace>() {
+      @Override
+      public String createQuery() {
+        // nullif stores an id of 0 as NULL rather than 0; OR ABORT fails the statement on a
+        // constraint conflict.
+        return "INSERT OR ABORT INTO `favorite_places` (`id`,`name`,`address`,`lat`,`lon`,`radiusMeters`) VALUES (nullif(?, 0),?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SQLiteStatement statement, FavoritePlace entity) {
+        // Positions 1 to 6 follow the column order in the insert query.
+        statement.bindLong(1, entity.getId());
+        statement.bindText(2, entity.getName());
+        statement.bindText(3, entity.getAddress());
+        statement.bindDouble(4, entity.getLat());
+        statement.bindDouble(5, entity.getLon());
+        statement.bindLong(6, entity.getRadiusMeters());
+      }
+    };
+    this.__deleteAdapterOfFavoritePlace = new EntityDeleteOrUpdateAdapter<FavoritePlace>() {
+      @Override
+      public String createQuery() {
+        // A place whose id matches no row deletes nothing and raises no error.
+        return "DELETE FROM `favorite_places` WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SQLiteStatement statement, FavoritePlace entity) {
+        statement.bindLong(1, entity.getId());
+      }
+    };
+    this.__updateAdapterOfFavoritePlace = new EntityDeleteOrUpdateAdapter<FavoritePlace>() {
+      @Override
+      public String createQuery() {
+        // The id appears twice: SET rewrites it to the same value, and the seventh placeholder
+        // picks the row.
+        return "UPDATE OR ABORT `favorite_places` SET `id` = ?,`name` = ?,`address` = ?,`lat` = ?,`lon` = ?,`radiusMeters` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SQLiteStatement statement, FavoritePlace entity) {
+        statement.bindLong(1, entity.getId());
+        statement.bindText(2, entity.getName());
+        statement.bindText(3, entity.getAddress());
+        statement.bindDouble(4, entity.getLat());
+        statement.bindDouble(5, entity.getLon());
+        statement.bindLong(6, entity.getRadiusMeters());
+        // Position 7 is the WHERE id, so it must carry the same id as position 1.
+        statement.bindLong(7, entity.getId());
+      }
+    };
   }
 
   // Runs the query and maps every row to a FavoritePlace.
