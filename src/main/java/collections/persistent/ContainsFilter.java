@@ -20,16 +20,16 @@ public final class ContainsFilter implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object it) {
-        boolean contains;
+        boolean absent;
         switch (this.$variant) {
             case 0:
                 return Boolean.valueOf(this.$elements.contains(it));
             case 1:
-                contains = !this.$elements.contains(it);
+                absent = !this.$elements.contains(it);
                 break;
             default:
                 return Boolean.valueOf(((List) it).retainAll(this.$elements));
         }
-        return Boolean.valueOf(contains);
+        return Boolean.valueOf(absent);
     }
 }
