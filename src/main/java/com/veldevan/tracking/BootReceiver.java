@@ -18,8 +18,6 @@ public final class BootReceiver extends BroadcastReceiver {
         }
         boolean autoDetect = new Prefs(ctx).getAutoDetect();
         if (!autoDetect) {
-            // The value is read but not used.
-            int notificationId = TripTrackingService.NOTIFICATION_ID;
             TripTrackingService.stopMonitoring(ctx);
         } else {
             TripTrackingService.startMonitoring(ctx);
