@@ -114,7 +114,7 @@ public final class ServiceDao_Impl implements ServiceDao {
   @Override
   public Object insertLog(final ServiceLog log, final Continuation<? super Long> $completion) {
     // Writes run in a transaction (read-only = false, in transaction = true)
-    return DBUtil.performSuspending(__db, false, true, new ServiceQueryFunction(this, log, 0), $completion);
+    return DBUtil.performSuspending(__db, false, true, new ServiceLogEntityFunction(this, log, 0), $completion);
   }
 
   static Long insertLogOnConnection(final ServiceDao_Impl dao, final ServiceLog log, final SQLiteConnection _connection) {
@@ -124,7 +124,7 @@ public final class ServiceDao_Impl implements ServiceDao {
   @Override
   public Object deleteLog(final ServiceLog log,
       final Continuation<? super Unit> $completion) {
-    final Object _result = DBUtil.performSuspending(__db, false, true, new ServiceQueryFunction(this, log, 2), $completion);
+    final Object _result = DBUtil.performSuspending(__db, false, true, new ServiceLogEntityFunction(this, log, 2), $completion);
     // Still suspended: hand the marker back to the caller
     if (_result == CoroutineSingletons.COROUTINE_SUSPENDED) {
       return _result;
@@ -135,7 +135,7 @@ public final class ServiceDao_Impl implements ServiceDao {
   @Override
   public Object updateLog(final ServiceLog log,
       final Continuation<? super Unit> $completion) {
-    final Object _result = DBUtil.performSuspending(__db, false, true, new ServiceQueryFunction(this, log, 1), $completion);
+    final Object _result = DBUtil.performSuspending(__db, false, true, new ServiceLogEntityFunction(this, log, 1), $completion);
     if (_result == CoroutineSingletons.COROUTINE_SUSPENDED) {
       return _result;
     }

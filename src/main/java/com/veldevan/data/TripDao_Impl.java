@@ -319,7 +319,7 @@ public final class TripDao_Impl implements TripDao {
   @Override
   public Object byIds(final List<Long> ids, final Continuation<? super List<Trip>> $completion) {
     final String _sql = withIdList("SELECT * FROM trips WHERE id IN (", ids.size());
-    return DBUtil.performSuspending(__db, true, false, new TripBatchFunction(_sql, ids, 0), $completion);
+    return DBUtil.performSuspending(__db, true, false, new ByIdsQueryFunction(_sql, ids, 0), $completion);
   }
 
   @Override

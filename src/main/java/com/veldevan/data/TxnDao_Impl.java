@@ -235,7 +235,7 @@ public final class TxnDao_Impl implements TxnDao {
     final StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM txns WHERE id IN (");
     StringUtil.appendPlaceholders(_stringBuilder, ids.size());
     final String _sql = _stringBuilder.append(")").toString();
-    return DBUtil.performSuspending(__db, true, false, new TripBatchFunction(_sql, ids, 1), $completion);
+    return DBUtil.performSuspending(__db, true, false, new ByIdsQueryFunction(_sql, ids, 1), $completion);
   }
 
   @Override

@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function1;
  * Runs one ServiceLog write on the given connection. Variant 0 inserts and 1 updates. Any other
  * value falls through to delete, so a bad variant deletes the log.
  */
-public final class ServiceQueryFunction implements Function1 {
+public final class ServiceLogEntityFunction implements Function1 {
     public final int $variant;
     public final ServiceDao_Impl $dao;
     public final ServiceLog $log;
 
-    public ServiceQueryFunction(ServiceDao_Impl dao, ServiceLog log, int variant) {
+    public ServiceLogEntityFunction(ServiceDao_Impl dao, ServiceLog log, int variant) {
         this.$variant = variant;
         this.$dao = dao;
         this.$log = log;

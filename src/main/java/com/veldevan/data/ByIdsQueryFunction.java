@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function1;
  * Runs a prepared query with its argument list. Variant 0 reads trips by ids, and any other
  * variant reads Txn rows. No dao instance is needed for either.
  */
-public final class TripBatchFunction implements Function1 {
+public final class ByIdsQueryFunction implements Function1 {
     public final int $variant;
     public final String $query;
     public final List $args;
 
-    public TripBatchFunction(String query, List args, int variant) {
+    public ByIdsQueryFunction(String query, List args, int variant) {
         this.$variant = variant;
         this.$query = query;
         this.$args = args;
