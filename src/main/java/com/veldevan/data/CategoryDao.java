@@ -1,5 +1,7 @@
 package com.veldevan.data;
 
+import java.util.List;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
@@ -9,15 +11,15 @@ import kotlinx.coroutines.flow.Flow;
  * ofKind takes none.
  */
 public interface CategoryDao {
-    java.lang.Object count(Continuation<? super java.lang.Integer> $completion);
+    Object count(Continuation<? super Integer> $completion);
 
-    java.lang.Object allNow(Continuation<? super java.util.List<Category>> $completion);
+    Object allNow(Continuation<? super List<Category>> $completion);
 
-    Flow<java.util.List<Category>> ofKind(java.lang.String kind);
+    Flow<List<Category>> ofKind(String kind);
 
-    java.lang.Object insert(Category c, Continuation<? super Unit> $completion);
+    Object insert(Category category, Continuation<? super Unit> $completion);
 
-    java.lang.Object update(Category c, Continuation<? super Unit> $completion);
+    Object update(Category category, Continuation<? super Unit> $completion);
 
-    java.lang.Object delete(Category c, Continuation<? super Unit> $completion);
+    Object delete(Category category, Continuation<? super Unit> $completion);
 }

@@ -140,25 +140,25 @@ public final class CategoryDao_Impl implements CategoryDao {
   }
 
   @Override
-  public Object insert(final Category c, final Continuation<? super Unit> $completion) {
+  public Object insert(final Category category, final Continuation<? super Unit> $completion) {
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
-      __insertAdapterOfCategory.insert(_connection, c);
+      __insertAdapterOfCategory.insert(_connection, category);
       return Unit.INSTANCE;
     }, $completion);
   }
 
   @Override
-  public Object update(final Category c, final Continuation<? super Unit> $completion) {
+  public Object update(final Category category, final Continuation<? super Unit> $completion) {
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
-      __updateAdapterOfCategory.handle(_connection, c);
+      __updateAdapterOfCategory.handle(_connection, category);
       return Unit.INSTANCE;
     }, $completion);
   }
 
   @Override
-  public Object delete(final Category c, final Continuation<? super Unit> $completion) {
+  public Object delete(final Category category, final Continuation<? super Unit> $completion) {
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
-      __deleteAdapterOfCategory.handle(_connection, c);
+      __deleteAdapterOfCategory.handle(_connection, category);
       return Unit.INSTANCE;
     }, $completion);
   }

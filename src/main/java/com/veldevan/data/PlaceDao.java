@@ -1,5 +1,7 @@
 package com.veldevan.data;
 
+import java.util.List;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
@@ -9,13 +11,13 @@ import kotlinx.coroutines.flow.Flow;
  * instead of its result.
  */
 public interface PlaceDao {
-    Flow<java.util.List<com.veldevan.data.FavoritePlace>> all();
+    Flow<List<FavoritePlace>> all();
 
-    Object allNow(Continuation<? super java.util.List<com.veldevan.data.FavoritePlace>> continuation);
+    Object allNow(Continuation<? super List<FavoritePlace>> continuation);
 
-    Object insert(com.veldevan.data.FavoritePlace favoritePlace, Continuation<? super Long> continuation);
+    Object insert(FavoritePlace favoritePlace, Continuation<? super Long> continuation);
 
-    Object update(com.veldevan.data.FavoritePlace favoritePlace, Continuation<? super Unit> continuation);
+    Object update(FavoritePlace favoritePlace, Continuation<? super Unit> continuation);
 
-    Object delete(com.veldevan.data.FavoritePlace favoritePlace, Continuation<? super Unit> continuation);
+    Object delete(FavoritePlace favoritePlace, Continuation<? super Unit> continuation);
 }

@@ -1,5 +1,8 @@
 package com.veldevan.data;
 
+import java.util.List;
+
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
@@ -8,17 +11,17 @@ import kotlinx.coroutines.flow.Flow;
  * result.
  */
 public interface PurposeDao {
-    Flow<java.util.List<com.veldevan.data.Purpose>> all();
+    Flow<List<Purpose>> all();
 
-    Object allNow(Continuation<? super java.util.List<com.veldevan.data.Purpose>> continuation);
+    Object allNow(Continuation<? super List<Purpose>> continuation);
 
     Object count(Continuation<? super Integer> continuation);
 
-    Object byId(long id, Continuation<? super com.veldevan.data.Purpose> continuation);
+    Object byId(long id, Continuation<? super Purpose> continuation);
 
-    Object insert(com.veldevan.data.Purpose purpose, Continuation<? super Long> continuation);
+    Object insert(Purpose purpose, Continuation<? super Long> continuation);
 
-    Object update(com.veldevan.data.Purpose purpose, Continuation<? super kotlin.Unit> continuation);
+    Object update(Purpose purpose, Continuation<? super Unit> continuation);
 
-    Object delete(com.veldevan.data.Purpose purpose, Continuation<? super kotlin.Unit> continuation);
+    Object delete(Purpose purpose, Continuation<? super Unit> continuation);
 }

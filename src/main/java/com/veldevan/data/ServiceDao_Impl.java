@@ -1,5 +1,8 @@
 package com.veldevan.data;
 
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
 import androidx.room.coroutines.FlowUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.SQLiteStatementUtil;
@@ -20,17 +23,17 @@ import kotlinx.coroutines.flow.Flow;
 public final class ServiceDao_Impl implements ServiceDao {
   public static final Companion Companion = new Companion();
 
-  private final androidx.room.RoomDatabase __db;
+  private final RoomDatabase __db;
 
-  private final androidx.room.EntityInsertAdapter<ServiceLog> __insertAdapterOfServiceLog;
+  private final EntityInsertAdapter<ServiceLog> __insertAdapterOfServiceLog;
 
-  private final androidx.room.EntityDeleteOrUpdateAdapter<ServiceLog> __deleteAdapterOfServiceLog;
+  private final EntityDeleteOrUpdateAdapter<ServiceLog> __deleteAdapterOfServiceLog;
 
-  private final androidx.room.EntityDeleteOrUpdateAdapter<ServiceLog> __updateAdapterOfServiceLog;
+  private final EntityDeleteOrUpdateAdapter<ServiceLog> __updateAdapterOfServiceLog;
 
-  public ServiceDao_Impl(final androidx.room.RoomDatabase __db) {
+  public ServiceDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfServiceLog = new androidx.room.EntityInsertAdapter<ServiceLog>() {
+    this.__insertAdapterOfServiceLog = new EntityInsertAdapter<ServiceLog>() {
       @Override
       public String createQuery() {
         // nullif turns an id of 0 into NULL, leaving the key for the database to assign. Any other
@@ -64,7 +67,7 @@ public final class ServiceDao_Impl implements ServiceDao {
         statement.bindText(8, entity.getNotes());
       }
     };
-    this.__deleteAdapterOfServiceLog = new androidx.room.EntityDeleteOrUpdateAdapter<ServiceLog>() {
+    this.__deleteAdapterOfServiceLog = new EntityDeleteOrUpdateAdapter<ServiceLog>() {
       @Override
       public String createQuery() {
         // Only the id is matched, so any copy of a log with the right id removes the row.
@@ -77,7 +80,7 @@ public final class ServiceDao_Impl implements ServiceDao {
         statement.bindLong(1, entity.getId());
       }
     };
-    this.__updateAdapterOfServiceLog = new androidx.room.EntityDeleteOrUpdateAdapter<ServiceLog>() {
+    this.__updateAdapterOfServiceLog = new EntityDeleteOrUpdateAdapter<ServiceLog>() {
       @Override
       public String createQuery() {
         // Every column is rewritten, including id. Parameter 9 takes the id from the same entity,
