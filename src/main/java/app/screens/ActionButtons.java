@@ -39,7 +39,7 @@ public final class ActionButtons implements Function3 {
         // Each case is separate, so editing one leaves the others unchanged.
         switch (this.index) {
             case 0:
-                // The first argument must be an RowScope here, or the cast throws
+                // The first argument must be a RowScope here, or the cast throws
                 // ClassCastException. Cases 14 and 15 expect a LazyItemScope instead, so an index must be
                 // paired with the matching receiver type.
                 RowScope TextButton = (RowScope) obj;
@@ -55,7 +55,7 @@ public final class ActionButtons implements Function3 {
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     TextKt.Text("Cancel", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    // When the condition is false, the branch calls W instead of emitting the
+                    // When the condition is false, the branch calls skipToGroupEnd instead of emitting the
                     // label, and the method still returns the same value.
                     composer.skipToGroupEnd();
                 }
@@ -66,8 +66,8 @@ public final class ActionButtons implements Function3 {
                 int intValue2 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton2, "$this$TextButton");
                 if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
-                    // "Delete" goes through W.f1_2.b in AppColors.danger rather than through
-                    // R2_2.b like the other labels. Case 6 is an exact copy of this call, so a
+                    // "Delete" goes through IconKt.Icon in AppColors.danger rather than through
+                    // TextKt.Text like the other labels. Case 6 is an exact copy of this call, so a
                     // change to one usually has to be mirrored in the other.
                     IconKt.Icon(DeleteKt.getDelete(Icons.Filled.INSTANCE), "Delete", null, AppColors.danger, composer2, 3120, 4);
                 } else {
@@ -103,7 +103,7 @@ public final class ActionButtons implements Function3 {
                 Intrinsics.checkNotNullParameter(Button, "$this$Button");
                 if (composer5.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
                     // Unlike the "Save" labels in cases 17 onward, this call passes the style read
-                    // from composer5.consume(z3.a).h and ends with 131070 instead of 262142. Cases 4 and
+                    // from the local typography's titleMedium and ends with 131070 instead of 262142. Cases 4 and
                     // 7 therefore cannot be swapped with those later "Save" cases without changing
                     // how the label looks.
                     TextKt.Text("Save", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer5.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer5, 6, 0, 131070);
@@ -234,7 +234,7 @@ public final class ActionButtons implements Function3 {
                 Intrinsics.checkNotNullParameter(item2, "$this$item");
                 if (composer16.shouldExecute((intValue16 & 17) != 16, intValue16 & 1)) {
                     // This is the only label with its own modifier and color, AppColors.muted, and
-                    // it uses the style field g. Its integer flags, 390 and 131064, differ from
+                    // it uses the titleLarge style. Its integer flags, 390 and 131064, differ from
                     // the plain labels, so they have to stay consistent with the non-default
                     // arguments passed.
                     TextKt.Text("What has been done", PaddingKt.padding(Modifier.Companion, 4, 10, 0.0f, 0.0f, 12), AppColors.muted, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer16.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composer16, 390, 0, 131064);

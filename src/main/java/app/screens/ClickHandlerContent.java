@@ -45,7 +45,7 @@ public final class ClickHandlerContent implements Function2 {
                 break;
             }
             default: {
-                // The cast still requires b to be an Unit or null. Anything else throws before
+                // The cast still requires b to be a Unit or null. Anything else throws before
                 // handler runs.
                 Unit current = (Unit) b;
                 handler.invoke(a);

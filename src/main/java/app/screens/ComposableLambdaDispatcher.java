@@ -199,7 +199,7 @@ public final class ComposableLambdaDispatcher implements Function3 {
 				break;
 			}
 			case 12: {
-				// Keys 12, 18 and 19 take a LazyItemScope as p1, not an RowScope. Swapping one of these keys
+				// Keys 12, 18 and 19 take a LazyItemScope as p1, not a RowScope. Swapping one of these keys
 				// with a button key breaks the cast.
 				LazyItemScope itemScope = (LazyItemScope) p1;
 				Composer composer = (Composer) p2;
@@ -416,7 +416,7 @@ public final class ComposableLambdaDispatcher implements Function3 {
 				Palette palette = (Palette) p1;
 				Composer composer = (Composer) p2;
 				int inputFlags = ((Number) p3).intValue();
-				// When neither bit 2 nor bit 4 is set, one of them is filled in from g(palette).
+				// When neither bit 2 nor bit 4 is set, one of them is filled in from composer.changed(palette).
 				// For example, flags 0 becomes 4 or 2.
 				if ((inputFlags & 6) == 0) {
 					inputFlags = (composer.changed(palette) ? 4 : 2) | inputFlags;

@@ -26,7 +26,7 @@ public final class ConfirmTextContent implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // When the low two bits of changed equal 2, the second argument is false. The text
-                // is drawn only when T returns true; otherwise W is called.
+                // is drawn only when shouldExecute returns true; otherwise skipToGroupEnd is called.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextKt.Text(this.text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {

@@ -101,7 +101,7 @@ class ContentLambda(
                         composer.updateRememberedValue(onValueChange)
                     }
                     // This cast is unchecked because of erasure. It holds only because
-                    // PrefsStateLambda is the only value ever stored in this slot.
+                    // SettingsUpdater is the only value ever stored in this slot.
                     OutlinedTextField(value, onValueChange as (String) -> Unit, fillWidth, label = ScreenLambdas.reportAddressLabel as @Composable () -> Unit, keyboardOptions = fieldOptions, singleLine = true)
                     Spacer(modifierCompanion.height(6.dp))
                     val hintStyle = (composer.consume(LocalTypography) as Typography).bodyMedium
@@ -165,7 +165,7 @@ class ContentLambda(
                     val constructor = ComposeUiNode.Constructor
                     // Column node emitted inline
                     composer.startReusableNode()
-                    // Only one branch runs: the node is constructed when composer.S is true, and
+                    // Only one branch runs: the node is constructed when composer.inserting is true, and
                     // the existing one is reused otherwise.
                     if (composer.inserting) {
                         composer.createNode(constructor)

@@ -108,7 +108,7 @@ internal fun PeriodSheet(choice: PeriodChoice, onPick: Function3<Any?, Any?, Any
 }
 
 /**
- * The Home switch of drive detection (J9): on asks for location (and notifications on API 33+)
+ * The Home switch of drive detection: on asks for location (and notifications on API 33+)
  * and starts monitoring once fine location is granted; off stops it. While it is on without
  * background location, "Fix the location setting" asks for that (LambdaDispatcher 9: a denial opens
  * the app's settings page), and each resume checks it again (LifecycleEventHandler 0).

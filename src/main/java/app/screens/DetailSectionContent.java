@@ -136,7 +136,7 @@ public final class DetailSectionContent implements Function2 {
                     String deductionClass = ((Purpose) purposeState.getValue()).getDeductionClass().name().toLowerCase(Locale.ROOT);
                     TextKt.Text(deductionClass, null, AppColors.accent, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
                     // Closes the row. The helper text that follows sits in the column under it,
-                    // and the second q(true) closes the column.
+                    // and the second endNode() closes the column.
                     composer.endNode();
                     TextKt.Text("Business is the deductible one. Personal means these miles are not claimed.", null, labelColor,
                             0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 390, 0, 131066);

@@ -40,7 +40,7 @@ public final class FormLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) arg0;
                 int changed = ((Number) arg1).intValue();
-                // The second argument to composer.T is false only when the low two bits of changed
+                // The second argument to composer.shouldExecute is false only when the low two bits of changed
                 // are exactly 2. For example, changed = 6 gives 6 & 3 = 2 and false, while changed
                 // = 7 gives 3 and true. Every case up to 25 repeats this test.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
