@@ -26,9 +26,9 @@ public final class ActionButtonContent2 implements Function2 {
          case 0: {
             Composer composer = (Composer)value;
             int changed = (Integer)flags;
-            // The same skip rule holds in every branch. The second argument to shouldExecute is
-            // false only when the low two bits of changed equal 2, and a false result sends
-            // control to composer.skipToGroupEnd instead of drawing.
+            // The same skip rule holds in every branch. The second argument to shouldExecute is false only
+            // when the low two bits of changed equal 2, and a false result sends control to
+            // composer.skipToGroupEnd instead of drawing.
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // All branches pass the same content, enabled as false and mask 510, so the label
                // is the only argument that varies. A new label needs its own case before default,

@@ -103,7 +103,7 @@ public final class ActionButtons implements Function3 {
                 Intrinsics.checkNotNullParameter(Button, "$this$Button");
                 if (composer5.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
                     // Unlike the "Save" labels in cases 17 onward, this call passes the style read
-                    // from the local typography's titleMedium and ends with 131070 instead of 262142. Cases 4 and
+                    // from composer5.consume(LocalTypography).titleMedium and ends with 131070 instead of 262142. Cases 4 and
                     // 7 therefore cannot be swapped with those later "Save" cases without changing
                     // how the label looks.
                     TextKt.Text("Save", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer5.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer5, 6, 0, 131070);
@@ -234,7 +234,7 @@ public final class ActionButtons implements Function3 {
                 Intrinsics.checkNotNullParameter(item2, "$this$item");
                 if (composer16.shouldExecute((intValue16 & 17) != 16, intValue16 & 1)) {
                     // This is the only label with its own modifier and color, AppColors.muted, and
-                    // it uses the titleLarge style. Its integer flags, 390 and 131064, differ from
+                    // it uses the style field titleLarge. Its integer flags, 390 and 131064, differ from
                     // the plain labels, so they have to stay consistent with the non-default
                     // arguments passed.
                     TextKt.Text("What has been done", PaddingKt.padding(Modifier.Companion, 4, 10, 0.0f, 0.0f, 12), AppColors.muted, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer16.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composer16, 390, 0, 131064);
