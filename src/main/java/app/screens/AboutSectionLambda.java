@@ -38,33 +38,31 @@ import app.theme.AppColors;
 import report.ImportResult;
 
 /**
- * One class holds three-argument bodies. $r8$classId picks the body, and f$0 is the single
+ * One class holds three-argument bodies. kind picks the body, and captured is the single
  * captured value, cast differently in each case.
  */
 public final class AboutSectionLambda implements Function3 {
-    public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ Object f$0;
+    public final /* synthetic */ int kind;
+    public final /* synthetic */ Object captured;
 
-    public /* synthetic */ AboutSectionLambda(int i, Object obj) {
-        this.$r8$classId = i;
-        this.f$0 = obj;
+    public /* synthetic */ AboutSectionLambda(int kind, Object captured) {
+        this.kind = kind;
+        this.captured = captured;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        int i = this.$r8$classId;
+    public final Object invoke(Object p1, Object p2, Object p3) {
         Modifier.Companion modifier = Modifier.Companion;
         Object empty = Composer.Companion.getEmpty();
-        boolean z = true;
-        boolean z2 = false;
+        boolean forceExecute = false;
         Unit unit = Unit.INSTANCE;
-        Object captured = this.f$0;
-        switch (i) {
+        Object captured = this.captured;
+        switch (this.kind) {
             case 0: {
                 Context context = (Context) captured;
-                ColumnScope column = (ColumnScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = (Integer) obj3;
+                ColumnScope column = (ColumnScope) p1;
+                Composer composer = (Composer) p2;
+                int intValue = (Integer) p3;
                 Intrinsics.checkNotNullParameter(column, "$this$SectionCard");
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     ScreenComponentsKt.SectionHeader("About", null, composer, 6, 2);
@@ -118,12 +116,12 @@ public final class AboutSectionLambda implements Function3 {
             }
             case 1: {
                 ImportResult filter = (ImportResult) captured;
-                RowScope rowScope = (RowScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = (Integer) obj3;
+                RowScope rowScope = (RowScope) p1;
+                Composer composer = (Composer) p2;
+                int intValue = (Integer) p3;
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
-                // z2 is always false here, so this is the same test as in case 0.
-                if (composer.shouldExecute((intValue & 0x11) != 16 ? true : z2, intValue & 1)) {
+                // forceExecute is always false here, so this is the same test as in case 0.
+                if (composer.shouldExecute((intValue & 0x11) != 16 ? true : forceExecute, intValue & 1)) {
                     // The label reads "Cancel" while the import is ready and "Close" otherwise.
                     material.TextKt.Text(filter.isReady() ? "Cancel" : "Close", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                             262142);
@@ -134,11 +132,11 @@ public final class AboutSectionLambda implements Function3 {
             }
             case 2: {
                 DatePickerState pickerState = (DatePickerState) captured;
-                ColumnScope column = (ColumnScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = (Integer) obj3;
+                ColumnScope column = (ColumnScope) p1;
+                Composer composer = (Composer) p2;
+                int intValue = (Integer) p3;
                 Intrinsics.checkNotNullParameter(column, "$this$DatePickerDialog");
-                if (composer.shouldExecute((intValue & 0x11) != 16 ? true : z2, intValue & 1)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16 ? true : forceExecute, intValue & 1)) {
                     DatePickerKt.DatePicker(pickerState, null, null, null, null, null, false, null, composer, 0, 254);
                 } else {
                     composer.skipToGroupEnd();
@@ -147,16 +145,16 @@ public final class AboutSectionLambda implements Function3 {
             }
             case 7: {
                 Function1 holder = (Function1) captured;
-                Throwable cause = (Throwable) obj;
-                CoroutineContext context = (CoroutineContext) obj3;
+                Throwable cause = (Throwable) p1;
+                CoroutineContext context = (CoroutineContext) p3;
                 holder.invoke(cause);
                 return unit;
             }
             case 9: {
                 SemaphoreAndMutexImpl semaphore = (SemaphoreAndMutexImpl) captured;
-                Throwable cause = (Throwable) obj;
-                Unit value = (Unit) obj2;
-                CoroutineContext context = (CoroutineContext) obj3;
+                Throwable cause = (Throwable) p1;
+                Unit value = (Unit) p2;
+                CoroutineContext context = (CoroutineContext) p3;
                 // This runs whatever the cause is, so the release happens on both the failure path
                 // and the cancellation path.
                 semaphore.release();

@@ -11,48 +11,47 @@ import com.veldevan.data.Prefs;
 import com.veldevan.tracking.TripTrackingService;
 
 public final class AutoDetectToggle implements Function1 {
-    public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ Prefs f$0;
-    public final /* synthetic */ Context f$1;
-    public final /* synthetic */ MutableState f$2;
+    public final /* synthetic */ int kind;
+    public final /* synthetic */ Prefs prefs;
+    public final /* synthetic */ Context context;
+    public final /* synthetic */ MutableState state;
 
-    public /* synthetic */ AutoDetectToggle(Prefs prefs, Context context, MutableState mutableState, int i) {
-        this.$r8$classId = i;
-        this.f$0 = prefs;
-        this.f$1 = context;
-        this.f$2 = mutableState;
+    public /* synthetic */ AutoDetectToggle(Prefs prefs, Context context, MutableState state, int kind) {
+        this.kind = kind;
+        this.prefs = prefs;
+        this.context = context;
+        this.state = state;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        switch (this.$r8$classId) {
+    public final Object invoke(Object checked) {
+        switch (this.kind) {
             case 0:
-                Boolean want = (Boolean) obj;
+                Boolean want = (Boolean) checked;
                 // Turning off always succeeds. The UI state is cleared first, then the stored
                 // preference, then TripTrackingService.stopMonitoring runs with the context.
                 if (!want) {
-                    this.f$2.setValue(Boolean.FALSE);
-                    this.f$0.setAutoDetect(false);
-                    Intrinsics.checkNotNullParameter(this.f$1, "context");
-                    int unused = TripTrackingService.$stable;
-                    TripTrackingService.stopMonitoring(this.f$1);
-                } else if (TripTrackingService.startMonitoring(this.f$1)) {
-                    this.f$2.setValue(Boolean.TRUE);
-                    this.f$0.setAutoDetect(true);
+                    this.state.setValue(Boolean.FALSE);
+                    this.prefs.setAutoDetect(false);
+                    Intrinsics.checkNotNullParameter(this.context, "context");
+                    TripTrackingService.stopMonitoring(this.context);
+                } else if (TripTrackingService.startMonitoring(this.context)) {
+                    this.state.setValue(Boolean.TRUE);
+                    this.prefs.setAutoDetect(true);
                 } else {
-                    this.f$2.setValue(Boolean.FALSE);
-                    this.f$0.setAutoDetect(false);
-                    Toast.makeText(this.f$1, "Turn this on from the Home screen — it needs to ask for permission first.", 1).show();
+                    this.state.setValue(Boolean.FALSE);
+                    this.prefs.setAutoDetect(false);
+                    Toast.makeText(this.context, "Turn this on from the Home screen — it needs to ask for permission first.", Toast.LENGTH_LONG).show();
                 }
                 return Unit.INSTANCE;
             default:
-                Boolean useGoogle = (Boolean) obj;
-                this.f$2.setValue(useGoogle);
-                this.f$0.setUseGoogleDetect(useGoogle);
+                Boolean useGoogle = (Boolean) checked;
+                this.state.setValue(useGoogle);
+                this.prefs.setUseGoogleDetect(useGoogle);
                 // The choice is stored first. startMonitoring then runs only while auto-detect is on, and
                 // its result is ignored.
-                if (this.f$0.getAutoDetect()) {
-                    TripTrackingService.startMonitoring(this.f$1);
+                if (this.prefs.getAutoDetect()) {
+                    TripTrackingService.startMonitoring(this.context);
                 }
                 return Unit.INSTANCE;
         }

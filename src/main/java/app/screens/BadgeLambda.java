@@ -10,54 +10,53 @@ import kotlin.jvm.internal.Intrinsics;
 import material.TextKt;
 
 public final class BadgeLambda implements Function3 {
-    public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ int f$0;
+    public final /* synthetic */ int kind;
+    public final /* synthetic */ int count;
 
     /**
      * The arguments are swapped on store: the first is the badge count and the second picks the
      * case, so BadgeLambda(5, 0) shows "5".
      */
-    public /* synthetic */ BadgeLambda(int i, int i2) {
-        this.$r8$classId = i2;
-        this.f$0 = i;
+    public /* synthetic */ BadgeLambda(int count, int kind) {
+        this.kind = kind;
+        this.count = count;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        int i = this.$r8$classId;
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
-        final int i2 = this.f$0;
-        switch (i) {
+        final int count = this.count;
+        switch (this.kind) {
             case 0:
-                RowScope scope = (RowScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = (Integer) obj3;
+                RowScope scope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int intValue = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$Badge");
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // counts above 99 are capped
-                    TextKt.Text(i2 > 99 ? "99+" : String.valueOf(i2), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextKt.Text(count > 99 ? "99+" : String.valueOf(count), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             default:
-                BoxScope boxScope = (BoxScope) obj;
-                Composer p = (Composer) obj2;
-                int intValue2 = (Integer) obj3;
+                BoxScope boxScope = (BoxScope) scopeArg;
+                Composer boxComposer = (Composer) composerArg;
+                int intValue2 = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(boxScope, "$this$BadgedBox");
-                if (p.shouldExecute((intValue2 & 0x11) != 16, intValue2 & 1)) {
+                if (boxComposer.shouldExecute((intValue2 & 0x11) != 16, intValue2 & 1)) {
                     // A count of zero or less shows no badge at all. Otherwise an inner case-0
                     // lambda carries the same count into the badge text.
-                    if (i2 > 0) {
-                        p.startReplaceGroup(-630423116);
-                        material.BadgeKt.Badge(null, 0L, 0L, (Function3) ComposableLambdaKt.rememberComposableLambda(-1796310063, true, new BadgeLambda(i2, 0), p, 54), p, 3072, 7);
-                        p.endReplaceGroup();
+                    if (count > 0) {
+                        boxComposer.startReplaceGroup(-630423116);
+                        material.BadgeKt.Badge(null, 0L, 0L, (Function3) ComposableLambdaKt.rememberComposableLambda(-1796310063, true, new BadgeLambda(count, 0), boxComposer, 54), boxComposer, 3072, 7);
+                        boxComposer.endReplaceGroup();
                     } else {
-                        p.startReplaceGroup(1926383081);
-                        p.endReplaceGroup();
+                        boxComposer.startReplaceGroup(1926383081);
+                        boxComposer.endReplaceGroup();
                     }
                 } else {
-                    p.skipToGroupEnd();
+                    boxComposer.skipToGroupEnd();
                 }
                 return unit;
         }

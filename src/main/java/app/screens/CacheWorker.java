@@ -2,8 +2,6 @@ package app.screens;
 
 import android.content.Context;
 
-import java.io.File;
-
 import report.BackupReport;
 import kotlin.collections.CollectionsKt;
 import results.Result;
@@ -31,86 +29,86 @@ public final class CacheWorker extends SuspendLambda implements Function2<Object
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each copy keeps this worker's context. Every index other than 0 and 1 is rebuilt as 2,
         // which invokeSuspend handles the same way.
         switch (this.caseIndex) {
             case 0:
                 CacheWorker anon = new CacheWorker(this.context, continuation, 0);
-                anon.value = obj;
+                anon.value = value;
                 return anon;
             case 1:
                 CacheWorker anon2 = new CacheWorker(this.context, continuation, 1);
-                anon2.value = obj;
+                anon2.value = value;
                 return anon2;
             default:
                 CacheWorker anon3 = new CacheWorker(this.context, continuation, 2);
-                anon3.value = obj;
+                anon3.value = value;
                 return anon3;
         }
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         switch (this.caseIndex) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 Context localContext = this.context;
-                Object obj2;
+                Object written;
                 // Throwable is caught here and in the other branches, so a failure comes back
                 // through ResultKt.createFailure inside the returned Result rather than reaching the caller.
                 try {
-                    obj2 = BackupReport.write(localContext);
+                    written = BackupReport.write(localContext);
                 } catch (Throwable th) {
-                    obj2 = ResultKt.createFailure(th);
+                    written = ResultKt.createFailure(th);
                 }
-                return Result.box(obj2);
+                return Result.box(written);
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 Context localContext2 = this.context;
-                Object obj3;
+                Object report;
                 try {
                     // Reuse the first existing report, otherwise create one.
-                    obj3 = (File) CollectionsKt.firstOrNull(BackupReport.listBackups(localContext2));
+                    report = CollectionsKt.firstOrNull(BackupReport.listBackups(localContext2));
                     // Creation runs only when nothing was picked from the existing reports.
-                    if(obj3 == null) {
-                        obj3 = BackupReport.write(localContext2);
+                    if(report == null) {
+                        report = BackupReport.write(localContext2);
                     }
                 } catch (Throwable th) {
-                    obj3 = ResultKt.createFailure(th);
+                    report = ResultKt.createFailure(th);
                 }
-                return Result.box(obj3);
+                return Result.box(report);
             default:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 Context context = this.context;
-                Object result;
+                Object outcome;
                 try {
-                    // Export starts only after createReport returns. If either call throws, result
+                    // Export starts only after write returns. If either call throws, outcome
                     // is taken from ResultKt.createFailure instead of Unit.INSTANCE.
                     BackupReport.copyToFolder(context, BackupReport.write(context));
-                    result = Unit.INSTANCE;
+                    outcome = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    result = ResultKt.createFailure(th);
+                    outcome = ResultKt.createFailure(th);
                 }
-                return Result.box(result);
+                return Result.box(outcome);
         }
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         switch (this.caseIndex) {
             case 0:
-                // obj must be an CoroutineScope and obj2 an Continuation, or the casts throw ClassCastException.
-                CacheWorker anon = (CacheWorker) create((CoroutineScope) obj, (Continuation) obj2);
+                // scope must be a CoroutineScope and continuation a Continuation, or the casts throw ClassCastException.
+                CacheWorker anon = (CacheWorker) create((CoroutineScope) scope, (Continuation) continuation);
                 return anon.invokeSuspend(Unit.INSTANCE);
             case 1:
-                CacheWorker anon2 = (CacheWorker) create((CoroutineScope) obj, (Continuation) obj2);
+                CacheWorker anon2 = (CacheWorker) create((CoroutineScope) scope, (Continuation) continuation);
                 return anon2.invokeSuspend(Unit.INSTANCE);
             default:
-                CacheWorker anon3 = (CacheWorker) create((CoroutineScope) obj, (Continuation) obj2);
+                CacheWorker anon3 = (CacheWorker) create((CoroutineScope) scope, (Continuation) continuation);
                 return anon3.invokeSuspend(Unit.INSTANCE);
         }
     }

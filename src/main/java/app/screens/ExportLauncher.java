@@ -9,27 +9,27 @@ import kotlinx.coroutines.CoroutineStart;
 import android.content.Context;
 
 public final class ExportLauncher implements Function0 {
-    public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ CoroutineScope f$0;
-    public final /* synthetic */ Context f$1;
+    public final /* synthetic */ int kind;
+    public final /* synthetic */ CoroutineScope scope;
+    public final /* synthetic */ Context context;
 
-    public /* synthetic */ ExportLauncher(CoroutineScope coroutineScope, Context context, int i) {
-        this.$r8$classId = i;
-        this.f$0 = coroutineScope;
-        this.f$1 = context;
+    public /* synthetic */ ExportLauncher(CoroutineScope scope, Context context, int kind) {
+        this.kind = kind;
+        this.scope = scope;
+        this.context = context;
     }
 
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 // Both cases launch the same coroutine on the captured scope. The last
-                // BackupCoroutine argument equals $r8$classId, and that is the only difference.
-                BuildersKt.launch(this.f$0, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupCoroutine(this.f$1, 0));
+                // BackupCoroutine argument equals kind, and that is the only difference.
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupCoroutine(this.context, 0));
                 return unit;
             default:
-                BuildersKt.launch(this.f$0, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupCoroutine(this.f$1, 1));
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupCoroutine(this.context, 1));
                 return unit;
         }
     }

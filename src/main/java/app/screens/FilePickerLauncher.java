@@ -5,25 +5,25 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class FilePickerLauncher implements Function0 {
-    public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ ActivityResultLauncher f$0;
+    public final /* synthetic */ int kind;
+    public final /* synthetic */ ActivityResultLauncher launcher;
 
-    public /* synthetic */ FilePickerLauncher(ActivityResultLauncher activityResultLauncher, int i) {
-        this.$r8$classId = i;
-        this.f$0 = activityResultLauncher;
+    public /* synthetic */ FilePickerLauncher(ActivityResultLauncher launcher, int kind) {
+        this.kind = kind;
+        this.launcher = launcher;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
-                this.f$0.launch(new String[]{"application/zip", "*/*"});
+                this.launcher.launch(new String[]{"application/zip", "*/*"});
                 return Unit.INSTANCE;
             case 1:
-                this.f$0.launch(null);
+                this.launcher.launch(null);
                 return Unit.INSTANCE;
             default:
-                this.f$0.launch(new String[]{"text/csv", "text/comma-separated-values", "text/plain", "*/*"});
+                this.launcher.launch(new String[]{"text/csv", "text/comma-separated-values", "text/plain", "*/*"});
                 return Unit.INSTANCE;
         }
     }

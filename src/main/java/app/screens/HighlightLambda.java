@@ -13,34 +13,33 @@ import kotlin.jvm.internal.Intrinsics;
 import material.IconKt;
 
 public final class HighlightLambda implements Function3 {
-    public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ Object f$0;
-    public final /* synthetic */ boolean f$1;
+    public final /* synthetic */ int kind;
+    public final /* synthetic */ Object tab;
+    public final /* synthetic */ boolean selected;
 
-    public /* synthetic */ HighlightLambda(Object obj, boolean z, int i) {
-        this.$r8$classId = i;
-        this.f$0 = obj;
-        this.f$1 = z;
+    public /* synthetic */ HighlightLambda(Object tab, boolean selected, int kind) {
+        this.kind = kind;
+        this.tab = tab;
+        this.selected = selected;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        int i = this.$r8$classId;
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
-        Object obj4 = this.f$0;
-        boolean z = this.f$1;
-        switch (i) {
+        Object captured = this.tab;
+        boolean selected = this.selected;
+        switch (this.kind) {
             default: {
-                ScreenTab rowModel = (ScreenTab) obj4;
-                BoxScope boxScope = (BoxScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = (Integer) obj3;
+                ScreenTab tab = (ScreenTab) captured;
+                BoxScope boxScope = (BoxScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int intValue = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(boxScope, "$this$BadgedBox");
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
-                    ImageVector icon = rowModel.icon;
+                    ImageVector icon = tab.icon;
                     // The icon is tinted with the accent color when the captured flag is true and
                     // with the muted color otherwise, at a fixed size of 24.
-                    long tint = z ? AppColors.accent : AppColors.muted;
+                    long tint = selected ? AppColors.accent : AppColors.muted;
                     IconKt.Icon(icon, null, layout.SizeKt.size(Modifier.Companion, 24), tint, composer, 432, 0);
                 } else {
                     composer.skipToGroupEnd();
