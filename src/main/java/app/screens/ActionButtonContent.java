@@ -17,27 +17,27 @@ public final class ActionButtonContent implements Function2 {
 
     public final int kind;
     public final State stateHolder;
-    public final MutableState onAction;
+    public final MutableState targetState;
 
-    public ActionButtonContent(final State stateHolder, final MutableState onAction, final int kind) {
+    public ActionButtonContent(final State stateHolder, final MutableState targetState, final int kind) {
         this.kind = kind;
         this.stateHolder = stateHolder;
-        this.onAction = onAction;
+        this.targetState = targetState;
     }
 
     @Override
-    public final Object invoke(final Object a, final Object b) {
+    public final Object invoke(final Object composerArg, final Object changedArg) {
         switch (this.kind) {
             case 0: {
-                Composer $composer = (Composer) a;
-                int $changed = (Integer) b;
+                Composer $composer = (Composer) composerArg;
+                int $changed = (Integer) changedArg;
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     String option = ((PeriodChoice) stateHolder.getValue()).describe();
                     Object cached = $composer.rememberedValue();
-                    // This handler is created once and then kept. It is not rebuilt when onAction
+                    // This handler is created once and then kept. It is not rebuilt when targetState
                     // changes, unlike the other two kinds.
                     if (cached == Composer.Companion.getEmpty()) {
-                        cached = new FlagSetter(onAction, 6);
+                        cached = new FlagSetter(targetState, 6);
                         $composer.updateRememberedValue(cached);
                     }
                     ScreenComponentsKt.TextButton(option, (Function0) cached, $composer, 48);
@@ -47,8 +47,8 @@ public final class ActionButtonContent implements Function2 {
                 break;
             }
             case 1: {
-                Composer $composer = (Composer) a;
-                int $changed = (Integer) b;
+                Composer $composer = (Composer) composerArg;
+                int $changed = (Integer) changedArg;
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     State holder = stateHolder;
                     // Rebuilt when the holder changes, so the factory reads the current list
@@ -57,7 +57,7 @@ public final class ActionButtonContent implements Function2 {
                     Object cached = $composer.rememberedValue();
                     if (invalid || cached == Composer.Companion.getEmpty()) {
                         // DefaultRecordFactory kind 1 produces a prefilled service reminder.
-                        cached = new DefaultRecordFactory(holder, onAction, 1);
+                        cached = new DefaultRecordFactory(holder, targetState, 1);
                         $composer.updateRememberedValue(cached);
                     }
                     Function0 onClick = (Function0) cached;
@@ -68,8 +68,8 @@ public final class ActionButtonContent implements Function2 {
                 break;
             }
             default: {
-                Composer $composer = (Composer) a;
-                int $changed = (Integer) b;
+                Composer $composer = (Composer) composerArg;
+                int $changed = (Integer) changedArg;
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     State holder = stateHolder;
                     boolean invalid = $composer.changed(holder);
@@ -77,7 +77,7 @@ public final class ActionButtonContent implements Function2 {
                     if (invalid || cached == Composer.Companion.getEmpty()) {
                         // DefaultRecordFactory kind 0 produces a prefilled mileage rate for the
                         // following year.
-                        cached = new DefaultRecordFactory(holder, onAction, 0);
+                        cached = new DefaultRecordFactory(holder, targetState, 0);
                         $composer.updateRememberedValue(cached);
                     }
                     Function0 onClick = (Function0) cached;

@@ -34,7 +34,7 @@ public final class ActionButtons implements Function3 {
 
     // Each index selects the content of one button label or list item.
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         // Several indices produce identical content, such as the many "Cancel" and "Save" labels.
         // Each case is separate, so editing one leaves the others unchanged.
         switch (this.index) {
@@ -42,12 +42,12 @@ public final class ActionButtons implements Function3 {
                 // The first argument must be a RowScope here, or the cast throws
                 // ClassCastException. Cases 14 and 15 expect a LazyItemScope instead, so an index must be
                 // paired with the matching receiver type.
-                RowScope TextButton = (RowScope) obj;
-                Composer composer = (Composer) obj2;
+                RowScope textButton = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 // The third argument is unboxed directly, so a null throws NullPointerException
                 // rather than being treated as zero.
-                int intValue = ((Integer) obj3).intValue();
-                Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
+                int intValue = ((Integer) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(textButton, "$this$TextButton");
                 // The second flag is false only when bit 16 is set and bit 1 is clear. For
                 // example, 16 & 17 = 16 gives false, while 17 & 17 = 17 and 0 & 17 = 0 both give
                 // true. The low bit (intValue & 1) is passed separately. Every case repeats this
@@ -61,10 +61,10 @@ public final class ActionButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                RowScope TextButton2 = (RowScope) obj;
-                Composer composer2 = (Composer) obj2;
-                int intValue2 = ((Integer) obj3).intValue();
-                Intrinsics.checkNotNullParameter(TextButton2, "$this$TextButton");
+                RowScope textButton2 = (RowScope) scopeArg;
+                Composer composer2 = (Composer) composerArg;
+                int intValue2 = ((Integer) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(textButton2, "$this$TextButton");
                 if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     // "Delete" goes through IconKt.Icon in AppColors.danger rather than through
                     // TextKt.Text like the other labels. Case 6 is an exact copy of this call, so a
@@ -75,10 +75,10 @@ public final class ActionButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                RowScope TextButton3 = (RowScope) obj;
-                Composer composer3 = (Composer) obj2;
-                int intValue3 = ((Integer) obj3).intValue();
-                Intrinsics.checkNotNullParameter(TextButton3, "$this$TextButton");
+                RowScope textButton3 = (RowScope) scopeArg;
+                Composer composer3 = (Composer) composerArg;
+                int intValue3 = ((Integer) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(textButton3, "$this$TextButton");
                 if (composer3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
                     TextKt.Text("Change start time", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
                 } else {
@@ -86,10 +86,10 @@ public final class ActionButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                RowScope TextButton4 = (RowScope) obj;
-                Composer composer4 = (Composer) obj2;
-                int intValue4 = ((Integer) obj3).intValue();
-                Intrinsics.checkNotNullParameter(TextButton4, "$this$TextButton");
+                RowScope textButton4 = (RowScope) scopeArg;
+                Composer composer4 = (Composer) composerArg;
+                int intValue4 = ((Integer) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(textButton4, "$this$TextButton");
                 if (composer4.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
                     TextKt.Text("Change end time", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
                 } else {
@@ -97,10 +97,10 @@ public final class ActionButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 4:
-                RowScope Button = (RowScope) obj;
-                Composer composer5 = (Composer) obj2;
-                int intValue5 = ((Integer) obj3).intValue();
-                Intrinsics.checkNotNullParameter(Button, "$this$Button");
+                RowScope button = (RowScope) scopeArg;
+                Composer composer5 = (Composer) composerArg;
+                int intValue5 = ((Integer) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(button, "$this$Button");
                 if (composer5.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
                     // Unlike the "Save" labels in cases 17 onward, this call passes the style read
                     // from composer5.consume(LocalTypography).titleMedium and ends with 131070 instead of 262142. Cases 4 and
@@ -112,10 +112,10 @@ public final class ActionButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 5:
-                RowScope TextButton5 = (RowScope) obj;
-                Composer composer6 = (Composer) obj2;
-                int intValue6 = ((Integer) obj3).intValue();
-                Intrinsics.checkNotNullParameter(TextButton5, "$this$TextButton");
+                RowScope textButton5 = (RowScope) scopeArg;
+                Composer composer6 = (Composer) composerArg;
+                int intValue6 = ((Integer) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(textButton5, "$this$TextButton");
                 if (composer6.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
                     TextKt.Text("Cancel", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
                 } else {
@@ -123,10 +123,10 @@ public final class ActionButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 6:
-                RowScope TextButton6 = (RowScope) obj;
-                Composer composer7 = (Composer) obj2;
-                int intValue7 = ((Integer) obj3).intValue();
-                Intrinsics.checkNotNullParameter(TextButton6, "$this$TextButton");
+                RowScope textButton6 = (RowScope) scopeArg;
+                Composer composer7 = (Composer) composerArg;
+                int intValue7 = ((Integer) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(textButton6, "$this$TextButton");
                 if (composer7.shouldExecute((intValue7 & 17) != 16, intValue7 & 1)) {
                     IconKt.Icon(DeleteKt.getDelete(Icons.Filled.INSTANCE), "Delete", null, AppColors.danger, composer7, 3120, 4);
                 } else {
@@ -134,10 +134,10 @@ public final class ActionButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 7:
-                RowScope Button2 = (RowScope) obj;
-                Composer composer8 = (Composer) obj2;
-                int intValue8 = ((Integer) obj3).intValue();
-                Intrinsics.checkNotNullParameter(Button2, "$this$Button");
+                RowScope button2 = (RowScope) scopeArg;
+                Composer composer8 = (Composer) composerArg;
+                int intValue8 = ((Integer) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(button2, "$this$Button");
                 if (composer8.shouldExecute((intValue8 & 17) != 16, intValue8 & 1)) {
                     // This call matches case 4 argument for argument. Keep the two in step if the
                     // style or mask changes.
@@ -147,10 +147,10 @@ public final class ActionButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 8:
-                RowScope Button3 = (RowScope) obj;
-                Composer composer9 = (Composer) obj2;
-                int intValue9 = ((Integer) obj3).intValue();
-                Intrinsics.checkNotNullParameter(Button3, "$this$Button");
+                RowScope button3 = (RowScope) scopeArg;
+                Composer composer9 = (Composer) composerArg;
+                int intValue9 = ((Integer) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(button3, "$this$Button");
                 if (composer9.shouldExecute((intValue9 & 17) != 16, intValue9 & 1)) {
                     TextKt.Text("Fix the location setting", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262142);
                 } else {
@@ -158,10 +158,10 @@ public final class ActionButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 9:
-                RowScope Button4 = (RowScope) obj;
-                Composer composer10 = (Composer) obj2;
-                int intValue10 = ((Integer) obj3).intValue();
-                Intrinsics.checkNotNullParameter(Button4, "$this$Button");
+                RowScope button4 = (RowScope) scopeArg;
+                Composer composer10 = (Composer) composerArg;
+                int intValue10 = ((Integer) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(button4, "$this$Button");
                 if (composer10.shouldExecute((intValue10 & 17) != 16, intValue10 & 1)) {
                     TextKt.Text("Stop trip", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
                 } else {
@@ -169,10 +169,10 @@ public final class ActionButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 10:
-                RowScope Button5 = (RowScope) obj;
-                Composer composer11 = (Composer) obj2;
-                int intValue11 = ((Integer) obj3).intValue();
-                Intrinsics.checkNotNullParameter(Button5, "$this$Button");
+                RowScope button5 = (RowScope) scopeArg;
+                Composer composer11 = (Composer) composerArg;
+                int intValue11 = ((Integer) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(button5, "$this$Button");
                 if (composer11.shouldExecute((intValue11 & 17) != 16, intValue11 & 1)) {
                     TextKt.Text("Review trips", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
                 } else {
@@ -180,10 +180,10 @@ public final class ActionButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 11:
-                RowScope Button6 = (RowScope) obj;
-                Composer composer12 = (Composer) obj2;
-                int intValue12 = ((Integer) obj3).intValue();
-                Intrinsics.checkNotNullParameter(Button6, "$this$Button");
+                RowScope button6 = (RowScope) scopeArg;
+                Composer composer12 = (Composer) composerArg;
+                int intValue12 = ((Integer) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(button6, "$this$Button");
                 if (composer12.shouldExecute((intValue12 & 17) != 16, intValue12 & 1)) {
                     TextKt.Text("See transactions", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262142);
                 } else {
@@ -191,10 +191,10 @@ public final class ActionButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 12:
-                RowScope TextButton7 = (RowScope) obj;
-                Composer composer13 = (Composer) obj2;
-                int intValue13 = ((Integer) obj3).intValue();
-                Intrinsics.checkNotNullParameter(TextButton7, "$this$TextButton");
+                RowScope textButton7 = (RowScope) scopeArg;
+                Composer composer13 = (Composer) composerArg;
+                int intValue13 = ((Integer) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(textButton7, "$this$TextButton");
                 if (composer13.shouldExecute((intValue13 & 17) != 16, intValue13 & 1)) {
                     TextKt.Text("Cancel", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 262142);
                 } else {
@@ -202,10 +202,10 @@ public final class ActionButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 13:
-                RowScope Button7 = (RowScope) obj;
-                Composer composer14 = (Composer) obj2;
-                int intValue14 = ((Integer) obj3).intValue();
-                Intrinsics.checkNotNullParameter(Button7, "$this$Button");
+                RowScope button7 = (RowScope) scopeArg;
+                Composer composer14 = (Composer) composerArg;
+                int intValue14 = ((Integer) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(button7, "$this$Button");
                 if (composer14.shouldExecute((intValue14 & 17) != 16, intValue14 & 1)) {
                     TextKt.Text("Log a service", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262142);
                 } else {
@@ -215,9 +215,9 @@ public final class ActionButtons implements Function3 {
             case 14:
                 // This case and the next take a LazyItemScope receiver, not a button receiver. Passing a
                 // button receiver to index 14 or 15 fails at this cast.
-                LazyItemScope item = (LazyItemScope) obj;
-                Composer composer15 = (Composer) obj2;
-                int intValue15 = ((Integer) obj3).intValue();
+                LazyItemScope item = (LazyItemScope) scopeArg;
+                Composer composer15 = (Composer) composerArg;
+                int intValue15 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 if (composer15.shouldExecute((intValue15 & 17) != 16, intValue15 & 1)) {
                     // The empty-state message is a fixed string, so any text change happens here
@@ -228,9 +228,9 @@ public final class ActionButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 15:
-                LazyItemScope item2 = (LazyItemScope) obj;
-                Composer composer16 = (Composer) obj2;
-                int intValue16 = ((Integer) obj3).intValue();
+                LazyItemScope item2 = (LazyItemScope) scopeArg;
+                Composer composer16 = (Composer) composerArg;
+                int intValue16 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(item2, "$this$item");
                 if (composer16.shouldExecute((intValue16 & 17) != 16, intValue16 & 1)) {
                     // This is the only label with its own modifier and color, AppColors.muted, and
@@ -243,10 +243,10 @@ public final class ActionButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 16:
-                RowScope TextButton8 = (RowScope) obj;
-                Composer composer17 = (Composer) obj2;
-                int intValue17 = ((Integer) obj3).intValue();
-                Intrinsics.checkNotNullParameter(TextButton8, "$this$TextButton");
+                RowScope textButton8 = (RowScope) scopeArg;
+                Composer composer17 = (Composer) composerArg;
+                int intValue17 = ((Integer) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(textButton8, "$this$TextButton");
                 if (composer17.shouldExecute((intValue17 & 17) != 16, intValue17 & 1)) {
                     TextKt.Text("I did this", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
                 } else {
@@ -254,10 +254,10 @@ public final class ActionButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 17:
-                RowScope TextButton9 = (RowScope) obj;
-                Composer composer18 = (Composer) obj2;
-                int intValue18 = ((Integer) obj3).intValue();
-                Intrinsics.checkNotNullParameter(TextButton9, "$this$TextButton");
+                RowScope textButton9 = (RowScope) scopeArg;
+                Composer composer18 = (Composer) composerArg;
+                int intValue18 = ((Integer) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(textButton9, "$this$TextButton");
                 if (composer18.shouldExecute((intValue18 & 17) != 16, intValue18 & 1)) {
                     TextKt.Text("Save", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
                 } else {
@@ -265,10 +265,10 @@ public final class ActionButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 18:
-                RowScope TextButton10 = (RowScope) obj;
-                Composer composer19 = (Composer) obj2;
-                int intValue19 = ((Integer) obj3).intValue();
-                Intrinsics.checkNotNullParameter(TextButton10, "$this$TextButton");
+                RowScope textButton10 = (RowScope) scopeArg;
+                Composer composer19 = (Composer) composerArg;
+                int intValue19 = ((Integer) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(textButton10, "$this$TextButton");
                 if (composer19.shouldExecute((intValue19 & 17) != 16, intValue19 & 1)) {
                     TextKt.Text("Cancel", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
                 } else {
@@ -276,10 +276,10 @@ public final class ActionButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 19:
-                RowScope TextButton11 = (RowScope) obj;
-                Composer composer20 = (Composer) obj2;
-                int intValue20 = ((Integer) obj3).intValue();
-                Intrinsics.checkNotNullParameter(TextButton11, "$this$TextButton");
+                RowScope textButton11 = (RowScope) scopeArg;
+                Composer composer20 = (Composer) composerArg;
+                int intValue20 = ((Integer) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(textButton11, "$this$TextButton");
                 if (composer20.shouldExecute((intValue20 & 17) != 16, intValue20 & 1)) {
                     TextKt.Text("Save", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262142);
                 } else {
@@ -287,10 +287,10 @@ public final class ActionButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 20:
-                RowScope TextButton12 = (RowScope) obj;
-                Composer composer21 = (Composer) obj2;
-                int intValue21 = ((Integer) obj3).intValue();
-                Intrinsics.checkNotNullParameter(TextButton12, "$this$TextButton");
+                RowScope textButton12 = (RowScope) scopeArg;
+                Composer composer21 = (Composer) composerArg;
+                int intValue21 = ((Integer) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(textButton12, "$this$TextButton");
                 if (composer21.shouldExecute((intValue21 & 17) != 16, intValue21 & 1)) {
                     TextKt.Text("Cancel", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer21, 6, 0, 262142);
                 } else {
@@ -298,10 +298,10 @@ public final class ActionButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 21:
-                RowScope TextButton13 = (RowScope) obj;
-                Composer composer22 = (Composer) obj2;
-                int intValue22 = ((Integer) obj3).intValue();
-                Intrinsics.checkNotNullParameter(TextButton13, "$this$TextButton");
+                RowScope textButton13 = (RowScope) scopeArg;
+                Composer composer22 = (Composer) composerArg;
+                int intValue22 = ((Integer) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(textButton13, "$this$TextButton");
                 if (composer22.shouldExecute((intValue22 & 17) != 16, intValue22 & 1)) {
                     TextKt.Text("Save", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 262142);
                 } else {
@@ -309,10 +309,10 @@ public final class ActionButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 22:
-                RowScope TextButton14 = (RowScope) obj;
-                Composer composer23 = (Composer) obj2;
-                int intValue23 = ((Integer) obj3).intValue();
-                Intrinsics.checkNotNullParameter(TextButton14, "$this$TextButton");
+                RowScope textButton14 = (RowScope) scopeArg;
+                Composer composer23 = (Composer) composerArg;
+                int intValue23 = ((Integer) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(textButton14, "$this$TextButton");
                 if (composer23.shouldExecute((intValue23 & 17) != 16, intValue23 & 1)) {
                     TextKt.Text("Cancel", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262142);
                 } else {
@@ -320,10 +320,10 @@ public final class ActionButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 23:
-                RowScope TextButton15 = (RowScope) obj;
-                Composer composer24 = (Composer) obj2;
-                int intValue24 = ((Integer) obj3).intValue();
-                Intrinsics.checkNotNullParameter(TextButton15, "$this$TextButton");
+                RowScope textButton15 = (RowScope) scopeArg;
+                Composer composer24 = (Composer) composerArg;
+                int intValue24 = ((Integer) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(textButton15, "$this$TextButton");
                 if (composer24.shouldExecute((intValue24 & 17) != 16, intValue24 & 1)) {
                     TextKt.Text("Save", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262142);
                 } else {
@@ -331,10 +331,10 @@ public final class ActionButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 24:
-                RowScope TextButton16 = (RowScope) obj;
-                Composer composer25 = (Composer) obj2;
-                int intValue25 = ((Integer) obj3).intValue();
-                Intrinsics.checkNotNullParameter(TextButton16, "$this$TextButton");
+                RowScope textButton16 = (RowScope) scopeArg;
+                Composer composer25 = (Composer) composerArg;
+                int intValue25 = ((Integer) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(textButton16, "$this$TextButton");
                 if (composer25.shouldExecute((intValue25 & 17) != 16, intValue25 & 1)) {
                     TextKt.Text("Cancel", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262142);
                 } else {
@@ -342,10 +342,10 @@ public final class ActionButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 25:
-                RowScope TextButton17 = (RowScope) obj;
-                Composer composer26 = (Composer) obj2;
-                int intValue26 = ((Integer) obj3).intValue();
-                Intrinsics.checkNotNullParameter(TextButton17, "$this$TextButton");
+                RowScope textButton17 = (RowScope) scopeArg;
+                Composer composer26 = (Composer) composerArg;
+                int intValue26 = ((Integer) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(textButton17, "$this$TextButton");
                 if (composer26.shouldExecute((intValue26 & 17) != 16, intValue26 & 1)) {
                     TextKt.Text("Save", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer26, 6, 0, 262142);
                 } else {
@@ -353,10 +353,10 @@ public final class ActionButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 26:
-                RowScope OutlinedButton = (RowScope) obj;
-                Composer composer27 = (Composer) obj2;
-                int intValue27 = ((Integer) obj3).intValue();
-                Intrinsics.checkNotNullParameter(OutlinedButton, "$this$OutlinedButton");
+                RowScope outlinedButton = (RowScope) scopeArg;
+                Composer composer27 = (Composer) composerArg;
+                int intValue27 = ((Integer) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(outlinedButton, "$this$OutlinedButton");
                 if (composer27.shouldExecute((intValue27 & 17) != 16, intValue27 & 1)) {
                     TextKt.Text("Restore", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer27, 6, 0, 262142);
                 } else {
@@ -364,10 +364,10 @@ public final class ActionButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 27:
-                RowScope TextButton18 = (RowScope) obj;
-                Composer composer28 = (Composer) obj2;
-                int intValue28 = ((Integer) obj3).intValue();
-                Intrinsics.checkNotNullParameter(TextButton18, "$this$TextButton");
+                RowScope textButton18 = (RowScope) scopeArg;
+                Composer composer28 = (Composer) composerArg;
+                int intValue28 = ((Integer) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(textButton18, "$this$TextButton");
                 if (composer28.shouldExecute((intValue28 & 17) != 16, intValue28 & 1)) {
                     TextKt.Text("Cancel", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer28, 6, 0, 262142);
                 } else {
@@ -375,10 +375,10 @@ public final class ActionButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 28:
-                RowScope TextButton19 = (RowScope) obj;
-                Composer composer29 = (Composer) obj2;
-                int intValue29 = ((Integer) obj3).intValue();
-                Intrinsics.checkNotNullParameter(TextButton19, "$this$TextButton");
+                RowScope textButton19 = (RowScope) scopeArg;
+                Composer composer29 = (Composer) composerArg;
+                int intValue29 = ((Integer) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(textButton19, "$this$TextButton");
                 if (composer29.shouldExecute((intValue29 & 17) != 16, intValue29 & 1)) {
                     TextKt.Text("Save", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer29, 6, 0, 262142);
                 } else {
@@ -388,10 +388,10 @@ public final class ActionButtons implements Function3 {
             // Index 29 and every out-of-range index land here. An unexpected index still renders
             // "Cancel" instead of throwing.
             default:
-                RowScope TextButton20 = (RowScope) obj;
-                Composer composer30 = (Composer) obj2;
-                int intValue30 = ((Integer) obj3).intValue();
-                Intrinsics.checkNotNullParameter(TextButton20, "$this$TextButton");
+                RowScope textButton20 = (RowScope) scopeArg;
+                Composer composer30 = (Composer) composerArg;
+                int intValue30 = ((Integer) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(textButton20, "$this$TextButton");
                 if (composer30.shouldExecute((intValue30 & 17) != 16, intValue30 & 1)) {
                     TextKt.Text("Cancel", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer30, 6, 0, 262142);
                 } else {

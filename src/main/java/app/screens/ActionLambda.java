@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * kind picks the composable: kinds 0 and 1 render actionRow, and any other value renders CursorHandle.
+ * kind picks the composable: kinds 0 and 1 render TripScreen, and any other value renders CursorHandle.
  */
 public final class ActionLambda implements Function2 {
     public final int kind;

@@ -218,9 +218,9 @@ class ContentLambda(
                     // emits no header text, and the content still follows.
                     if (text != null) {
                         composer.startReplaceGroup(1228698509)
-                        val g1 = (composer.consume(LocalTypography) as Typography).titleLarge
-                        val h = AppColors.secondary
-                        material.Text(text, Modifier.fillMaxWidth().padding(16.dp), h, 0L, 0L, TextAlign.Center, 0L, 0, false, 0, 0, g1, composer, 432, 0, 130040)
+                        val headerStyle = (composer.consume(LocalTypography) as Typography).titleLarge
+                        val headerColor = AppColors.secondary
+                        material.Text(text, Modifier.fillMaxWidth().padding(16.dp), headerColor, 0L, 0L, TextAlign.Center, 0L, 0, false, 0, 0, headerStyle, composer, 432, 0, 130040)
                     } else {
                         composer.startReplaceGroup(1225450267)
                     }

@@ -127,24 +127,24 @@ public final class ContentLambda2 implements Function2 {
                             composer.updateRememberedValue(onWatchClick);
                         }
                         ScheduleLayouts.labeledRow(watchIcon, "What to watch", watchValue, (Function0) onWatchClick, composer, 3120);
-                        String value = (String) firstInput.getValue();
-                        KeyboardOptions inputOptions = text.KeyboardOptionsKt.KeyboardOptions(3, 123);
+                        String firstValue = (String) firstInput.getValue();
+                        KeyboardOptions firstOptions = text.KeyboardOptionsKt.KeyboardOptions(3, 123);
                         Modifier fieldModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                         Object onFirstChange = composer.rememberedValue();
                         if (onFirstChange == empty) {
                             onFirstChange = new FieldInputHandler(2, firstInput, reminder);
                             composer.updateRememberedValue(onFirstChange);
                         }
-                        OutlinedTextFieldKt.OutlinedTextField(value, (Function1) onFirstChange, fieldModifier, false, false, null, (Function2) ScheduleComposables.reminderFirstValueLabel, null, null, null, null, null, null, false, null, inputOptions, null, true, 0,
+                        OutlinedTextFieldKt.OutlinedTextField(firstValue, (Function1) onFirstChange, fieldModifier, false, false, null, (Function2) ScheduleComposables.reminderFirstValueLabel, null, null, null, null, null, null, false, null, firstOptions, null, true, 0,
                                 0, null, null, null, composer, 1573296, 12779520, 0, 8224696);
-                        String value1 = (String) secondInput.getValue();
-                        KeyboardOptions inputOptions1 = text.KeyboardOptionsKt.KeyboardOptions(3, 123);
+                        String secondValue = (String) secondInput.getValue();
+                        KeyboardOptions secondOptions = text.KeyboardOptionsKt.KeyboardOptions(3, 123);
                         Object onSecondChange = composer.rememberedValue();
                         if (onSecondChange == empty) {
                             onSecondChange = new FieldInputHandler(3, secondInput, reminder);
                             composer.updateRememberedValue(onSecondChange);
                         }
-                        OutlinedTextFieldKt.OutlinedTextField(value1, (Function1) onSecondChange, fieldModifier, false, false, null, (Function2) ScheduleComposables.reminderSecondValueLabel, null, null, null, null, null, null, false, null, inputOptions1, null, true,
+                        OutlinedTextFieldKt.OutlinedTextField(secondValue, (Function1) onSecondChange, fieldModifier, false, false, null, (Function2) ScheduleComposables.reminderSecondValueLabel, null, null, null, null, null, null, false, null, secondOptions, null, true,
                                 0, 0, null, null, null, composer, 1573296, 12779520, 0, 8224696);
                         // The picker appears only with two or more vehicles. With zero or one
                         // vehicle it is left out.

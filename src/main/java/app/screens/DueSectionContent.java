@@ -32,19 +32,19 @@ public final class DueSectionContent implements Function3 {
      * The lists are stored as passed, without copying, so the caller's lists are the ones read
      * when the content is drawn.
      */
-    public DueSectionContent(ArrayList dueItems, ArrayList allItems, int i) {
-        this.index = i;
+    public DueSectionContent(ArrayList dueItems, ArrayList allItems, int index) {
+        this.index = index;
         this.dueItems = dueItems;
         this.allItems = allItems;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.index) {
             case 0:
-                LazyItemScope item = (LazyItemScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Integer) obj3).intValue();
+                LazyItemScope item = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int intValue = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // The nested instance gets index 1 and shares both lists. The fixed key
@@ -55,34 +55,34 @@ public final class DueSectionContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             default:
-                ColumnScope SectionCard = (ColumnScope) obj;
-                Composer composer2 = (Composer) obj2;
-                int intValue2 = ((Integer) obj3).intValue();
-                Intrinsics.checkNotNullParameter(SectionCard, "$this$SectionCard");
+                ColumnScope sectionCard = (ColumnScope) scopeArg;
+                Composer composer2 = (Composer) composerArg;
+                int intValue2 = ((Integer) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(sectionCard, "$this$SectionCard");
                 if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
-                    ArrayList arrayList = this.dueItems;
+                    ArrayList due = this.dueItems;
                     // The heading depends only on whether dueItems is empty. A non-empty list
                     // gives "Due now" in Danger, and an empty one gives "Coming up" in Upcoming,
                     // even when allItems is empty too.
-                    material.TextKt.Text(!arrayList.isEmpty() ? "Due now" : "Coming up", null, !arrayList.isEmpty() ? AppColors.danger : AppColors.Upcoming, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composer2, 0, 0, 131066);
+                    material.TextKt.Text(!due.isEmpty() ? "Due now" : "Coming up", null, !due.isEmpty() ? AppColors.danger : AppColors.Upcoming, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composer2, 0, 0, 131066);
                     SpacerKt.Spacer(layout.SizeKt.height(Modifier.Companion, 6), composer2, 0);
-                    for (Object element : CollectionsKt.plus(arrayList, this.allItems)) {
+                    for (Object element : CollectionsKt.plus(due, this.allItems)) {
                         // Every element of the combined result must be a ServiceStatus, or this
                         // cast throws ClassCastException.
                         ServiceStatus serviceStatus = (ServiceStatus) element;
                         String title = serviceStatus.getReminder().getTitle();
                         String vehicleName = serviceStatus.getVehicleName();
-                        String str = "";
+                        String suffix = "";
                         // A null vehicle name leaves no suffix. For example, title "Oil change"
                         // with vehicle "Van" yields "•  Oil change · Van", and without a vehicle
                         // it yields "•  Oil change".
                         if (vehicleName != null) {
                             String concat = " · ".concat(vehicleName);
                             if (concat != null) {
-                                str = concat;
+                                suffix = concat;
                             }
                         }
-                        material.TextKt.Text("•  " + title + str, layout.PaddingKt.padding(Modifier.Companion, 0.0f, 2, 1), AppColors.muted, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getBodyLarge(), composer2, 432, 0, 131064);
+                        material.TextKt.Text("•  " + title + suffix, layout.PaddingKt.padding(Modifier.Companion, 0.0f, 2, 1), AppColors.muted, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getBodyLarge(), composer2, 432, 0, 131064);
                     }
                 } else {
                     composer2.skipToGroupEnd();

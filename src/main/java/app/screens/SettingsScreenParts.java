@@ -137,7 +137,7 @@ public abstract class SettingsScreenParts {
             }
             MutableState countsAsPicker = (MutableState) pickerSlot;
             long dialogColor = AppColors.dialogBackground;
-            material.AlertDialogKt.AlertDialog(onAction, (Function2) ComposableLambdaKt.rememberComposableLambda(1202218948, true, new ReminderContent(onChange, state, 3), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-445143994, true, new ActionButtonContent2(4, onAction), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-2092506936, true, new DialogTitle(4, purpose), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(1378778889, true, new DetailSectionContent(0, state, countsAsPicker), composer, 54), null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer, 102435894, 0, 16020);
+            material.AlertDialogKt.AlertDialog(onAction, (Function2) ComposableLambdaKt.rememberComposableLambda(1202218948, true, new ReminderContent(onChange, state, 3), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-445143994, true, new DismissButtonContent(4, onAction), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-2092506936, true, new DialogTitle(4, purpose), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(1378778889, true, new DetailSectionContent(0, state, countsAsPicker), composer, 54), null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer, 102435894, 0, 16020);
             // The "Counts as" sheet is composed only while countsAsPicker holds true. Both
             // branches open with their own startReplaceGroup key and share the single endReplaceGroup() below, so each startReplaceGroup
             // is matched once.
@@ -231,7 +231,7 @@ public abstract class SettingsScreenParts {
             }
             MutableState toPicker = (MutableState) toPickerSlot;
             long dialogColor = AppColors.dialogBackground;
-            material.AlertDialogKt.AlertDialog(onAction, (Function2) ComposableLambdaKt.rememberComposableLambda(-1936815638, true, new TripEditorLambda(onChange, rate, label, toDate, fromDate, business, medical, charity, moving), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1465459288, true, new ActionButtonContent2(6, onAction), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-994102938, true, new DialogTitle(6, rate), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(-758424763, true, new TripEditorLambda(label, fromPicker, fromDate, toPicker, toDate, business, medical, charity, moving), composer, 54), null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer, 102435894, 0, 16020);
+            material.AlertDialogKt.AlertDialog(onAction, (Function2) ComposableLambdaKt.rememberComposableLambda(-1936815638, true, new TripEditorLambda(onChange, rate, label, toDate, fromDate, business, medical, charity, moving), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1465459288, true, new DismissButtonContent(6, onAction), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-994102938, true, new DialogTitle(6, rate), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(-758424763, true, new TripEditorLambda(label, fromPicker, fromDate, toPicker, toDate, business, medical, charity, moving), composer, 54), null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer, 102435894, 0, 16020);
             // The from picker opens on the date now in fromDate, not the one saved in `rate`, so
             // an earlier pick in this dialog carries over.
             if (((Boolean) fromPicker.getValue()).booleanValue()) {
@@ -331,7 +331,7 @@ public abstract class SettingsScreenParts {
             }
             MutableState daysText = (MutableState) daysSlot;
             long dialogColor = AppColors.dialogBackground;
-            material.AlertDialogKt.AlertDialog(onAction, (Function2) ComposableLambdaKt.rememberComposableLambda(-396401157, true, new ReminderContent(onChange, state, 2), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1489036359, true, new ActionButtonContent2(3, onAction), composer, 54), null, SettingsSingletons.reminderDialogTitle, (Function2) ComposableLambdaKt.rememberComposableLambda(-980505514, true, new ScreenSectionLambda(state, milesText, daysText, 1), composer, 54), null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer, 102435894, 0, 16020);
+            material.AlertDialogKt.AlertDialog(onAction, (Function2) ComposableLambdaKt.rememberComposableLambda(-396401157, true, new ReminderContent(onChange, state, 2), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1489036359, true, new DismissButtonContent(3, onAction), composer, 54), null, SettingsSingletons.reminderDialogTitle, (Function2) ComposableLambdaKt.rememberComposableLambda(-980505514, true, new ScreenSectionLambda(state, milesText, daysText, 1), composer, 54), null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer, 102435894, 0, 16020);
         } else {
             composer.skipToGroupEnd();
         }
@@ -877,7 +877,7 @@ public abstract class SettingsScreenParts {
             }
             MutableState odometerText = (MutableState) odometerSlot;
             long dialogColor = AppColors.dialogBackground;
-            material.AlertDialogKt.AlertDialog(onAction, (Function2) ComposableLambdaKt.rememberComposableLambda(-1773805912, true, new ReminderContent(onChange, state, 4), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(873798442, true, new ActionButtonContent2(5, onAction), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-773564500, true, new DialogTitle(5, vehicle), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(-1597245971, true, new DetailSectionContent(1, state, odometerText), composer, 54), null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer, 102435894, 0, 16020);
+            material.AlertDialogKt.AlertDialog(onAction, (Function2) ComposableLambdaKt.rememberComposableLambda(-1773805912, true, new ReminderContent(onChange, state, 4), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(873798442, true, new DismissButtonContent(5, onAction), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-773564500, true, new DialogTitle(5, vehicle), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(-1597245971, true, new DetailSectionContent(1, state, odometerText), composer, 54), null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer, 102435894, 0, 16020);
         } else {
             composer.skipToGroupEnd();
         }
@@ -921,7 +921,7 @@ public abstract class SettingsScreenParts {
             }
             MutableState dayPicker = (MutableState) daySlot;
             long dialogColor = AppColors.dialogBackground;
-            material.AlertDialogKt.AlertDialog(onAction, (Function2) ComposableLambdaKt.rememberComposableLambda(1166590112, true, new ReminderContent(onChange, state, 5), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-555412574, true, new ActionButtonContent2(7, onAction), composer, 54), null, SettingsSingletons.workWindowDialogTitle, (Function2) ComposableLambdaKt.rememberComposableLambda(-990932955, true, new ScheduleContentLambda(dayPicker, state, startPicker, endPicker, 5), composer, 54), null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer, 102435894, 0, 16020);
+            material.AlertDialogKt.AlertDialog(onAction, (Function2) ComposableLambdaKt.rememberComposableLambda(1166590112, true, new ReminderContent(onChange, state, 5), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-555412574, true, new DismissButtonContent(7, onAction), composer, 54), null, SettingsSingletons.workWindowDialogTitle, (Function2) ComposableLambdaKt.rememberComposableLambda(-990932955, true, new ScheduleContentLambda(dayPicker, state, startPicker, endPicker, 5), composer, 54), null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer, 102435894, 0, 16020);
             // The day sheet and the two time dialogs are separate blocks, so more than one is
             // composed if several flags are true at once.
             if (((Boolean) dayPicker.getValue()).booleanValue()) {

@@ -8,16 +8,16 @@ import kotlin.jvm.functions.Function2;
 import app.sheets.ScreenComponentsKt;
 
 /**
- * Wraps the shared content in one labelled button. caseIndex picks only the label: 0 through 10
+ * Wraps the shared onClick in one labelled button. caseIndex picks only the label: 0 through 10
  * come from ScheduleComposables, and any other index uses ScreenComponentsKt.LabelSlot.
  */
-public final class ActionButtonContent2 implements Function2 {
+public final class DismissButtonContent implements Function2 {
    public final int caseIndex;
-   public final Function0 content;
+   public final Function0 onClick;
 
-   public ActionButtonContent2(int caseIndex, Function0 content) {
+   public DismissButtonContent(int caseIndex, Function0 onClick) {
       this.caseIndex = caseIndex;
-      this.content = content;
+      this.onClick = onClick;
    }
 
    @Override
@@ -30,10 +30,10 @@ public final class ActionButtonContent2 implements Function2 {
             // when the low two bits of changed equal 2, and a false result sends control to
             // composer.skipToGroupEnd instead of drawing.
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               // All branches pass the same content, enabled as false and mask 510, so the label
+               // All branches pass the same onClick, enabled as false and mask 510, so the label
                // is the only argument that varies. A new label needs its own case before default,
                // since default already holds the acknowledge label.
-               ButtonKt.TextButton(this.content, null, false, null, null, null, null, null, null, ScheduleComposables.cancelLabel, composer, 805306368, 510);
+               ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, ScheduleComposables.cancelLabel, composer, 805306368, 510);
             } else {
                composer.skipToGroupEnd();
             }
@@ -44,7 +44,7 @@ public final class ActionButtonContent2 implements Function2 {
             Composer composer = (Composer)value;
             int changed = (Integer)flags;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               ButtonKt.TextButton(this.content, null, false, null, null, null, null, null, null, ScheduleComposables.closeLabel, composer, 805306368, 510);
+               ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, ScheduleComposables.closeLabel, composer, 805306368, 510);
             } else {
                composer.skipToGroupEnd();
             }
@@ -55,7 +55,7 @@ public final class ActionButtonContent2 implements Function2 {
             Composer composer = (Composer)value;
             int changed = (Integer)flags;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               ButtonKt.TextButton(this.content, null, false, null, null, null, null, null, null, ScheduleComposables.dismissLabel, composer, 805306368, 510);
+               ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, ScheduleComposables.dismissLabel, composer, 805306368, 510);
             } else {
                composer.skipToGroupEnd();
             }
@@ -66,7 +66,7 @@ public final class ActionButtonContent2 implements Function2 {
             Composer composer = (Composer)value;
             int changed = (Integer)flags;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               ButtonKt.TextButton(this.content, null, false, null, null, null, null, null, null, ScheduleComposables.backLabel, composer, 805306368, 510);
+               ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, ScheduleComposables.backLabel, composer, 805306368, 510);
             } else {
                composer.skipToGroupEnd();
             }
@@ -77,7 +77,7 @@ public final class ActionButtonContent2 implements Function2 {
             Composer composer = (Composer)value;
             int changed = (Integer)flags;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               ButtonKt.TextButton(this.content, null, false, null, null, null, null, null, null, ScheduleComposables.noLabel, composer, 805306368, 510);
+               ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, ScheduleComposables.noLabel, composer, 805306368, 510);
             } else {
                composer.skipToGroupEnd();
             }
@@ -88,7 +88,7 @@ public final class ActionButtonContent2 implements Function2 {
             Composer composer = (Composer)value;
             int changed = (Integer)flags;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               ButtonKt.TextButton(this.content, null, false, null, null, null, null, null, null, ScheduleComposables.skipLabel, composer, 805306368, 510);
+               ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, ScheduleComposables.skipLabel, composer, 805306368, 510);
             } else {
                composer.skipToGroupEnd();
             }
@@ -99,7 +99,7 @@ public final class ActionButtonContent2 implements Function2 {
             Composer composer = (Composer)value;
             int changed = (Integer)flags;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               ButtonKt.TextButton(this.content, null, false, null, null, null, null, null, null, ScheduleComposables.laterLabel, composer, 805306368, 510);
+               ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, ScheduleComposables.laterLabel, composer, 805306368, 510);
             } else {
                composer.skipToGroupEnd();
             }
@@ -110,7 +110,7 @@ public final class ActionButtonContent2 implements Function2 {
             Composer composer = (Composer)value;
             int changed = (Integer)flags;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               ButtonKt.TextButton(this.content, null, false, null, null, null, null, null, null, ScheduleComposables.keepLabel, composer, 805306368, 510);
+               ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, ScheduleComposables.keepLabel, composer, 805306368, 510);
             } else {
                composer.skipToGroupEnd();
             }
@@ -121,7 +121,7 @@ public final class ActionButtonContent2 implements Function2 {
             Composer composer = (Composer)value;
             int changed = (Integer)flags;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               ButtonKt.TextButton(this.content, null, false, null, null, null, null, null, null, ScheduleComposables.discardLabel, composer, 805306368, 510);
+               ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, ScheduleComposables.discardLabel, composer, 805306368, 510);
             } else {
                composer.skipToGroupEnd();
             }
@@ -132,7 +132,7 @@ public final class ActionButtonContent2 implements Function2 {
             Composer composer = (Composer)value;
             int changed = (Integer)flags;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               ButtonKt.TextButton(this.content, null, false, null, null, null, null, null, null, ScheduleComposables.clearLabel, composer, 805306368, 510);
+               ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, ScheduleComposables.clearLabel, composer, 805306368, 510);
             } else {
                composer.skipToGroupEnd();
             }
@@ -143,7 +143,7 @@ public final class ActionButtonContent2 implements Function2 {
             Composer composer = (Composer)value;
             int changed = (Integer)flags;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               ButtonKt.TextButton(this.content, null, false, null, null, null, null, null, null, ScheduleComposables.resetLabel, composer, 805306368, 510);
+               ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, ScheduleComposables.resetLabel, composer, 805306368, 510);
             } else {
                composer.skipToGroupEnd();
             }
@@ -155,7 +155,7 @@ public final class ActionButtonContent2 implements Function2 {
             int changed = (Integer)flags;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // Reached for any caseIndex outside 0 to 10, including negative values.
-               ButtonKt.TextButton(this.content, null, false, null, null, null, null, null, null, ScreenComponentsKt.LabelSlot, composer, 805306368, 510);
+               ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, ScreenComponentsKt.LabelSlot, composer, 805306368, 510);
             } else {
                composer.skipToGroupEnd();
             }
