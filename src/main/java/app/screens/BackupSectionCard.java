@@ -51,63 +51,63 @@ import app.theme.AppColors;
 public final class BackupSectionCard implements Function3 {
 
     public final Prefs prefs;
-    public final CoroutineScope folderScope;
+    public final CoroutineScope coroutineScope;
     public final Context ctx;
     public final MutableState backupEnabled;
-    public final ManagedActivityResultLauncher backupLauncher;
+    public final ManagedActivityResultLauncher restoreLauncher;
     public final MutableState backupFolderUri;
     public final MutableState lastCopiedEpoch;
     public final ManagedActivityResultLauncher folderLauncher;
 
-    public BackupSectionCard(Prefs prefs, CoroutineScope folderScope, Context ctx,
-            MutableState backupEnabled, ManagedActivityResultLauncher backupLauncher,
+    public BackupSectionCard(Prefs prefs, CoroutineScope coroutineScope, Context ctx,
+            MutableState backupEnabled, ManagedActivityResultLauncher restoreLauncher,
             MutableState backupFolderUri, MutableState lastCopiedEpoch,
             ManagedActivityResultLauncher folderLauncher) {
         // The MutableState fields are read on every composition to pick the labels shown. The ManagedActivityResultLauncher
         // launchers are only captured by click handlers.
         this.prefs = prefs;
-        this.folderScope = folderScope;
+        this.coroutineScope = coroutineScope;
         this.ctx = ctx;
         this.backupEnabled = backupEnabled;
-        this.backupLauncher = backupLauncher;
+        this.restoreLauncher = restoreLauncher;
         this.backupFolderUri = backupFolderUri;
         this.lastCopiedEpoch = lastCopiedEpoch;
         this.folderLauncher = folderLauncher;
     }
 
     @Override
-    public final Object invoke(Object scope, Object composer, Object intBits) {
+    public final Object invoke(Object scope, Object composerArg, Object intBits) {
         ColumnScope column = (ColumnScope) scope;
-        Composer rendered = (Composer) composer;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) intBits;
         Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
         // Bit 4 set with bit 0 clear makes the second argument false.
-        if (rendered.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // Section header, a small gap, then the daily backup toggle.
-            ScreenComponentsKt.SectionHeader("Backup", null, rendered, 6, 2);
+            ScreenComponentsKt.SectionHeader("Backup", null, composer, 6, 2);
             float smallGap = 4;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            SpacerKt.Spacer(layout.SizeKt.height(modifierCompanion, smallGap), rendered, 6);
+            SpacerKt.Spacer(layout.SizeKt.height(modifierCompanion, smallGap), composer, 6);
             boolean isBackupEnabled = (Boolean) backupEnabled.getValue();
-            boolean toggleChanged = rendered.changedInstance(prefs);
-            Object toggleFn = rendered.rememberedValue();
+            boolean toggleChanged = composer.changedInstance(prefs);
+            Object toggleFn = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // The stored toggle handler is rebuilt only when prefs differs from the last
             // composition or the slot is empty. Otherwise the same instance is handed to
-            // toggleSetting.
+            // ToggleSettingRow.
             if (toggleChanged || toggleFn == empty) {
                 toggleFn = new SettingsUpdater(prefs, backupEnabled, 2);
-                rendered.updateRememberedValue(toggleFn);
+                composer.updateRememberedValue(toggleFn);
             }
             SettingsScreenParts.ToggleSettingRow("Write a backup file every day", isBackupEnabled, false,
-                    (Function1) toggleFn, rendered, 6, 4);
+                    (Function1) toggleFn, composer, 6, 4);
             ProvidableCompositionLocal typographyKey = TypographyKt.getLocalTypography();
-            TextStyle bodyStyle = ((Typography) rendered.consume(typographyKey)).getBodyMedium();
+            TextStyle bodyStyle = ((Typography) composer.consume(typographyKey)).getBodyMedium();
             long mutedTextColor = AppColors.textSecondary;
             TextKt.Text("Nothing goes to Google. Your trips carry the GPS route you actually drove, so VeldeVan keeps them off the cloud entirely. That means a new phone will not restore on its own. Pick a backup folder below and let Syncthing carry it to your computer, so there is always a copy off this phone.",
-                    null, mutedTextColor, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, rendered, 384, 0, 131066);
+                    null, mutedTextColor, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 384, 0, 131066);
             float gap = 10;
-            SpacerKt.Spacer(layout.SizeKt.height(modifierCompanion, gap), rendered, 6);
+            SpacerKt.Spacer(layout.SizeKt.height(modifierCompanion, gap), composer, 6);
             long lastEpoch = prefs.getLastBackupEpoch();
             String stateText;
             // Zero or a negative epoch means no backup has been written, and it is shown as such.
@@ -117,59 +117,59 @@ public final class BackupSectionCard implements Function3 {
             } else {
                 stateText = "No backup written yet.";
             }
-            TextKt.Text(stateText, null, mutedTextColor, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) rendered.consume(typographyKey)).getBodyMedium(),
-                    rendered, 384, 0, 131066);
-            SpacerKt.Spacer(layout.SizeKt.height(modifierCompanion, gap), rendered, 6);
+            TextKt.Text(stateText, null, mutedTextColor, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyKey)).getBodyMedium(),
+                    composer, 384, 0, 131066);
+            SpacerKt.Spacer(layout.SizeKt.height(modifierCompanion, gap), composer, 6);
             // Row of backup buttons
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-            MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(layout.Arrangement.spacedBy(gap), rowAlignment, rendered, 6);
-            int buttonsComposite = Long.hashCode(rendered.getCompositeKeyHashCode());
-            CompositionLocalMap buttonsContext = rendered.getCurrentCompositionLocalMap();
-            Modifier buttonsModifier = ComposedModifierKt.materializeModifier(rendered, fillWidth);
+            MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(layout.Arrangement.spacedBy(gap), rowAlignment, composer, 6);
+            int buttonsComposite = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap buttonsContext = composer.getCurrentCompositionLocalMap();
+            Modifier buttonsModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
-            rendered.startReusableNode();
-            if (rendered.getInserting()) {
-                rendered.createNode(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                rendered.useNode();
+                composer.useNode();
             }
-            Updater.set(rendered, buttonsPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(rendered, buttonsContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            Updater.init(rendered, buttonsComposite, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            Updater.reconcile(rendered, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            Updater.set(rendered, buttonsModifier, ComposeUiNode.Companion.getSetModifier());
-            // The non-short-circuit | makes both rendered.changedInstance calls run every time. With || the ctx
-            // call would be skipped whenever folderScope changed.
-            boolean backupOnClickChanged = rendered.changedInstance(folderScope) | rendered.changedInstance(ctx);
-            Object backupOnClickFn = rendered.rememberedValue();
+            Updater.set(composer, buttonsPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composer, buttonsContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.init(composer, buttonsComposite, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Updater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.set(composer, buttonsModifier, ComposeUiNode.Companion.getSetModifier());
+            // The non-short-circuit | makes both composer.changedInstance calls run every time. With || the ctx
+            // call would be skipped whenever coroutineScope changed.
+            boolean backupOnClickChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(ctx);
+            Object backupOnClickFn = composer.rememberedValue();
             if (backupOnClickChanged || backupOnClickFn == empty) {
-                backupOnClickFn = new ExportLauncher(folderScope, ctx, 0);
-                rendered.updateRememberedValue(backupOnClickFn);
+                backupOnClickFn = new ExportLauncher(coroutineScope, ctx, 0);
+                composer.updateRememberedValue(backupOnClickFn);
             }
             Function0 onClick = (Function0) backupOnClickFn;
             Modifier backupModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
             PaddingValues buttonPadding = ButtonDefaults.INSTANCE.getContentPadding();
-            ButtonKt.Button(onClick, backupModifier, false, null, material.ButtonDefaults.buttonColors(AppColors.accent, 0L, 0L, 0L, rendered, 0, 14), null, null, null, null, SettingsLambdas.primaryActionContent, rendered, 805306368, 492);
-            boolean backupNowChanged = rendered.changedInstance(backupLauncher);
-            Object backupNowFn = rendered.rememberedValue();
-            if (backupNowChanged || backupNowFn == empty) {
-                backupNowFn = new FilePickerLauncher(backupLauncher, 0);
-                rendered.updateRememberedValue(backupNowFn);
+            ButtonKt.Button(onClick, backupModifier, false, null, material.ButtonDefaults.buttonColors(AppColors.accent, 0L, 0L, 0L, composer, 0, 14), null, null, null, null, SettingsLambdas.primaryActionContent, composer, 805306368, 492);
+            boolean restoreChanged = composer.changedInstance(restoreLauncher);
+            Object restoreFn = composer.rememberedValue();
+            if (restoreChanged || restoreFn == empty) {
+                restoreFn = new FilePickerLauncher(restoreLauncher, 0);
+                composer.updateRememberedValue(restoreFn);
             }
-            ButtonKt.OutlinedButton((Function0) backupNowFn, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), false, null, null, null, null, null, null, SettingsLambdas.launcherActionContent, rendered, 805306368, 508);
-            rendered.endNode();
-            SpacerKt.Spacer(layout.SizeKt.height(modifierCompanion, gap), rendered, 6);
-            boolean folderScopeChanged = rendered.changedInstance(folderScope) | rendered.changedInstance(ctx);
-            Object folderOnClickFn = rendered.rememberedValue();
-            if (folderScopeChanged || folderOnClickFn == empty) {
-                folderOnClickFn = new ExportLauncher(folderScope, ctx, 1);
-                rendered.updateRememberedValue(folderOnClickFn);
+            ButtonKt.OutlinedButton((Function0) restoreFn, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), false, null, null, null, null, null, null, SettingsLambdas.launcherActionContent, composer, 805306368, 508);
+            composer.endNode();
+            SpacerKt.Spacer(layout.SizeKt.height(modifierCompanion, gap), composer, 6);
+            boolean sendCopyChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(ctx);
+            Object sendCopyFn = composer.rememberedValue();
+            if (sendCopyChanged || sendCopyFn == empty) {
+                sendCopyFn = new ExportLauncher(coroutineScope, ctx, 1);
+                composer.updateRememberedValue(sendCopyFn);
             }
-            ButtonKt.OutlinedButton((Function0) folderOnClickFn, fillWidth, false, null, null, null, null, null, null, SettingsLambdas.secondaryActionContent, rendered, 805306416, 508);
-            SpacerKt.Spacer(layout.SizeKt.height(modifierCompanion, 16), rendered, 6);
+            ButtonKt.OutlinedButton((Function0) sendCopyFn, fillWidth, false, null, null, null, null, null, null, SettingsLambdas.secondaryActionContent, composer, 805306416, 508);
+            SpacerKt.Spacer(layout.SizeKt.height(modifierCompanion, 16), composer, 6);
             TextKt.Text("Backup folder", null, AppColors.textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0,
-                    ((Typography) rendered.consume(typographyKey)).getTitleSmall(), rendered, 390, 0, 131066);
-            SpacerKt.Spacer(layout.SizeKt.height(modifierCompanion, smallGap), rendered, 6);
+                    ((Typography) composer.consume(typographyKey)).getTitleSmall(), composer, 390, 0, 131066);
+            SpacerKt.Spacer(layout.SizeKt.height(modifierCompanion, smallGap), composer, 6);
             MutableState folderUriState = backupFolderUri;
             String stateDescription;
             if (StringsKt.isBlank((String) folderUriState.getValue())) {
@@ -212,55 +212,55 @@ public final class BackupSectionCard implements Function3 {
                 // copied yet."
                 stateDescription = "Every backup is also copied to " + volumeLabel + ". " + lastCopiedText;
             }
-            TextStyle descriptionStyle = ((Typography) rendered.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+            TextStyle descriptionStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
             TextKt.Text(stateDescription, null,
                     StringsKt.isBlank((String) folderUriState.getValue()) ? AppColors.warning : AppColors.textSecondary, 0L, 0L,
-                    null, 0L, 0, false, 0, 0, descriptionStyle, rendered, 0, 0, 131066);
-            SpacerKt.Spacer(layout.SizeKt.height(modifierCompanion, gap), rendered, 6);
+                    null, 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 131066);
+            SpacerKt.Spacer(layout.SizeKt.height(modifierCompanion, gap), composer, 6);
             // Row of folder buttons
             Modifier folderFillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-            MeasurePolicy folderButtonsPolicy = RowKt.rowMeasurePolicy(layout.Arrangement.spacedBy(gap), rowAlignment, rendered, 6);
-            int folderButtonsComposite = Long.hashCode(rendered.getCompositeKeyHashCode());
-            CompositionLocalMap folderButtonsContext = rendered.getCurrentCompositionLocalMap();
-            Modifier folderButtonsModifier = ComposedModifierKt.materializeModifier(rendered, folderFillWidth);
+            MeasurePolicy folderButtonsPolicy = RowKt.rowMeasurePolicy(layout.Arrangement.spacedBy(gap), rowAlignment, composer, 6);
+            int folderButtonsComposite = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap folderButtonsContext = composer.getCurrentCompositionLocalMap();
+            Modifier folderButtonsModifier = ComposedModifierKt.materializeModifier(composer, folderFillWidth);
             Function0<ComposeUiNode> folderNodeFactory = ComposeUiNode.Companion.getConstructor();
-            rendered.startReusableNode();
-            if (rendered.getInserting()) {
-                rendered.createNode(folderNodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(folderNodeFactory);
             } else {
-                rendered.useNode();
+                composer.useNode();
             }
-            Updater.set(rendered, folderButtonsPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(rendered, folderButtonsContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            Updater.init(rendered, folderButtonsComposite, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            Updater.reconcile(rendered, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            Updater.set(rendered, folderButtonsModifier, ComposeUiNode.Companion.getSetModifier());
-            boolean chooseFolderChanged = rendered.changedInstance(folderLauncher);
-            Object chooseFolderFn = rendered.rememberedValue();
+            Updater.set(composer, folderButtonsPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composer, folderButtonsContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.init(composer, folderButtonsComposite, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Updater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.set(composer, folderButtonsModifier, ComposeUiNode.Companion.getSetModifier());
+            boolean chooseFolderChanged = composer.changedInstance(folderLauncher);
+            Object chooseFolderFn = composer.rememberedValue();
             if (chooseFolderChanged || chooseFolderFn == empty) {
                 chooseFolderFn = new FilePickerLauncher(folderLauncher, 1);
-                rendered.updateRememberedValue(chooseFolderFn);
+                composer.updateRememberedValue(chooseFolderFn);
             }
-            ButtonKt.OutlinedButton((Function0) chooseFolderFn, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1683062684, true, new ButtonLambda(folderUriState, 1), rendered, 54), rendered, 805306368, 508);
+            ButtonKt.OutlinedButton((Function0) chooseFolderFn, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1683062684, true, new ButtonLambda(folderUriState, 1), composer, 54), composer, 805306368, 508);
             // The extra button only shows once a backup folder is set
             if (!StringsKt.isBlank((String) folderUriState.getValue())) {
-                rendered.startReplaceGroup(1887300211);
-                boolean taskChanged = rendered.changedInstance(ctx) | rendered.changedInstance(prefs);
-                Object exportTaskFn = rendered.rememberedValue();
-                if (taskChanged || exportTaskFn == empty) {
+                composer.startReplaceGroup(1887300211);
+                boolean stopCopyingChanged = composer.changedInstance(ctx) | composer.changedInstance(prefs);
+                Object stopCopyingFn = composer.rememberedValue();
+                if (stopCopyingChanged || stopCopyingFn == empty) {
                     // Kind 7 selects this runner's task. It is rebuilt when ctx or prefs change
                     // and reads the folder URI through the shared state.
-                    exportTaskFn = new TaskRunner(prefs, ctx, folderUriState, 7);
-                    rendered.updateRememberedValue(exportTaskFn);
+                    stopCopyingFn = new TaskRunner(prefs, ctx, folderUriState, 7);
+                    composer.updateRememberedValue(stopCopyingFn);
                 }
-                ButtonKt.OutlinedButton((Function0) exportTaskFn, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), false, null, null, null, null, null, null, SettingsLambdas.folderActionContent, rendered, 805306368, 508);
+                ButtonKt.OutlinedButton((Function0) stopCopyingFn, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), false, null, null, null, null, null, null, SettingsLambdas.folderActionContent, composer, 805306368, 508);
             } else {
-                rendered.startReplaceGroup(1855816952);
+                composer.startReplaceGroup(1855816952);
             }
-            rendered.endReplaceGroup();
-            rendered.endNode();
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            rendered.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
