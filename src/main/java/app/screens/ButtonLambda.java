@@ -30,7 +30,7 @@ import vectorgraphics.VectorImageBuilder;
 
 /**
  * The shared state is read as a different type per kind: String for 1, Boolean for 2 and List for
- * the default. Kind 0 only hands it to ClickLambda. A mismatch throws ClassCastException.
+ * the default. Kind 0 only hands it to StateDefaultsSetter. A mismatch throws ClassCastException.
  */
 public final class ButtonLambda implements Function3 {
     /** The Filled.Undo icon built in the default kind, kept once built. */

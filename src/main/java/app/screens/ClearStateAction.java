@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ClearStateAction implements Function0 {
     public final MutableState errorState;
-    public final int key;
+    public final int year;
     public final TaxViewModel owner;
     public final MutableState visibleState;
 
-    public ClearStateAction(TaxViewModel owner, int key, MutableState errorState, MutableState visibleState) {
+    public ClearStateAction(TaxViewModel owner, int year, MutableState errorState, MutableState visibleState) {
         this.owner = owner;
-        this.key = key;
+        this.year = year;
         this.errorState = errorState;
         this.visibleState = visibleState;
     }
@@ -21,9 +21,9 @@ public final class ClearStateAction implements Function0 {
     @Override // Function0
     public final Object invoke() {
         MutableStateFlow flow = this.owner.yearFlow;
-        // The key is boxed and passed to yearFlow before the error is cleared and the visible
+        // The year is boxed and passed to yearFlow before the error is cleared and the visible
         // state is set to false.
-        Integer year = this.key;
+        Integer year = this.year;
         flow.setValue(year);
         this.errorState.setValue(null);
         this.visibleState.setValue(Boolean.FALSE);

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 draws a button whose click goes to handler through NavigateAction. Any other kind calls
- * handler with a directly.
+ * handler with p1 directly.
  */
 public final class ClickHandlerContent implements Function2 {
 
@@ -22,11 +22,11 @@ public final class ClickHandlerContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(final Object a, final Object b) {
+    public final Object invoke(final Object p1, final Object p2) {
         switch (this.kind) {
             case 0: {
-                Composer $composer = (Composer) a;
-                int $changed = (Integer) b;
+                Composer $composer = (Composer) p1;
+                int $changed = (Integer) p2;
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     Function1 onClick = handler;
                     // Rebuilt whenever handler changes, so a click never reaches a handler that
@@ -45,10 +45,10 @@ public final class ClickHandlerContent implements Function2 {
                 break;
             }
             default: {
-                // The cast still requires b to be a Unit or null. Anything else throws before
+                // The cast still requires p2 to be a Unit or null. Anything else throws before
                 // handler runs.
-                Unit current = (Unit) b;
-                handler.invoke(a);
+                Unit current = (Unit) p2;
+                handler.invoke(p1);
                 break;
             }
         }

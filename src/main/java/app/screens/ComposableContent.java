@@ -65,162 +65,162 @@ public final class ComposableContent implements Function3 {
             case 0: {
                 // SectionCard body for a trip group: name and trip count, then miles and amount
                 ColumnScope column = (ColumnScope) p1;
-                Composer c = (Composer) p2;
-                int i = ((Number) p3).intValue();
-                // The second argument is false only when bit 4 of i is set and bit 0 is clear:
+                Composer composer = (Composer) p2;
+                int changed = ((Number) p3).intValue();
+                // The second argument is false only when bit 4 of changed is set and bit 0 is clear:
                 // 0x10 gives false, while 0x11 and 0x00 give true.
-                if (c.shouldExecute((i & 0x11) != 16, i & 1)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     Arrangement.HorizontalOrVertical rowArrangement = Arrangement.INSTANCE.getSpaceEvenly();
                     // The Row opened below wraps two columns: name and trip count on the left,
                     // miles and amount on the right.
                     TripGroup group = (TripGroup) payload;
                     // Row node
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignment.Companion.getTop(), c, 6);
-                    int rowHash = Long.hashCode(c.getCompositeKeyHashCode());
-                    CompositionLocalMap rowLocals = c.getCurrentCompositionLocalMap();
-                    Modifier rowModifier = ComposedModifierKt.materializeModifier(c, fillWidth);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignment.Companion.getTop(), composer, 6);
+                    int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
                     Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
-                    c.startReusableNode();
-                    if (c.getInserting()) {
-                        c.createNode(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        c.useNode();
+                        composer.useNode();
                     }
                     Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    Updater.set(c, rowPolicy, setPolicy);
+                    Updater.set(composer, rowPolicy, setPolicy);
                     Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    Updater.set(c, rowLocals, setLocals);
+                    Updater.set(composer, rowLocals, setLocals);
                     Integer rowHashBoxed = rowHash;
                     Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    Updater.init(c, rowHashBoxed, setHash);
+                    Updater.init(composer, rowHashBoxed, setHash);
                     Function1 initNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    Updater.reconcile(c, initNode);
+                    Updater.reconcile(composer, initNode);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     // Every node is set up in this order: policy, locals, hash, init, then
                     // modifier. The two columns below repeat it.
-                    Updater.set(c, rowModifier, setModifier);
+                    Updater.set(composer, rowModifier, setModifier);
                     // First column: group name and trip count
                     Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
-                    MeasurePolicy firstPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignment.Companion.getStart(), c, 0);
-                    int firstHash = Long.hashCode(c.getCompositeKeyHashCode());
-                    CompositionLocalMap firstLocals = c.getCurrentCompositionLocalMap();
+                    MeasurePolicy firstPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignment.Companion.getStart(), composer, 0);
+                    int firstHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap firstLocals = composer.getCurrentCompositionLocalMap();
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    Modifier firstModifier = ComposedModifierKt.materializeModifier(c, modifierCompanion);
-                    c.startReusableNode();
-                    if (c.getInserting()) {
-                        c.createNode(nodeFactory);
+                    Modifier firstModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        c.useNode();
+                        composer.useNode();
                     }
-                    Updater.set(c, firstPolicy, setPolicy);
-                    Updater.set(c, firstLocals, setLocals);
-                    Updater.init(c, firstHash, setHash);
-                    Updater.reconcile(c, initNode);
-                    Updater.set(c, firstModifier, setModifier);
+                    Updater.set(composer, firstPolicy, setPolicy);
+                    Updater.set(composer, firstLocals, setLocals);
+                    Updater.init(composer, firstHash, setHash);
+                    Updater.reconcile(composer, initNode);
+                    Updater.set(composer, firstModifier, setModifier);
                     String name = group.label;
                     ProvidableCompositionLocal typographyKey = TypographyKt.getLocalTypography();
-                    TextStyle nameStyle = ((Typography) c.consume(typographyKey)).getTitleLarge();
+                    TextStyle nameStyle = ((Typography) composer.consume(typographyKey)).getTitleLarge();
                     long primaryText = AppColors.textPrimary;
-                    TextKt.Text(name, null, primaryText, 0L, 0L, null, 0L, 0, false, 0, 0, nameStyle, c, 384, 0, 131066);
+                    TextKt.Text(name, null, primaryText, 0L, 0L, null, 0L, 0, false, 0, 0, nameStyle, composer, 384, 0, 131066);
                     int tripCount = group.count;
                     // 1 gives "1 trip", while 0 gives "0 trips" and 3 gives "3 trips".
                     String tripsText = tripCount + " trip" + (tripCount == 1 ? "" : "s");
-                    TextStyle tripsStyle = ((Typography) c.consume(typographyKey)).getLabelMedium();
-                    TextKt.Text(tripsText, null, AppColors.textSecondary, 0L, 0L, null, 0L, 0, false, 0, 0, tripsStyle, c, 384, 0, 131066);
-                    c.endNode();
+                    TextStyle tripsStyle = ((Typography) composer.consume(typographyKey)).getLabelMedium();
+                    TextKt.Text(tripsText, null, AppColors.textSecondary, 0L, 0L, null, 0L, 0, false, 0, 0, tripsStyle, composer, 384, 0, 131066);
+                    composer.endNode();
                     // Second column: miles and amount
-                    MeasurePolicy secondPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignment.Companion.getEnd(), c, 48);
-                    int secondHash = Long.hashCode(c.getCompositeKeyHashCode());
-                    CompositionLocalMap secondLocals = c.getCurrentCompositionLocalMap();
-                    Modifier secondModifier = ComposedModifierKt.materializeModifier(c, modifierCompanion);
-                    c.startReusableNode();
-                    if (c.getInserting()) {
-                        c.createNode(nodeFactory);
+                    MeasurePolicy secondPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignment.Companion.getEnd(), composer, 48);
+                    int secondHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap secondLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier secondModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        c.useNode();
+                        composer.useNode();
                     }
-                    Updater.set(c, secondPolicy, setPolicy);
-                    Updater.set(c, secondLocals, setLocals);
-                    Updater.init(c, secondHash, setHash);
-                    Updater.reconcile(c, initNode);
-                    Updater.set(c, secondModifier, setModifier);
+                    Updater.set(composer, secondPolicy, setPolicy);
+                    Updater.set(composer, secondLocals, setLocals);
+                    Updater.init(composer, secondHash, setHash);
+                    Updater.reconcile(composer, initNode);
+                    Updater.set(composer, secondModifier, setModifier);
                     Fmt fmt = Fmt.INSTANCE;
                     TextKt.Text(fmt.miles(group.miles) + " mi", null, primaryText, 0L, 0L, null, 0L, 0, false, 0, 0,
-                            ((Typography) c.consume(typographyKey)).getTitleLarge(), c, 384, 0, 131066);
+                            ((Typography) composer.consume(typographyKey)).getTitleLarge(), composer, 384, 0, 131066);
                     String amountText = fmt.dollars(group.deduction);
-                    TextStyle amountStyle = ((Typography) c.consume(typographyKey)).getLabelLarge();
-                    TextKt.Text(amountText, null, AppColors.highlight, 0L, 0L, null, 0L, 0, false, 0, 0, amountStyle, c, 384, 0, 131066);
-                    c.endNode();
-                    c.endNode();
+                    TextStyle amountStyle = ((Typography) composer.consume(typographyKey)).getLabelLarge();
+                    TextKt.Text(amountText, null, AppColors.highlight, 0L, 0L, null, 0L, 0, false, 0, 0, amountStyle, composer, 384, 0, 131066);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
-                    c.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
                 RowScope buttonScope = (RowScope) p1;
-                Composer c = (Composer) p2;
-                int i = ((Number) p3).intValue();
-                if (c.shouldExecute((i & 0x11) != 16, i & 1)) {
-                    ((Function2) payload).invoke(c, 0);
+                Composer composer = (Composer) p2;
+                int changed = ((Number) p3).intValue();
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    ((Function2) payload).invoke(composer, 0);
                 } else {
-                    c.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 // Scale and alpha animated from the transition's Boolean state
                 Modifier modifier = (Modifier) p1;
-                Composer c = (Composer) p2;
+                Composer composer = (Composer) p2;
                 ((Number) p3).intValue();
                 // Each startReplaceGroup in this branch is closed by an endReplaceGroup before the return. Keep the
                 // pairs balanced when adding steps.
-                c.startReplaceGroup(-1498516085);
-                FiniteAnimationSpec spatialSpec = MotionSchemeKt.value(MotionSchemeKeyTokens.FastSpatial, c, 6);
-                FiniteAnimationSpec effectsSpec = MotionSchemeKt.value(MotionSchemeKeyTokens.FastEffects, c, 6);
+                composer.startReplaceGroup(-1498516085);
+                FiniteAnimationSpec spatialSpec = MotionSchemeKt.value(MotionSchemeKeyTokens.FastSpatial, composer, 6);
+                FiniteAnimationSpec effectsSpec = MotionSchemeKt.value(MotionSchemeKeyTokens.FastEffects, composer, 6);
                 Transition transition = (Transition) payload;
                 TwoWayConverter floatConverter = VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE);
                 Object current = transition.getCurrentState();
                 boolean currentValue = (Boolean) current;
-                c.startReplaceGroup(-1553362193);
+                composer.startReplaceGroup(-1553362193);
                 float full = 1.0F;
                 // A true state maps to full scale and a false state to 0.8, so content grows from
                 // 80% to 100% as it appears.
                 float initialScale = currentValue ? 1.0F : 0.8F;
-                c.endReplaceGroup();
+                composer.endReplaceGroup();
                 Float initialScaleBoxed = initialScale;
                 boolean targetValue = (Boolean) transition.getTargetState();
-                c.startReplaceGroup(-1553362193);
+                composer.startReplaceGroup(-1553362193);
                 float targetScale = targetValue ? 1.0F : 0.8F;
-                c.endReplaceGroup();
+                composer.endReplaceGroup();
                 Float targetScaleBoxed = targetScale;
                 transition.getSegment();
-                c.startReplaceGroup(386845748);
-                c.endReplaceGroup();
+                composer.startReplaceGroup(386845748);
+                composer.endReplaceGroup();
                 // Scale follows the spatial spec and alpha the effects spec. Both run on the same
                 // transition, so they start and finish on its state changes.
-                State scale = TransitionKt.createTransitionAnimation(transition, initialScaleBoxed, targetScaleBoxed, spatialSpec, floatConverter, "FloatAnimation", c, 196608);
+                State scale = TransitionKt.createTransitionAnimation(transition, initialScaleBoxed, targetScaleBoxed, spatialSpec, floatConverter, "FloatAnimation", composer, 196608);
                 boolean currentVisible = (Boolean) transition.getCurrentState();
-                c.startReplaceGroup(2073045083);
+                composer.startReplaceGroup(2073045083);
                 // Alpha goes from 0 when hidden to 1 when shown.
                 float initialAlpha = currentVisible ? 1.0F : 0.0F;
-                c.endReplaceGroup();
+                composer.endReplaceGroup();
                 Float initialAlphaBoxed = initialAlpha;
                 boolean targetVisible = (Boolean) transition.getTargetState();
-                c.startReplaceGroup(2073045083);
+                composer.startReplaceGroup(2073045083);
                 float targetAlpha = !targetVisible ? 0.0F : full;
-                c.endReplaceGroup();
+                composer.endReplaceGroup();
                 Float targetAlphaBoxed = targetAlpha;
                 transition.getSegment();
-                c.startReplaceGroup(-281714272);
-                c.endReplaceGroup();
-                State alpha = TransitionKt.createTransitionAnimation(transition, initialAlphaBoxed, targetAlphaBoxed, effectsSpec, floatConverter, "FloatAnimation", c, 196608);
+                composer.startReplaceGroup(-281714272);
+                composer.endReplaceGroup();
+                State alpha = TransitionKt.createTransitionAnimation(transition, initialAlphaBoxed, targetAlphaBoxed, effectsSpec, floatConverter, "FloatAnimation", composer, 196608);
                 // The same scale value is passed for both axes, so the content scales uniformly.
                 Modifier result = ColorKt.graphicsLayer(modifier, ((Number) scale.getValue()).floatValue(),
                         ((Number) scale.getValue()).floatValue(), ((Number) alpha.getValue()).floatValue(), 0.0F,
                         null, 131064);
-                c.endReplaceGroup();
+                composer.endReplaceGroup();
                 return result;
             }
         }

@@ -87,15 +87,15 @@ public final class ComposableLambda implements Function3 {
     }
 
     /**
-     * Here first holds the repository and third the dialog state, so case 2 must read them
+     * Here first holds the SummaryViewModel and third the dialog state, so case 2 must read them
      * crosswise.
      */
-    public ComposableLambda(MutableState dialogState, MutableState editingReminder, MutableState reminders, SummaryViewModel repo) {
+    public ComposableLambda(MutableState dialogState, MutableState editingReminder, MutableState reminders, SummaryViewModel viewModel) {
         variant = 2;
         third = dialogState;
         second = editingReminder;
         fourth = reminders;
-        first = repo;
+        first = viewModel;
     }
 
     public ComposableLambda(TxnRow txn, Function0 onEdit, Function0 onCopy, Function0 onDelete) {
@@ -289,7 +289,7 @@ public final class ComposableLambda implements Function3 {
                     State dialogState = (State) third;
                     MutableState editingReminder = (MutableState) second;
                     State reminders = (State) this.fourth;
-                    SummaryViewModel repo = (SummaryViewModel) first;
+                    SummaryViewModel viewModel = (SummaryViewModel) first;
                     ColumnScope scope = (ColumnScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -391,10 +391,10 @@ public final class ComposableLambda implements Function3 {
                             Modifier iconModifier = layout.SizeKt.size(modifier, 20);
                             // Uses | rather than ||, so both changed() calls always run and record
                             // their slots in the same order on every composition.
-                            boolean removeChanged = composer.changedInstance(repo) | composer.changed(reminder);
+                            boolean removeChanged = composer.changedInstance(viewModel) | composer.changed(reminder);
                             Object removeAction = composer.rememberedValue();
                             if (removeChanged || removeAction == empty) {
-                                removeAction = new ReminderAction(3, repo, reminder);
+                                removeAction = new ReminderAction(3, viewModel, reminder);
                                 composer.updateRememberedValue(removeAction);
                             }
                             material.IconKt.Icon(removeIcon, "Remove", foundation.ClickableKt.clickable(iconModifier, false, null, (Function0) removeAction, 15), secondaryColor, composer, 3120, 0);

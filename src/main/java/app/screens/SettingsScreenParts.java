@@ -727,7 +727,7 @@ public abstract class SettingsScreenParts {
                 boolean repoChanged = composer.changedInstance(repo);
                 Object pickSlot = composer.rememberedValue();
                 if (repoChanged || pickSlot == empty) {
-                    pickSlot = new ContinuationLambda(repo, workHoursPurposeIdState, showPurposePicker, 3);
+                    pickSlot = new WorkHoursPurposePick(repo, workHoursPurposeIdState, showPurposePicker, 3);
                     composer.updateRememberedValue(pickSlot);
                 }
                 Function1 onWorkPurposeChange = (Function1) pickSlot;

@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function1;
  * Pick in the work-hours purpose dialog (kind 3): stores the purpose id (0 for none) in the
  * preferences and in the shown state, then closes the dialog.
  */
-public final class ContinuationLambda implements Function1 {
-    public final RatesViewModel repo;
+public final class WorkHoursPurposePick implements Function1 {
+    public final RatesViewModel viewModel;
     public final MutableState purposeId;
     public final MutableState pickerShown;
     public final int kind;
 
-    public ContinuationLambda(RatesViewModel repo, MutableState purposeId, MutableState pickerShown, int kind) {
-        this.repo = repo;
+    public WorkHoursPurposePick(RatesViewModel viewModel, MutableState purposeId, MutableState pickerShown, int kind) {
+        this.viewModel = viewModel;
         this.purposeId = purposeId;
         this.pickerShown = pickerShown;
         this.kind = kind;
@@ -24,7 +24,7 @@ public final class ContinuationLambda implements Function1 {
     @Override
     public final Object invoke(Object picked) {
         Long id = (Long) picked;
-        repo.prefs.setWorkHoursPurposeId(id != null ? id : 0L);
+        viewModel.prefs.setWorkHoursPurposeId(id != null ? id : 0L);
         purposeId.setValue(id);
         pickerShown.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
