@@ -2,7 +2,7 @@ package app.screens
 
 import kotlinx.coroutines.CoroutineScope
 
-/** Loads the trip to edit, or a blank one for id 0 (DelayedActionCoroutine variant 0). */
+/** Loads the trip to edit, or a blank one for id 0 (TripLoadEffect variant 0). */
 class DetailLoadCoroutine(
     private val viewModel: TripViewModel,
     private val tripId: Long,

@@ -77,10 +77,10 @@ fun TaxScreen(vm: TaxViewModel) {
         )
         error.value?.let { Text(it, color = Color(AppColors.warning.toULong())) }
         files.value?.let { built ->
-            // A tap opens the spreadsheet (ContextSettingsCoroutine 0) or both CSV files (1).
-            ScreenComponentsKt.TextButton(built.xlsxFile.name, { scope.launch(block = ContextSettingsCoroutine(context, built, null, 0) as suspend CoroutineScope.() -> Unit) }, currentComposer, 0)
+            // A tap opens the spreadsheet (OpenExportCoroutine 0) or both CSV files (1).
+            ScreenComponentsKt.TextButton(built.xlsxFile.name, { scope.launch(block = OpenExportCoroutine(context, built, null, 0) as suspend CoroutineScope.() -> Unit) }, currentComposer, 0)
             ScreenComponentsKt.TextButton(built.tripsCsvFile.name + ", " + built.txnsCsvFile.name,
-                { scope.launch(block = ContextSettingsCoroutine(context, built, null, 1) as suspend CoroutineScope.() -> Unit) }, currentComposer, 0)
+                { scope.launch(block = OpenExportCoroutine(context, built, null, 1) as suspend CoroutineScope.() -> Unit) }, currentComposer, 0)
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                 Button(AppActions(context, built, year, summary, 3) as () -> Unit, Modifier.weight(1f), content = asComposable(rememberComposableLambda(-1204715396, true, ComposableLambdaDispatcher(10))))
                 OutlinedButton({ scope.launch(block = TaskContinuation(context, built, null, 4) as suspend CoroutineScope.() -> Unit) }, Modifier.weight(1f),

@@ -71,8 +71,8 @@ fun TripScreen(vm: TripViewModel, id: Long, onDone: () -> Unit) {
 @Composable
 @NonRestartableComposable
 private fun TripEditor(vm: TripViewModel, id: Long, onDone: () -> Unit) {
-    // Loads the trip, or a blank one for id 0 (DelayedActionCoroutine 0 -> DetailLoadCoroutine).
-    LaunchedEffect(id, DelayedActionCoroutine(vm, id, null) as suspend CoroutineScope.() -> Unit)
+    // Loads the trip, or a blank one for id 0 (TripLoadEffect 0 -> DetailLoadCoroutine).
+    LaunchedEffect(id, TripLoadEffect(vm, id, null) as suspend CoroutineScope.() -> Unit)
     // collectAsState's state is the MutableState of produceState, which TripAmountLabelCoroutine reads.
     val tripState = vm.trip.collectAsState() as MutableState<Trip?>
     val trip = tripState.value ?: return

@@ -17,12 +17,12 @@ import report.ExportResultFiles;
  * Variant 0 opens the xlsx file. Any other variant opens the primary file and then the secondary
  * file.
  */
-public final class ContextSettingsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class OpenExportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final Context context;
     public final ExportResultFiles files;
 
-    public ContextSettingsCoroutine(Context context, ExportResultFiles files, Continuation continuation, int variant) {
+    public OpenExportCoroutine(Context context, ExportResultFiles files, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.context = context;
@@ -39,12 +39,12 @@ public final class ContextSettingsCoroutine extends SuspendLambda implements Fun
             case 0:
                 {
                     ExportResultFiles files = this.files;
-                    return new ContextSettingsCoroutine(context, files, continuation, 0);
+                    return new OpenExportCoroutine(context, files, continuation, 0);
                 }
             default:
                 {
                     ExportResultFiles files = this.files;
-                    return new ContextSettingsCoroutine(context, files, continuation, 1);
+                    return new OpenExportCoroutine(context, files, continuation, 1);
                 }
         }
     }
@@ -57,9 +57,9 @@ public final class ContextSettingsCoroutine extends SuspendLambda implements Fun
         switch (variant) {
             case 0:
                 // Unlike the other coroutines here, invoke returns whatever invokeSuspend returns.
-                return ((ContextSettingsCoroutine) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((OpenExportCoroutine) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ContextSettingsCoroutine) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((OpenExportCoroutine) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

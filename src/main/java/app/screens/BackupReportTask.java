@@ -17,12 +17,12 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs one of three report tasks chosen by caseIndex. 0 creates a report, 1 reuses or creates one,
  * and any other index creates and exports one.
  */
-public final class CacheWorker extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class BackupReportTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final int caseIndex;
     public final Context context;
 
-    public CacheWorker(Context context, Continuation continuation, int caseIndex) {
+    public BackupReportTask(Context context, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.context = context;
@@ -34,15 +34,15 @@ public final class CacheWorker extends SuspendLambda implements Function2<Object
         // which invokeSuspend handles the same way.
         switch (this.caseIndex) {
             case 0:
-                CacheWorker anon = new CacheWorker(this.context, continuation, 0);
+                BackupReportTask anon = new BackupReportTask(this.context, continuation, 0);
                 anon.value = value;
                 return anon;
             case 1:
-                CacheWorker anon2 = new CacheWorker(this.context, continuation, 1);
+                BackupReportTask anon2 = new BackupReportTask(this.context, continuation, 1);
                 anon2.value = value;
                 return anon2;
             default:
-                CacheWorker anon3 = new CacheWorker(this.context, continuation, 2);
+                BackupReportTask anon3 = new BackupReportTask(this.context, continuation, 2);
                 anon3.value = value;
                 return anon3;
         }
@@ -102,13 +102,13 @@ public final class CacheWorker extends SuspendLambda implements Function2<Object
         switch (this.caseIndex) {
             case 0:
                 // scope must be a CoroutineScope and continuation a Continuation, or the casts throw ClassCastException.
-                CacheWorker anon = (CacheWorker) create((CoroutineScope) scope, (Continuation) continuation);
+                BackupReportTask anon = (BackupReportTask) create((CoroutineScope) scope, (Continuation) continuation);
                 return anon.invokeSuspend(Unit.INSTANCE);
             case 1:
-                CacheWorker anon2 = (CacheWorker) create((CoroutineScope) scope, (Continuation) continuation);
+                BackupReportTask anon2 = (BackupReportTask) create((CoroutineScope) scope, (Continuation) continuation);
                 return anon2.invokeSuspend(Unit.INSTANCE);
             default:
-                CacheWorker anon3 = (CacheWorker) create((CoroutineScope) scope, (Continuation) continuation);
+                BackupReportTask anon3 = (BackupReportTask) create((CoroutineScope) scope, (Continuation) continuation);
                 return anon3.invokeSuspend(Unit.INSTANCE);
         }
     }

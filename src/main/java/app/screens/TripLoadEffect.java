@@ -15,19 +15,19 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Variant 0 starts a DetailLoadCoroutine for a TripViewModel.
  */
-public final class DelayedActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class TripLoadEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
-    public final long delayMillis;
+    public final long tripId;
     /**
      * Not final: variant 0 sets it in its constructor, and variant 1 sets it in create after
      * construction.
      */
     public Object receiver;
 
-    public DelayedActionCoroutine(long delayMillis, Continuation continuation) {
+    public TripLoadEffect(long tripId, Continuation continuation) {
         super(2, continuation);
         variant = 1;
-        this.delayMillis = delayMillis;
+        this.tripId = tripId;
     }
 
     /**
@@ -38,10 +38,10 @@ public final class DelayedActionCoroutine extends SuspendLambda implements Funct
     public final Continuation create(Object receiver, Continuation continuation) {
         switch (variant) {
             case 0:
-                return new DelayedActionCoroutine((TripViewModel) this.receiver, delayMillis, continuation);
+                return new TripLoadEffect((TripViewModel) this.receiver, tripId, continuation);
             default:
                 {
-                    DelayedActionCoroutine coroutine = new DelayedActionCoroutine(delayMillis, continuation);
+                    TripLoadEffect coroutine = new TripLoadEffect(tripId, continuation);
                     coroutine.receiver = receiver;
                     return coroutine;
                 }
@@ -56,16 +56,16 @@ public final class DelayedActionCoroutine extends SuspendLambda implements Funct
         switch (variant) {
             case 0:
                 {
-                    DelayedActionCoroutine coroutine =
-                            (DelayedActionCoroutine) create((CoroutineScope) receiverArg, (Continuation) continuationArg);
+                    TripLoadEffect coroutine =
+                            (TripLoadEffect) create((CoroutineScope) receiverArg, (Continuation) continuationArg);
                     Unit unit = Unit.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
-                    DelayedActionCoroutine coroutine =
-                            (DelayedActionCoroutine) create(receiverArg, (Continuation) continuationArg);
+                    TripLoadEffect coroutine =
+                            (TripLoadEffect) create(receiverArg, (Continuation) continuationArg);
                     Unit unit = Unit.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
@@ -77,16 +77,16 @@ public final class DelayedActionCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
-        long delayMillis = this.delayMillis;
+        long tripId = this.tripId;
         switch (variant) {
             case 0:
                 {
                     Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                     ResultKt.throwOnFailure(result);
                     TripViewModel viewModel = (TripViewModel) this.receiver;
-                    // delayMillis is passed unchanged to the new DetailLoadCoroutine.
+                    // tripId is passed unchanged to the new DetailLoadCoroutine.
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            new DetailLoadCoroutine(viewModel, delayMillis));
+                            new DetailLoadCoroutine(viewModel, tripId));
                     return unit;
                 }
             default:
@@ -94,10 +94,10 @@ public final class DelayedActionCoroutine extends SuspendLambda implements Funct
         }
     }
 
-    public DelayedActionCoroutine(TripViewModel viewModel, long delayMillis, Continuation continuation) {
+    public TripLoadEffect(TripViewModel viewModel, long tripId, Continuation continuation) {
         super(2, continuation);
         variant = 0;
         receiver = viewModel;
-        this.delayMillis = delayMillis;
+        this.tripId = tripId;
     }
 }
