@@ -51,8 +51,6 @@ public final class DashboardViewModel extends SummaryViewModel {
      */
     public final void setAutoDetect(boolean on) {
         this.getRepo().getPrefs().setAutoDetect(on);
-        Boolean value = on;
-        MutableStateFlow state = this.autoDetectState;
-        state.setValue(value);
+        this.autoDetectState.setValue(Boolean.valueOf(on));
     }
 }

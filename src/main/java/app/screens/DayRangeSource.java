@@ -23,10 +23,9 @@ public final class DayRangeSource extends SuspendLambda implements Function4<Obj
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Object coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        ResultKt.throwOnFailure(obj);
-        Object dayRange = this.range;
-        return dayRange;
+        ResultKt.throwOnFailure(result);
+        return this.range;
     }
 }

@@ -37,23 +37,23 @@ public final class DefaultRecordFactory implements Function0 {
                 List rates = (List) listState.getValue();
                 // Linear scan for the greatest toEpochDay. The comparison is strict, so on ties
                 // the earliest rate in the list wins. An empty list leaves latest null.
-                Iterator rit = rates.iterator();
+                Iterator rateIterator = rates.iterator();
                 MileageRate latest;
                 long latestDay;
-                if (!rit.hasNext()) {
+                if (!rateIterator.hasNext()) {
                     latest = null;
                 } else {
-                    latest = (MileageRate) rit.next();
-                    if (rit.hasNext()) {
-                        latestDay = ((MileageRate) latest).getToEpochDay();
+                    latest = (MileageRate) rateIterator.next();
+                    if (rateIterator.hasNext()) {
+                        latestDay = latest.getToEpochDay();
                         do {
-                            MileageRate candidate = (MileageRate) rit.next();
+                            MileageRate candidate = (MileageRate) rateIterator.next();
                             long candidateDay = candidate.getToEpochDay();
                             if (latestDay < candidateDay) {
                                 latest = candidate;
                                 latestDay = candidateDay;
                             }
-                        } while (rit.hasNext());
+                        } while (rateIterator.hasNext());
                     }
                 }
 

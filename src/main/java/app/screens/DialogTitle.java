@@ -19,8 +19,8 @@ public final class DialogTitle implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object c, Object changed) {
-        Composer composer = (Composer) c;
+    public final Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
         if (composer.shouldExecute((((Integer) changed) & 3) != 2, ((Integer) changed) & 1)) {
             String title;
             switch (kind) {

@@ -67,18 +67,18 @@ public final class DispatchLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                Period p = (Period)owner;
+                Period period = (Period)owner;
                 Function3 onCommit = (Function3)callback;
                 LocalDate start = (LocalDate)secondary;
                 LocalDate end = (LocalDate)extra;
                 MutableState custom = (MutableState)holder;
                 // a custom period asks for dates instead of committing right away
-                if (p == Period.CUSTOM) {
+                if (period == Period.CUSTOM) {
                     custom.setValue(1);
                 } else {
                     // Non-custom periods commit with the start and end captured when this lambda
                     // was built; they are passed through unchanged.
-                    onCommit.invoke(p, start, end);
+                    onCommit.invoke(period, start, end);
                 }
                 return Unit.INSTANCE;
             }

@@ -89,8 +89,7 @@ public final class FilterSheetContent implements Function3 {
                 TxnFilter updatedFilter = TxnFilter.copy((TxnFilter) this.filterState.getValue(), null, null, new PeriodChoice(period, from, to), 3);
                 // The filter is applied before the sheet is closed.
                 this.viewModel.setPeriod(updatedFilter);
-                Boolean bool = Boolean.FALSE;
-                this.sheetOpen.setValue(bool);
+                this.sheetOpen.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }
     }

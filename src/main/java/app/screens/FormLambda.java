@@ -346,7 +346,7 @@ public final class FormLambda implements Function2 {
                 // arg0 is ignored here. The second array entry is true only when position.orientation holds
                 // Orientation.Vertical, compared by identity.
                 TextFieldScrollerPosition position = (TextFieldScrollerPosition) arg1;
-                return CollectionsKt.listOf(new Object[]{position.getOffset(), (Orientation) position.getOrientation() == Orientation.Vertical});
+                return CollectionsKt.listOf(new Object[]{position.getOffset(), position.getOrientation() == Orientation.Vertical});
             }
             case 27: {
                 String acc = (String) arg0;

@@ -39,13 +39,13 @@ public final class LabelledTextContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(final Object a, final Object b) {
+    public final Object invoke(final Object composerArg, final Object changedArg) {
         switch (this.kind) {
             case 0: {
                 String primaryText = (String) this.primaryText;
                 String secondaryText = (String) this.secondaryText;
-                Composer $composer = (Composer) a;
-                ((Integer) b).intValue();
+                Composer $composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 // The changed mask comes from flags with bit 1 set. The argument order of
                 // LabelledText differs from this constructor's.
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
@@ -55,8 +55,8 @@ public final class LabelledTextContent implements Function2 {
             case 1: {
                 String primaryText = (String) this.primaryText;
                 String secondaryText = (String) this.secondaryText;
-                Composer $composer = (Composer) a;
-                ((Integer) b).intValue();
+                Composer $composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ScheduleComposables.LabelledTextInline(primaryText, secondaryText, textSize, $composer, $changed);
                 break;
@@ -64,8 +64,8 @@ public final class LabelledTextContent implements Function2 {
             default: {
                 DatePickerDefaults holder = (DatePickerDefaults) this.primaryText;
                 Modifier modifier = (Modifier) this.secondaryText;
-                Composer $composer = (Composer) a;
-                ((Integer) b).intValue();
+                Composer $composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 // Kind 2 passes a fixed mask of 3121. Here flags is passed to DatePickerTitle as its
                 // first argument rather than being used as a mask.
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(3121);

@@ -9,6 +9,7 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 /**
  * Lifecycle observer with two behaviours chosen by kind. Payload and state are cast according to
@@ -36,7 +37,7 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
                 // the app was away is picked up.
                 if (event == Lifecycle.Event.ON_RESUME) {
                     Intrinsics.checkNotNullParameter(context, "context");
-                    bgGranted.setValue(ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_BACKGROUND_LOCATION") == 0);
+                    bgGranted.setValue(ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_BACKGROUND_LOCATION") == PackageManager.PERMISSION_GRANTED);
                 }
                 break;
             }

@@ -18,20 +18,20 @@ public final class LoadDayRange extends SuspendLambda implements Function3<Objec
     public Long anchor;
 
     @Override
-    public final Object invoke(Object value, Object context, Object unused) {
+    public final Object invoke(Object choice, Object anchor, Object continuation) {
         // Each call builds a new instance, so fields set by one call are never seen by another.
-        LoadDayRange inside = new LoadDayRange(3, (Continuation) unused);
-        inside.source = (PeriodChoice) value;
-        inside.anchor = (Long) context;
+        LoadDayRange inside = new LoadDayRange(3, (Continuation) continuation);
+        inside.source = (PeriodChoice) choice;
+        inside.anchor = (Long) anchor;
         return inside.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object parameter) {
+    public final Object invokeSuspend(Object result) {
         PeriodChoice choice = source;
         Long anchor = this.anchor;
         // Rethrows if the resumed value carries a failure, before the range is built.
-        ResultKt.throwOnFailure(parameter);
+        ResultKt.throwOnFailure(result);
         DayRange range = choice.toDayRange();
         return new Pair(range, anchor);
     }
