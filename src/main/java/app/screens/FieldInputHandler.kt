@@ -12,7 +12,7 @@ import java.time.LocalDate
 class FieldInputHandler(
     private val kind: Int,
     private val valueState: MutableState<Any?>,
-    private val loadingState: MutableState<Any?>,
+    private val secondState: MutableState<Any?>,
 ) : Function1<Any?, Unit> {
     /**
      * Kind picks the field this handler serves; each branch casts p1 to that field's type, so a
@@ -25,31 +25,31 @@ class FieldInputHandler(
                 valueState.value =
                     (valueState.value as ServiceReminder).copy(lastDoneEpochDay = p1)
                 // Sets the second state to false once the picked date is stored.
-                loadingState.value = false
+                secondState.value = false
             }
 
             1 -> {
                 p1 as Long?
                 valueState.value = p1
-                loadingState.value = false
+                secondState.value = false
             }
 
             2 -> {
                 p1 as String
                 // Keeps digits only, so "12,5" becomes "125"; empty text leaves intervalMiles
                 // null.
-                val v = p1.filter { it.isDigit() }
-                valueState.value = v
-                loadingState.value =
-                    (loadingState.value as ServiceReminder).copy(intervalMiles = (valueState.value as String).toDoubleOrNull())
+                val digits = p1.filter { it.isDigit() }
+                valueState.value = digits
+                secondState.value =
+                    (secondState.value as ServiceReminder).copy(intervalMiles = (valueState.value as String).toDoubleOrNull())
             }
 
             3 -> {
                 p1 as String
                 // Digits only; the text stays in valueState and is parsed into intervalDays.
-                val v = p1.filter { it.isDigit() }
-                valueState.value = v
-                loadingState.value = (loadingState.value as ServiceReminder).copy(
+                val digits = p1.filter { it.isDigit() }
+                valueState.value = digits
+                secondState.value = (secondState.value as ServiceReminder).copy(
                     intervalDays = (valueState.value as String).toIntOrNull()
                 )
             }
@@ -61,23 +61,23 @@ class FieldInputHandler(
                     presets.size,
                     TrackingEventHandler(2, ValueMapper(14), presets) as (Int) -> Any,
                     ListItemGetter(presets, 1),
-                ) { index -> PresetItem(presets[index], valueState, loadingState) }
+                ) { index -> PresetItem(presets[index], valueState, secondState) }
             }
 
             5 -> {
                 p1 as String
-                val v = p1.filter { it.isDigit() }
-                valueState.value = v
-                loadingState.value = (loadingState.value as ServiceReminder).copy(
+                val digits = p1.filter { it.isDigit() }
+                valueState.value = digits
+                secondState.value = (secondState.value as ServiceReminder).copy(
                     intervalMiles = (valueState.value as String).toDoubleOrNull()
                 )
             }
 
             6 -> {
                 p1 as String
-                val v = p1.filter { it.isDigit() }
-                valueState.value = v
-                loadingState.value = (loadingState.value as ServiceReminder).copy(
+                val digits = p1.filter { it.isDigit() }
+                valueState.value = digits
+                secondState.value = (secondState.value as ServiceReminder).copy(
                     intervalDays = (valueState.value as String).toIntOrNull()
                 )
             }
@@ -86,9 +86,9 @@ class FieldInputHandler(
                 p1 as String
                 // The dot is kept for decimals; text like "1.2.3" or "" fails to parse and gives
                 // 0.0.
-                val p = p1.filter { it.isDigit() || it == '.' }
-                valueState.value = p
-                loadingState.value = (loadingState.value as Vehicle).copy(
+                val number = p1.filter { it.isDigit() || it == '.' }
+                valueState.value = number
+                secondState.value = (secondState.value as Vehicle).copy(
                     odometer = (valueState.value as String).toDoubleOrNull() ?: 0.0
                 )
             }
@@ -97,7 +97,7 @@ class FieldInputHandler(
                 // Any kind outside 0..7 expects a LocalDate and sets the flag to true.
                 p1 as LocalDate
                 valueState.value = p1
-                loadingState.value = true
+                secondState.value = true
             }
         }
     }

@@ -35,7 +35,7 @@ class LoadTxnForEdit(
         viewModel.categoryOverride.value = txn
 
         // The category kind follows the transaction's type, falling back to the requested type.
-        val kindType = txn?.type?.let { it } ?: type
+        val kindType = txn?.type ?: type
         viewModel.categoryKind.value = if (kindType == TxnType.REVENUE) CategoryKind.REVENUE else CategoryKind.EXPENSE
     }
 }
