@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.DeleteKt;
-import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -106,7 +105,7 @@ public final class ActionButtons implements Function3 {
                     // from composer5.consume(LocalTypography).titleMedium and ends with 131070 instead of 262142. Cases 4 and
                     // 7 therefore cannot be swapped with those later "Save" cases without changing
                     // how the label looks.
-                    TextKt.Text("Save", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer5.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer5, 6, 0, 131070);
+                    TextKt.Text("Save", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, composer5.consume(TypographyKt.getLocalTypography()).getTitleMedium(), composer5, 6, 0, 131070);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -141,7 +140,7 @@ public final class ActionButtons implements Function3 {
                 if (composer8.shouldExecute((intValue8 & 17) != 16, intValue8 & 1)) {
                     // This call matches case 4 argument for argument. Keep the two in step if the
                     // style or mask changes.
-                    TextKt.Text("Save", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer8.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer8, 6, 0, 131070);
+                    TextKt.Text("Save", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, composer8.consume(TypographyKt.getLocalTypography()).getTitleMedium(), composer8, 6, 0, 131070);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -237,7 +236,7 @@ public final class ActionButtons implements Function3 {
                     // it uses the style field titleLarge. Its integer flags, 390 and 131064, differ from
                     // the plain labels, so they have to stay consistent with the non-default
                     // arguments passed.
-                    TextKt.Text("What has been done", PaddingKt.padding(Modifier.Companion, 4, 10, 0.0f, 0.0f, 12), AppColors.muted, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer16.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composer16, 390, 0, 131064);
+                    TextKt.Text("What has been done", PaddingKt.padding(Modifier.Companion, 4, 10, 0.0f, 0.0f, 12), AppColors.muted, 0L, 0L, null, 0L, 0, false, 0, 0, composer16.consume(TypographyKt.getLocalTypography()).getTitleLarge(), composer16, 390, 0, 131064);
                 } else {
                     composer16.skipToGroupEnd();
                 }

@@ -212,7 +212,7 @@ public final class BackupSectionCard implements Function3 {
                 // copied yet."
                 stateDescription = "Every backup is also copied to " + volumeLabel + ". " + lastCopiedText;
             }
-            TextStyle descriptionStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+            TextStyle descriptionStyle = composer.consume(TypographyKt.getLocalTypography()).getBodyMedium();
             TextKt.Text(stateDescription, null,
                     StringsKt.isBlank((String) folderUriState.getValue()) ? AppColors.warning : AppColors.textSecondary, 0L, 0L,
                     null, 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 131066);

@@ -15,7 +15,6 @@ import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.DeleteKt;
 import androidx.compose.material3.ButtonKt;
-import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -301,7 +300,7 @@ public final class ComposableLambda implements Function3 {
                         // closes either one.
                         if (((List) reminders.getValue()).isEmpty()) {
                             composer.startReplaceGroup(2069561748);
-                            TextStyle captionStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                            TextStyle captionStyle = composer.consume(TypographyKt.getLocalTypography()).getBodySmall();
                             material.TextKt.Text("Nothing set. Add one for oil changes, tires, or tags.", null, AppColors.textSecondary, 0L, 0L,
                                     null, 0L, 0, false, 0, 0, captionStyle, composer, 390, 0, 131066);
                         } else {
@@ -381,7 +380,7 @@ public final class ComposableLambda implements Function3 {
                                 dueDescription.append("every " + days + " days");
                             }
                             String schedule = dueDescription.toString();
-                            TextStyle captionStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                            TextStyle captionStyle = composer.consume(TypographyKt.getLocalTypography()).getBodySmall();
                             long secondaryColor = AppColors.textSecondary;
                             material.TextKt.Text(schedule, null, secondaryColor, 0L, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 384, 0, 131066);
                             // Closes the title and schedule row before the remove button, so the

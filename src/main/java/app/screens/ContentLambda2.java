@@ -14,7 +14,6 @@ import androidx.compose.material3.CardKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.OutlinedTextFieldKt;
 import androidx.compose.material3.ButtonKt;
-import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -182,7 +181,7 @@ public final class ContentLambda2 implements Function2 {
                             composer.startReplaceGroup(-1479651731);
                         }
                         composer.endReplaceGroup();
-                        TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                        TextStyle textStyle = composer.consume(TypographyKt.getLocalTypography()).getBodyMedium();
                         material.TextKt.Text("Set either, or both. Whichever comes round first is what you get told about.", null,
                                 AppColors.textSecondary, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 390, 0, 131066);
                         // This closes the node opened above. It must stay after every child,

@@ -13,7 +13,6 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.text.KeyboardOptions;
-import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.material3.OutlinedTextFieldKt;
 import androidx.compose.material3.SwitchKt;
@@ -139,7 +138,7 @@ public final class DetailSectionContent implements Function2 {
                     // and the second endNode() closes the column.
                     composer.endNode();
                     TextKt.Text("Business is the deductible one. Personal means these miles are not claimed.", null, labelColor,
-                            0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 390, 0, 131066);
+                            0L, 0L, null, 0L, 0, false, 0, 0, composer.consume(TypographyKt.getLocalTypography()).getBodyMedium(), composer, 390, 0, 131066);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();

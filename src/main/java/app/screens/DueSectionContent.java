@@ -3,7 +3,6 @@ package app.screens;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
-import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -64,7 +63,7 @@ public final class DueSectionContent implements Function3 {
                     // The heading depends only on whether dueItems is empty. A non-empty list
                     // gives "Due now" in Danger, and an empty one gives "Coming up" in Upcoming,
                     // even when allItems is empty too.
-                    material.TextKt.Text(!due.isEmpty() ? "Due now" : "Coming up", null, !due.isEmpty() ? AppColors.danger : AppColors.Upcoming, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composer2, 0, 0, 131066);
+                    material.TextKt.Text(!due.isEmpty() ? "Due now" : "Coming up", null, !due.isEmpty() ? AppColors.danger : AppColors.Upcoming, 0L, 0L, null, 0L, 0, false, 0, 0, composer2.consume(TypographyKt.getLocalTypography()).getTitleLarge(), composer2, 0, 0, 131066);
                     SpacerKt.Spacer(layout.SizeKt.height(Modifier.Companion, 6), composer2, 0);
                     for (Object element : CollectionsKt.plus(due, this.allItems)) {
                         // Every element of the combined result must be a ServiceStatus, or this
@@ -82,7 +81,7 @@ public final class DueSectionContent implements Function3 {
                                 suffix = concat;
                             }
                         }
-                        material.TextKt.Text("•  " + title + suffix, layout.PaddingKt.padding(Modifier.Companion, 0.0f, 2, 1), AppColors.muted, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getBodyLarge(), composer2, 432, 0, 131064);
+                        material.TextKt.Text("•  " + title + suffix, layout.PaddingKt.padding(Modifier.Companion, 0.0f, 2, 1), AppColors.muted, 0L, 0L, null, 0L, 0, false, 0, 0, composer2.consume(TypographyKt.getLocalTypography()).getBodyLarge(), composer2, 432, 0, 131064);
                     }
                 } else {
                     composer2.skipToGroupEnd();

@@ -47,8 +47,8 @@ public final class ImportSummaryContent implements Function2 {
     public MutableState uriState;
     public MutableState resultState;
 
-    public ImportSummaryContent(ImportResult importResult, int i) {
-        this.variant = i;
+    public ImportSummaryContent(ImportResult importResult, int variant) {
+        this.variant = variant;
         this.importResult = importResult;
     }
 
@@ -62,14 +62,14 @@ public final class ImportSummaryContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object unused, Object parameter) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (variant) {
             case 0: {
-                Composer composer = (Composer) unused;
-                int i = ((Integer) parameter).intValue();
+                Composer composer = (Composer) composerArg;
+                int changed = ((Integer) changedArg).intValue();
                 // When shouldExecute says no, skipToGroupEnd keeps what was emitted last time
                 // instead of drawing anything.
-                if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     // Only isReady is read in this variant, so other ImportResult changes do not
@@ -81,9 +81,9 @@ public final class ImportSummaryContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                Composer composer = (Composer) unused;
-                int i = ((Integer) parameter).intValue();
-                if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
+                Composer composer = (Composer) composerArg;
+                int changed = ((Integer) changedArg).intValue();
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     ButtonKt.TextButton(new AppActions(scope, uriState, resultState, context), null, importResult.isReady(), null, null, null, null, null, null,
@@ -92,9 +92,9 @@ public final class ImportSummaryContent implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer) unused;
-                int i = ((Integer) parameter).intValue();
-                if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
+                Composer composer = (Composer) composerArg;
+                int changed = ((Integer) changedArg).intValue();
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }

@@ -20,18 +20,18 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Kind 0 lists ServiceLog rows and stores the tapped log into searchState, while other kinds list
- * names and treat searchState as a Set of names.
+ * Kind 0 lists ServiceLog rows and stores the tapped log into selectionState, while other kinds list
+ * names and treat selectionState as a Set of names.
  */
 public final class ListItemContent implements Function4 {
     public final int kind;
     public final List items;
-    public final MutableState searchState;
+    public final MutableState selectionState;
 
     public ListItemContent(List list, MutableState state, int kind) {
         this.kind = kind;
         this.items = list;
-        this.searchState = state;
+        this.selectionState = state;
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class ListItemContent implements Function4 {
                     Object onClick = composer.rememberedValue();
                     if (logChanged || onClick == Composer.Companion.getEmpty()) {
                         // ItemAction kind 0 expects the log in first and the state in second.
-                        onClick = new ItemAction(0, serviceLog, this.searchState);
+                        onClick = new ItemAction(0, serviceLog, this.selectionState);
                         composer.updateRememberedValue(onClick);
                     }
                     ScheduleLayouts.serviceLogRow(serviceLog, (Function0) onClick, composer, 0);
@@ -79,7 +79,7 @@ public final class ListItemContent implements Function4 {
                 if (composer2.shouldExecute((dirty2 & 0x93) != 146, dirty2 & 1)) {
                     String name = (String) this.items.get(index2);
                     composer2.startReplaceGroup(-1541229683);
-                    State state = this.searchState;
+                    State state = this.selectionState;
                     Iterable selectedNames = (Set) state.getValue();
                     // The chip is selected when the name is already in the set
                     boolean selected = false;

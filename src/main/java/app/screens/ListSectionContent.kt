@@ -46,15 +46,15 @@ class ListSectionContent private constructor(
     private val kind: Int,
     private val editing: MutableState<Any?>?,
     private val items: State<List<*>>,
-    private val repo: RatesViewModel,
+    private val viewModel: RatesViewModel,
     private val newItemText: MutableState<String>?,
 ) : Function3<Any?, Any?, Any?, Any?> {
-    constructor(editing: MutableState<Any?>, items: State<List<*>>, repo: RatesViewModel, kind: Int) :
-        this(kind, editing, items, repo, null)
-    constructor(items: State<List<*>>, repo: RatesViewModel, newItemText: MutableState<String>) :
-        this(4, null, items, repo, newItemText)
-    constructor(items: State<List<*>>, editing: MutableState<Any?>, repo: RatesViewModel) :
-        this(5, editing, items, repo, null)
+    constructor(editing: MutableState<Any?>, items: State<List<*>>, viewModel: RatesViewModel, kind: Int) :
+        this(kind, editing, items, viewModel, null)
+    constructor(items: State<List<*>>, viewModel: RatesViewModel, newItemText: MutableState<String>) :
+        this(4, null, items, viewModel, newItemText)
+    constructor(items: State<List<*>>, editing: MutableState<Any?>, viewModel: RatesViewModel) :
+        this(5, editing, items, viewModel, null)
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val content: @Composable () -> Unit = { Body() }
@@ -100,7 +100,7 @@ class ListSectionContent private constructor(
                 TextButton({
                     val name = text.value.trim()
                     if (name.isNotEmpty()) {
-                        repo.viewModelScope.launch { CategorySaveCoroutine(1, repo, Category(name = name, kind = CategoryKind.EXPENSE))(this) }
+                        viewModel.viewModelScope.launch { CategorySaveCoroutine(1, viewModel, Category(name = name, kind = CategoryKind.EXPENSE))(this) }
                         text.value = ""
                     }
                 }) { Text("Add") }
@@ -110,13 +110,13 @@ class ListSectionContent private constructor(
 
     private fun remove(item: Any?) {
         val write: suspend (CoroutineScope) -> Unit = when (item) {
-            is WorkWindow -> WorkWindowWriter(0, repo, item)
-            is Vehicle -> VehicleWriter(0, repo, item)
-            is Purpose -> PurposeSaveCoroutine(0, repo, item)
-            is MileageRate -> MileageRateSaveCoroutine(0, repo, item)
-            else -> CategorySaveCoroutine(0, repo, item as Category)
+            is WorkWindow -> WorkWindowWriter(0, viewModel, item)
+            is Vehicle -> VehicleWriter(0, viewModel, item)
+            is Purpose -> PurposeSaveCoroutine(0, viewModel, item)
+            is MileageRate -> MileageRateSaveCoroutine(0, viewModel, item)
+            else -> CategorySaveCoroutine(0, viewModel, item as Category)
         }
-        repo.viewModelScope.launch { write(this) }
+        viewModel.viewModelScope.launch { write(this) }
     }
 
     private fun addButton(onClick: () -> Any?, icon: Any): @Composable () -> Unit = {
