@@ -32,7 +32,6 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.Typography
 import androidx.compose.material3.LocalTypography
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -104,7 +103,7 @@ class ContentLambda(
                     // SettingsUpdater is the only value ever stored in this slot.
                     OutlinedTextField(value, onValueChange as (String) -> Unit, fillWidth, label = ScreenLambdas.reportAddressLabel as @Composable () -> Unit, keyboardOptions = fieldOptions, singleLine = true)
                     Spacer(modifierCompanion.height(6.dp))
-                    val hintStyle = (composer.consume(LocalTypography) as Typography).bodyMedium
+                    val hintStyle = composer.consume(LocalTypography).bodyMedium
                     material.Text("The spreadsheet opens in your mail app with this address already filled in. Nothing sends until you tap send.", null, AppColors.hint, 0L, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 384, 0, 131066)
                     }
                 } else {
@@ -124,7 +123,7 @@ class ContentLambda(
                     val gap = 6f
                     Spacer(modifierCompanion.height(gap.dp))
                     val localTypography = LocalTypography
-                    val bodyStyle = (composer.consume(localTypography) as Typography).bodyMedium
+                    val bodyStyle = composer.consume(localTypography).bodyMedium
                     material.Text("In Everlance, export your trips and your transactions as CSV and save the files to this phone. Then pick a file here. Do the trips file and the transactions file one at a time.", null, AppColors.hint, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 384, 0, 131066)
                     Spacer(modifierCompanion.height(12.dp))
                     // The button is disabled while the state holds true. A non-Boolean value
@@ -141,7 +140,7 @@ class ContentLambda(
                     }
                     Button(onClick as () -> Unit, fillWidth, enabled, colors = buttonColors, contentPadding = defaultPadding, content = asComposable(rememberComposableLambda(342637600, true, ButtonLambda(state, 2))))
                     Spacer(modifierCompanion.height(gap.dp))
-                    val noteStyle = (composer.consume(localTypography) as Typography).bodyMedium
+                    val noteStyle = composer.consume(localTypography).bodyMedium
                     material.Text("Anything already in VeldeVan is left alone. Rows that look like something you already have get skipped.", null, AppColors.muted, 0L, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 384, 0, 131066)
                     }
                 } else {
@@ -218,7 +217,7 @@ class ContentLambda(
                     // emits no header text, and the content still follows.
                     if (text != null) {
                         composer.startReplaceGroup(1228698509)
-                        val headerStyle = (composer.consume(LocalTypography) as Typography).titleLarge
+                        val headerStyle = composer.consume(LocalTypography).titleLarge
                         val headerColor = AppColors.secondary
                         material.Text(text, Modifier.fillMaxWidth().padding(16.dp), headerColor, 0L, 0L, TextAlign.Center, 0L, 0, false, 0, 0, headerStyle, composer, 432, 0, 130040)
                     } else {
