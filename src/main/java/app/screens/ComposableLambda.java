@@ -105,9 +105,9 @@ public final class ComposableLambda implements Function3 {
         second = onDelete;
     }
 
-    public ComposableLambda(TripsViewModel deps, MutableState filterState, MutableState sheetState, MutableState purposesState) {
+    public ComposableLambda(TripsViewModel viewModel, MutableState filterState, MutableState sheetState, MutableState purposesState) {
         variant = 4;
-        first = deps;
+        first = viewModel;
         second = filterState;
         third = sheetState;
         fourth = purposesState;
@@ -424,7 +424,7 @@ public final class ComposableLambda implements Function3 {
                 }
             case 4:
                 {
-                    TripsViewModel deps = (TripsViewModel) first;
+                    TripsViewModel viewModel = (TripsViewModel) first;
                     MutableState filterState = (MutableState) second;
                     MutableState sheetState = (MutableState) third;
                     State purposesState = (MutableState) this.fourth;
@@ -442,21 +442,21 @@ public final class ComposableLambda implements Function3 {
                         // "All trips" is selected only when the filter is neither
                         // unclassified-only nor tied to a purpose.
                         boolean allSelected = !((TripFilter) filterState.getValue()).unclassifiedOnly && ((TripFilter) filterState.getValue()).purposeId == null;
-                        // The handler is rebuilt when the deps instance or filter state changes.
-                        // Each handler holds the deps and states it was built with.
-                        boolean allChanged = composer.changedInstance(deps) | composer.changed(filterState);
+                        // The handler is rebuilt when the viewModel instance or filter state changes.
+                        // Each handler holds the viewModel and states it was built with.
+                        boolean allChanged = composer.changedInstance(viewModel) | composer.changed(filterState);
                         Object onAll = composer.rememberedValue();
                         Object empty = Composer.Companion.getEmpty();
                         if (allChanged || onAll == empty) {
-                            onAll = new TripActionHandler(deps, filterState, sheetState, 1);
+                            onAll = new TripActionHandler(viewModel, filterState, sheetState, 1);
                             composer.updateRememberedValue(onAll);
                         }
                         ServiceListLayouts.listItem("All trips", allSelected, null, null, (Function0) onAll, composer, 6, 12);
                         boolean unclassifiedSelected = ((TripFilter) filterState.getValue()).unclassifiedOnly;
-                        boolean unclassifiedChanged = composer.changedInstance(deps) | composer.changed(filterState);
+                        boolean unclassifiedChanged = composer.changedInstance(viewModel) | composer.changed(filterState);
                         Object onUnclassified = composer.rememberedValue();
                         if (unclassifiedChanged || onUnclassified == empty) {
-                            onUnclassified = new TripActionHandler(deps, filterState, sheetState, 2);
+                            onUnclassified = new TripActionHandler(viewModel, filterState, sheetState, 2);
                             composer.updateRememberedValue(onUnclassified);
                         }
                         ServiceListLayouts.listItem("Unclassified", unclassifiedSelected, null, null, (Function0) onUnclassified, composer, 6, 12);
@@ -490,10 +490,10 @@ public final class ComposableLambda implements Function3 {
                             androidx.compose.ui.graphics.Color chipColor = (androidx.compose.ui.graphics.Color) parsedColor;
                             // Keyed on the purpose as well, so each chip's remembered action
                             // follows the purpose at its position in the list.
-                            boolean purposeChanged = composer.changedInstance(deps) | composer.changed(filterState) | composer.changed(purpose);
+                            boolean purposeChanged = composer.changedInstance(viewModel) | composer.changed(filterState) | composer.changed(purpose);
                             Object onPurpose = composer.rememberedValue();
                             if (purposeChanged || onPurpose == empty) {
-                                PurposeFilterAction purposeAction = new PurposeFilterAction(deps, purpose, filterState, sheetState, 4);
+                                PurposeFilterAction purposeAction = new PurposeFilterAction(viewModel, purpose, filterState, sheetState, 4);
                                 composer.updateRememberedValue(purposeAction);
                                 onPurpose = purposeAction;
                             }
