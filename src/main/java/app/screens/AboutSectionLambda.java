@@ -62,9 +62,9 @@ public final class AboutSectionLambda implements Function3 {
                 Context context = (Context) captured;
                 ColumnScope column = (ColumnScope) p1;
                 Composer composer = (Composer) p2;
-                int intValue = (Integer) p3;
+                int changed = (Integer) p3;
                 Intrinsics.checkNotNullParameter(column, "$this$SectionCard");
-                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     ScreenComponentsKt.SectionHeader("About", null, composer, 6, 2);
                     // The same 10-unit gap is placed above and below the version row.
                     float spacing = 10;
@@ -118,10 +118,10 @@ public final class AboutSectionLambda implements Function3 {
                 ImportResult filter = (ImportResult) captured;
                 RowScope rowScope = (RowScope) p1;
                 Composer composer = (Composer) p2;
-                int intValue = (Integer) p3;
+                int changed = (Integer) p3;
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 // forceExecute is always false here, so this is the same test as in case 0.
-                if (composer.shouldExecute((intValue & 0x11) != 16 ? true : forceExecute, intValue & 1)) {
+                if (composer.shouldExecute((changed & 0x11) != 16 ? true : forceExecute, changed & 1)) {
                     // The label reads "Cancel" while the import is ready and "Close" otherwise.
                     material.TextKt.Text(filter.isReady() ? "Cancel" : "Close", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                             262142);
@@ -134,9 +134,9 @@ public final class AboutSectionLambda implements Function3 {
                 DatePickerState pickerState = (DatePickerState) captured;
                 ColumnScope column = (ColumnScope) p1;
                 Composer composer = (Composer) p2;
-                int intValue = (Integer) p3;
+                int changed = (Integer) p3;
                 Intrinsics.checkNotNullParameter(column, "$this$DatePickerDialog");
-                if (composer.shouldExecute((intValue & 0x11) != 16 ? true : forceExecute, intValue & 1)) {
+                if (composer.shouldExecute((changed & 0x11) != 16 ? true : forceExecute, changed & 1)) {
                     DatePickerKt.DatePicker(pickerState, null, null, null, null, null, false, null, composer, 0, 254);
                 } else {
                     composer.skipToGroupEnd();

@@ -30,9 +30,9 @@ public final class BadgeLambda implements Function3 {
             case 0:
                 RowScope scope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
-                int intValue = (Integer) changedArg;
+                int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$Badge");
-                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // counts above 99 are capped
                     TextKt.Text(count > 99 ? "99+" : String.valueOf(count), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
@@ -42,9 +42,9 @@ public final class BadgeLambda implements Function3 {
             default:
                 BoxScope boxScope = (BoxScope) scopeArg;
                 Composer boxComposer = (Composer) composerArg;
-                int intValue2 = (Integer) changedArg;
+                int changed2 = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(boxScope, "$this$BadgedBox");
-                if (boxComposer.shouldExecute((intValue2 & 0x11) != 16, intValue2 & 1)) {
+                if (boxComposer.shouldExecute((changed2 & 0x11) != 16, changed2 & 1)) {
                     // A count of zero or less shows no badge at all. Otherwise an inner case-0
                     // lambda carries the same count into the badge text.
                     if (count > 0) {

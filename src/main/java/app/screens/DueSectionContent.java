@@ -43,9 +43,9 @@ public final class DueSectionContent implements Function3 {
             case 0:
                 LazyItemScope item = (LazyItemScope) scopeArg;
                 Composer composer = (Composer) composerArg;
-                int intValue = ((Integer) changedArg).intValue();
+                int changed = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(item, "$this$item");
-                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     // The nested instance gets index 1 and shares both lists. The fixed key
                     // -314094832 must stay constant across calls.
                     ScreenComponentsKt.ContentCard(null, null, ComposableLambdaKt.rememberComposableLambda(-314094832, true, new DueSectionContent(this.dueItems, this.allItems, 1), composer, 54), composer, 384, 3);
@@ -56,9 +56,9 @@ public final class DueSectionContent implements Function3 {
             default:
                 ColumnScope sectionCard = (ColumnScope) scopeArg;
                 Composer composer2 = (Composer) composerArg;
-                int intValue2 = ((Integer) changedArg).intValue();
+                int changed2 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(sectionCard, "$this$SectionCard");
-                if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
+                if (composer2.shouldExecute((changed2 & 17) != 16, changed2 & 1)) {
                     ArrayList due = this.dueItems;
                     // The heading depends only on whether dueItems is empty. A non-empty list
                     // gives "Due now" in Danger, and an empty one gives "Coming up" in Upcoming,

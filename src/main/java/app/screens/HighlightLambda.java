@@ -33,9 +33,9 @@ public final class HighlightLambda implements Function3 {
                 ScreenTab tab = (ScreenTab) captured;
                 BoxScope boxScope = (BoxScope) scopeArg;
                 Composer composer = (Composer) composerArg;
-                int intValue = (Integer) changedArg;
+                int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(boxScope, "$this$BadgedBox");
-                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     ImageVector icon = tab.icon;
                     // The icon is tinted with the accent color when the captured flag is true and
                     // with the muted color otherwise, at a fixed size of 24.
