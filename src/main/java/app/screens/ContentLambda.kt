@@ -79,11 +79,11 @@ class ContentLambda(
                 val state = captureSecond as MutableState<*>
                 val scope = first as ColumnScope
                 val composer = second as Composer
-                val intValue = third as Int
+                val changed = third as Int
                 // The two values passed come from the low bits of the Int argument. For example,
                 // 16 gives (0, false) and 17 gives (1, true). When the check fails, composer.skipToGroupEnd()
                 // runs instead and nothing is emitted. Composable calls go through compose {} below.
-                if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     composer.compose {
                     ScreenComponentsKt.SectionHeader("Where reports get sent", null, composer, 6, 2)
                     Spacer(modifierCompanion.height(8.dp))
@@ -116,8 +116,8 @@ class ContentLambda(
                 val state = captureSecond as MutableState<*>
                 val scope = first as ColumnScope
                 val composer = second as Composer
-                val intValue = third as Int
-                if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
+                val changed = third as Int
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     composer.compose {
                     ScreenComponentsKt.SectionHeader("Import from Everlance", null, composer, 6, 2)
                     val gap = 6f
@@ -153,8 +153,8 @@ class ContentLambda(
                 val content = captureSecond as ComposableLambdaImpl
                 val scope = first as ColumnScope
                 val composer = second as Composer
-                val intValue = third as Int
-                if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
+                val changed = third as Int
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     composer.compose {
                     val modifier = modifierCompanion.padding(padding)
                     val policy = columnMeasurePolicy(Arrangement.Top, Alignment.Start)
@@ -189,8 +189,8 @@ class ContentLambda(
                 val content = captureSecond as ComposableLambdaImpl
                 val scope = first as ColumnScope
                 val composer = second as Composer
-                val intValue = third as Int
-                if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
+                val changed = third as Int
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     composer.compose {
                     // Padding is applied only at the bottom, 12f. The final 7 argument goes with
                     // the three zero values.
@@ -237,8 +237,8 @@ class ContentLambda(
                 val state = captureSecond as MutableState<*>
                 val item = first as LazyItemScope
                 val composer = second as Composer
-                val intValue = third as Int
-                if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
+                val changed = third as Int
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     composer.compose {
                     val padding = Modifier.fillMaxWidth().padding(20.dp, 12.dp)
                     val rowPolicy = rowMeasurePolicy(Arrangement.End, Alignment.Top)
@@ -280,8 +280,8 @@ class ContentLambda(
                 val onSelect = captureSecond as (Long?) -> Unit
                 val item = first as LazyItemScope
                 val composer = second as Composer
-                val intValue = third as Int
-                if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
+                val changed = third as Int
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The "None" chip shows as selected exactly when no value is set.
                     val isNone = value == null
                     val selectChanged = composer.changed(onSelect)
