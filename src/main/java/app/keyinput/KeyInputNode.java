@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier;
 
 public final class KeyInputNode extends Modifier.Node implements KeyInputHandler {
     /**
-     * KeyInputElement.g reassigns both fields on update.
+     * KeyInputElement.update reassigns both fields.
      */
     public Function1 onKeyEvent;
     public Function1 onPreviewKeyEvent;

@@ -6,9 +6,8 @@ import androidx.compose.ui.graphics.Color
  * The app's colours. Java code reads them as static long fields holding the packed value of a
  * Compose `Color` (what `Color.value` holds), so they go straight into the lowered calls that take
  * colours as longs; Kotlin code wraps one with `Color(AppColors.x.toULong())`.
- * The first commit also names this object `theme.AppColors` and `app.support.AppColors`; some of its
- * colours appear under a second spelling (Danger, ACCENT, TEXT_PRIMARY, textMuted ...): those callers
- * read the field of the same colour listed here.
+ * Some colours stand here under more than one name (heading, valueColor and milesColor are
+ * textPrimary, for example): each caller reads the field named for its use.
  */
 object AppColors {
     // Brand and purpose colours: primary marks work, secondary marks personal.

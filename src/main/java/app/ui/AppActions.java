@@ -208,7 +208,7 @@ public final class AppActions implements Function0 {
                 } else {
                     Period period = Period.CUSTOM;
                     LocalDate startDate = (LocalDate) otherDate.getValue();
-                    // otherDate must hold a date here, because the e check runs on it before
+                    // otherDate must hold a date here, because checkNotNullParameter runs on it before
                     // compareTo.
                     Intrinsics.checkNotNullParameter(startDate, "a");
                     // Start and end are ordered so start never falls after end. Example: picked

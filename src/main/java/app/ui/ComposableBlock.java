@@ -93,11 +93,11 @@ public final class ComposableBlock implements Function2 {
                 MutableState flagHolder = (MutableState) this.second;
                 MutableState routeHolder = (MutableState) this.third;
                 State indexHolder = (State) this.fourth;
-                // When T returns false, W skips this content and nothing below runs.
+                // When shouldExecute returns false, skipToGroupEnd skips this content and nothing below runs.
                 if (composer.shouldExecute((num & 3) != 2, num & 1)) {
                     if (Intrinsics.areEqual((Route) routeHolder.getValue(), HomeRoute.INSTANCE)) {
                         // Each branch opens with its own key, and both are closed by the single
-                        // q(false) call below. Keep every open paired with that close.
+                        // endReplaceGroup() call below. Keep every open paired with that close.
                         composer.startReplaceGroup(-73165179);
                         ScreenTab homeState = (ScreenTab) homeHolder.getValue();
                         int intValue = ((Number) indexHolder.getValue()).intValue();
@@ -137,7 +137,7 @@ public final class ComposableBlock implements Function2 {
                 String title = (String) this.second;
                 String subtitle = (String) this.third;
                 Function0 onClick = (Function0) this.fourth;
-                // The stored flags are combined with 1 and passed through F before the child call.
+                // The stored flags are combined with 1 and passed through updateChangedFlags before the child call.
                 // Kinds 2 to 5 and the default kind do the same.
                 int rowFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ScheduleLayouts.labeledRow(leading, title, subtitle, onClick, composer, rowFlags);

@@ -70,8 +70,8 @@ public final class FormSections implements Function2 {
                 {
                     Composer composer = (Composer) o;
                     int flags = (Integer) o1;
-                    // Like every composable variant here, the body runs only when T is true for
-                    // the low bits of flags; otherwise W is called.
+                    // Like every composable variant here, the body runs only when shouldExecute is
+                    // true for the low bits of flags; otherwise skipToGroupEnd is called.
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -96,7 +96,7 @@ public final class FormSections implements Function2 {
                         KeyboardOptions keyboardOptions = text.KeyboardOptionsKt.KeyboardOptions(9, 123);
                         Modifier fullWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                         Object onValueChange = composer.rememberedValue();
-                        // Built only when Q() gives the empty marker, never on a change. The
+                        // Built only when rememberedValue() gives the empty marker, never on a change. The
                         // holder it gets then is the one it writes edits to through
                         // TextChangeHandler variant 5.
                         if (onValueChange == empty) {

@@ -61,8 +61,8 @@ public final class MainContent implements Function2 {
                 {
                     Composer composer = (Composer) o;
                     int flags = (Integer) o1;
-                    // The body runs only when T returns true for the low bits of flags; otherwise
-                    // W is called and nothing below is built.
+                    // The body runs only when shouldExecute returns true for the low bits of flags;
+                    // otherwise skipToGroupEnd is called and nothing below is built.
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // Wraps the main screen content in the app theme.
                         AppThemeKt.AppTheme((Function2) ComposableLambdaKt.rememberComposableLambda(-194207697, true, new MainContent(activity, 1), composer, 54), composer, 6);
@@ -81,8 +81,8 @@ public final class MainContent implements Function2 {
                         boolean activityChanged = composer.changedInstance(activity);
                         Object tabInit = composer.rememberedValue();
                         Object empty = Composer.Companion.getEmpty();
-                        // A new LaunchTabResolver is made only when i(activity) is true or Q()
-                        // gave the empty marker; in every other pass the stored one goes to
+                        // A new LaunchTabResolver is made only when changedInstance(activity) is true
+                        // or rememberedValue() gave the empty marker; in every other pass the stored one goes to
                         // rememberSaveable.
                         if (activityChanged || tabInit == empty) {
                             tabInit = new LaunchTabResolver(activity, 0);
@@ -129,8 +129,8 @@ public final class MainContent implements Function2 {
                         ActivityResultContracts.RequestMultiplePermissions contract = new ActivityResultContracts.RequestMultiplePermissions();
                         boolean activityChanged2 = composer.changedInstance(activity);
                         Object resultCallback = composer.rememberedValue();
-                        // Rebuilt when i(activity) is true, so the TaskSelector handed to E is
-                        // built with the current activity.
+                        // Rebuilt when changedInstance(activity) is true, so the TaskSelector handed
+                        // to rememberLauncherForActivityResult is built with the current activity.
                         if (activityChanged2 || resultCallback == empty) {
                             resultCallback = new TaskSelector(3, activity);
                             composer.updateRememberedValue(resultCallback);
@@ -139,7 +139,7 @@ public final class MainContent implements Function2 {
                         boolean activityChanged3 = composer.changedInstance(activity);
                         Object effect = composer.rememberedValue();
                         // The same rule applies to the effect: a new ActivityEffect is made when
-                        // i(activity) is true or on the empty marker, and LaunchedEffect gets unit as its
+                        // changedInstance(activity) is true or on the empty marker, and LaunchedEffect gets unit as its
                         // key.
                         if (activityChanged3 || effect == empty) {
                             effect = new ActivityEffect(activity, null, 1);
@@ -161,9 +161,9 @@ public final class MainContent implements Function2 {
                         // screenState, activity and selectedTab.
                         material.ScaffoldKt.Scaffold(null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-469131510, true, new ComposableBlock(dueCount, selectedTab, sheetOpen, screenState, unclassified), composer, 54), null, null,
                                 0, background, 0L, null, (Function3) ComposableLambdaKt.rememberComposableLambda(729119104, true, new MainContentLambda(screenState, activity, selectedTab), composer, 54), composer, 806879616, 443);
-                        // The list is built only while sheetOpen holds true. Each branch calls b0
-                        // with its own key, and both share the q(false) after the if, so a new
-                        // branch must keep that pairing.
+                        // The list is built only while sheetOpen holds true. Each branch calls
+                        // startReplaceGroup with its own key, and both share the endReplaceGroup()
+                        // after the if, so a new branch must keep that pairing.
                         if ((Boolean) sheetOpen.getValue()) {
                             composer.startReplaceGroup(-316332560);
                             // tripActive is read once per pass and handed to ServiceList as a
@@ -173,7 +173,7 @@ public final class MainContent implements Function2 {
                             Object addTrip = composer.rememberedValue();
                             if (sheetChanged || addTrip == empty) {
                                 // Variants 0 to 2 each clear sheetOpen and write a new route into
-                                // screenState. Each is rebuilt when g(sheetOpen) is true.
+                                // screenState. Each is rebuilt when changed(sheetOpen) is true.
                                 addTrip = new FormResetAction(0, sheetOpen, screenState);
                                 composer.updateRememberedValue(addTrip);
                             }
@@ -201,8 +201,8 @@ public final class MainContent implements Function2 {
                                 composer.updateRememberedValue(openService);
                             }
                             Function0 onOpenService = (Function0) openService;
-                            // The checks are joined with | instead of ||, so every g and i call
-                            // runs in every pass. A change in any of sheetOpen, tripState,
+                            // The checks are joined with | instead of ||, so every changed and
+                            // changedInstance call runs in every pass. A change in any of sheetOpen, tripState,
                             // activity or launcher yields a new AppActions.
                             boolean actionChanged = composer.changed(sheetOpen) | composer.changed(tripState) | composer.changedInstance(activity) | composer.changedInstance(launcher);
                             Object tripAction = composer.rememberedValue();
