@@ -38,9 +38,8 @@ final class KeyInputElement extends ModifierNodeElement<KeyInputNode> {
 
     @Override
     public void update(KeyInputNode node) {
-        KeyInputNode keyInputNode = (KeyInputNode) node;
-        keyInputNode.onKeyEvent = this.onKeyEvent;
-        keyInputNode.onPreviewKeyEvent = this.onPreviewKeyEvent;
+        node.onKeyEvent = this.onKeyEvent;
+        node.onPreviewKeyEvent = this.onPreviewKeyEvent;
     }
 
     public int hashCode() {
