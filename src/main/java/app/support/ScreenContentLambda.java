@@ -46,8 +46,8 @@ public final class ScreenContentLambda implements Function2 {
     /**
      * id is fixed at construction, so one instance always runs the same branch.
      */
-    public ScreenContentLambda(int i) {
-        this.id = i;
+    public ScreenContentLambda(int id) {
+        this.id = id;
     }
 
     @Override
@@ -56,22 +56,22 @@ public final class ScreenContentLambda implements Function2 {
         // match or a ClassCastException follows.
         switch (this.id) {
             case 0:
-                int i = ((Integer) obj).intValue();
-                // f is -1 for Ltr and 1 otherwise, so f + 1 is either 0 or 2.
-                float f = ((LayoutDirection) obj2) == LayoutDirection.Ltr ? -1.0f : 1.0f;
-                // The result is 0 for Ltr and i for any other direction; for example, i = 7 gives
-                // round(3.5 * 2) = 7 in that case.
-                return Integer.valueOf(Math.round(i / 2.0f * (f + 1.0f)));
+                int size = ((Integer) obj).intValue();
+                // bias is -1 for Ltr and 1 otherwise, so bias + 1 is either 0 or 2.
+                float bias = ((LayoutDirection) obj2) == LayoutDirection.Ltr ? -1.0f : 1.0f;
+                // The result is 0 for Ltr and size for any other direction; for example, size = 7
+                // gives round(3.5 * 2) = 7 in that case.
+                return Integer.valueOf(Math.round(size / 2.0f * (bias + 1.0f)));
             case 1:
-                LazyListState it = (LazyListState) obj2;
+                LazyListState listState = (LazyListState) obj2;
                 // obj is ignored here; the result is built only from the first visible item's index and offset.
-                return CollectionsKt.listOf(new Integer[]{Integer.valueOf(it.getFirstVisibleItemIndex()), Integer.valueOf(it.getFirstVisibleItemScrollOffset())});
+                return CollectionsKt.listOf(new Integer[]{Integer.valueOf(listState.getFirstVisibleItemIndex()), Integer.valueOf(listState.getFirstVisibleItemScrollOffset())});
             // Case 2 (a GridItemSpan(1) span lambda) is left out: the GridItemSpan constructor is
             // private (value class), so Java cannot build the boxed span.
             case 3:
-                LazyGridState it2 = (LazyGridState) obj2;
+                LazyGridState gridState = (LazyGridState) obj2;
                 // Same shape as branch 1, but for a lazy grid.
-                return CollectionsKt.listOf(new Integer[]{Integer.valueOf(it2.getFirstVisibleItemIndex()), Integer.valueOf(it2.getFirstVisibleItemScrollOffset())});
+                return CollectionsKt.listOf(new Integer[]{Integer.valueOf(gridState.getFirstVisibleItemIndex()), Integer.valueOf(gridState.getFirstVisibleItemScrollOffset())});
             case 4:
                 // obj2 is the lazy layouts' saveable state holder (a private class), read through its registry interface.
                 Map values = ((SaveableStateRegistry) obj2).performSave();
@@ -170,10 +170,10 @@ public final class ScreenContentLambda implements Function2 {
                 int $changed10 = ((Integer) obj2).intValue();
                 if ($composer10.shouldExecute(($changed10 & 3) != 2, $changed10 & 1)) {
                     // Settings icon, built once and cached
-                    ImageVector iconContent$iv = ScreenContentLambda.settingsIcon;
-                    if (iconContent$iv == null) {
+                    ImageVector icon = ScreenContentLambda.settingsIcon;
+                    if (icon == null) {
                         // The coordinates below are in this 24 by 24 viewport.
-                        ImageVector.Builder icon$iv$iv = VectorImageBuilder.Builder("Filled.Settings", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        ImageVector.Builder builder = VectorImageBuilder.Builder("Filled.Settings", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType = VectorKt.getDefaultFillType();
                         Brush fill = SolidColorBrush.SolidColor(Color.Black);
                         PathBuilder path = new PathBuilder();
@@ -227,15 +227,15 @@ public final class ScreenContentLambda implements Function2 {
                         path.reflectiveCurveToRelative(3.6f, 1.62f, 3.6f, 3.6f);
                         path.reflectiveCurveTo(13.98f, 15.6f, 12.0f, 15.6f);
                         path.close();
-                        VectorImageBuilder.addPath(icon$iv$iv, path.getNodes(), fill);
+                        VectorImageBuilder.addPath(builder, path.getNodes(), fill);
                         // The vector must be complete before it is stored, since later calls skip
                         // the build entirely.
-                        iconContent$iv = icon$iv$iv.build();
-                        ScreenContentLambda.settingsIcon = iconContent$iv;
+                        icon = builder.build();
+                        ScreenContentLambda.settingsIcon = icon;
                     }
                     // Unlike the icons without a description, this one passes "Settings" as its
                     // second argument.
-                    IconKt.Icon(iconContent$iv, "Settings", null, AppColors.iconTint, $composer10, 3120, 4);
+                    IconKt.Icon(icon, "Settings", null, AppColors.iconTint, $composer10, 3120, 4);
                 } else {
                     $composer10.skipToGroupEnd();
                 }
@@ -244,7 +244,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer $composer11 = (Composer) obj;
                 int $changed11 = ((Integer) obj2).intValue();
                 if ($composer11.shouldExecute(($changed11 & 3) != 2, $changed11 & 1)) {
-                    // Accent colored, unlike the other icons, which use iconTint or headerColor.
+                    // Accent colored, unlike the other icons, which use iconTint or heading.
                     IconKt.Icon(AddKt.getAdd(Icons.Filled.INSTANCE), "Add something to watch", null, AppColors.accent, $composer11, 3120, 4);
                 } else {
                     $composer11.skipToGroupEnd();
@@ -281,10 +281,9 @@ public final class ScreenContentLambda implements Function2 {
                 Composer $composer15 = (Composer) obj;
                 int $changed15 = ((Integer) obj2).intValue();
                 if ($composer15.shouldExecute(($changed15 & 3) != 2, $changed15 & 1)) {
-                    long j = AppColors.iconTint;
                     // Branches 19 and 20 draw the same icon with the same arguments, except for
                     // the description; both use 3504 and 0 instead of 3120 and 4.
-                    IconKt.Icon(DeleteKt.getDelete(Icons.Filled.INSTANCE), "Stop watching this", SizeKt.size(Modifier.Companion, 20), j, $composer15, 3504, 0);
+                    IconKt.Icon(DeleteKt.getDelete(Icons.Filled.INSTANCE), "Stop watching this", SizeKt.size(Modifier.Companion, 20), AppColors.iconTint, $composer15, 3504, 0);
                 } else {
                     $composer15.skipToGroupEnd();
                 }
@@ -293,9 +292,8 @@ public final class ScreenContentLambda implements Function2 {
                 Composer $composer16 = (Composer) obj;
                 int $changed16 = ((Integer) obj2).intValue();
                 if ($composer16.shouldExecute(($changed16 & 3) != 2, $changed16 & 1)) {
-                    long j2 = AppColors.iconTint;
                     // Keep in step with branch 19 when the size argument or flags change.
-                    IconKt.Icon(DeleteKt.getDelete(Icons.Filled.INSTANCE), "Delete this record", SizeKt.size(Modifier.Companion, 20), j2, $composer16, 3504, 0);
+                    IconKt.Icon(DeleteKt.getDelete(Icons.Filled.INSTANCE), "Delete this record", SizeKt.size(Modifier.Companion, 20), AppColors.iconTint, $composer16, 3504, 0);
                 } else {
                     $composer16.skipToGroupEnd();
                 }
@@ -368,9 +366,9 @@ public final class ScreenContentLambda implements Function2 {
                 int $changed24 = ((Integer) obj2).intValue();
                 if ($composer24.shouldExecute(($changed24 & 3) != 2, $changed24 & 1)) {
                     // Back arrow icon, built once and cached
-                    ImageVector iconContent$iv2 = ScreenContentLambda.arrowBackIcon;
-                    if (iconContent$iv2 == null) {
-                        ImageVector.Builder icon$iv$iv2 = VectorImageBuilder.Builder("Filled.ArrowBack", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    ImageVector icon = ScreenContentLambda.arrowBackIcon;
+                    if (icon == null) {
+                        ImageVector.Builder builder = VectorImageBuilder.Builder("Filled.ArrowBack", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType = VectorKt.getDefaultFillType();
                         Brush fill = SolidColorBrush.SolidColor(Color.Black);
                         PathBuilder path = new PathBuilder();
@@ -387,13 +385,12 @@ public final class ScreenContentLambda implements Function2 {
                         path.horizontalLineTo(20.0f);
                         path.verticalLineToRelative(-2.0f);
                         path.close();
-                        VectorImageBuilder.addPath(icon$iv$iv2, path.getNodes(), fill);
-                        iconContent$iv2 = icon$iv$iv2.build();
-                        ScreenContentLambda.arrowBackIcon = iconContent$iv2;
+                        VectorImageBuilder.addPath(builder, path.getNodes(), fill);
+                        icon = builder.build();
+                        ScreenContentLambda.arrowBackIcon = icon;
                     }
-                    // Uses headerColor, not iconTint, unlike the other icons here.
-                    // Uses headerColor, not iconTint, unlike the other icons here.
-                    IconKt.Icon(iconContent$iv2, "Back", null, AppColors.heading, $composer24, 3120, 4);
+                    // Uses heading, not iconTint, unlike the other icons here.
+                    IconKt.Icon(icon, "Back", null, AppColors.heading, $composer24, 3120, 4);
                 } else {
                     $composer24.skipToGroupEnd();
                 }

@@ -31,7 +31,6 @@ import com.veldevan.data.Trip;
 import com.veldevan.data.TripRow;
 import com.veldevan.data.TxnRow;
 import com.veldevan.data.Vehicle;
-import com.veldevan.tracking.TripTrackingService;
 
 import java.util.Arrays;
 import java.util.List;
@@ -52,13 +51,13 @@ import org.osmdroid.views.MapView;
 public final class ValueMapper implements Function1 {
     public final int caseIndex;
 
-    public ValueMapper(int i) {
-        this.caseIndex = i;
+    public ValueMapper(int caseIndex) {
+        this.caseIndex = caseIndex;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        int offsetByCodePoints;
+        int previousBoundary;
         // Cases 0 to 2, 5, 7, 19 and 26 read classes that are not identified; nothing builds them,
         // so they are left out. Case 28 calls findCodePointOrEmojiStartBefore, which R8 had inlined
         // (its body reaches the private StringHelpers_androidKt.getEmojiCompatIfLoaded).
@@ -80,32 +79,31 @@ public final class ValueMapper implements Function1 {
                 ((Integer) obj).intValue();
                 return -1;
             case 9:
-                String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "it");
-                if (str.length() > 0) {
-                    if (str.length() == 0) {
+                String field = (String) obj;
+                Intrinsics.checkNotNullParameter(field, "it");
+                if (field.length() > 0) {
+                    if (field.length() == 0) {
                         throw new NoSuchElementException("Char sequence is empty.");
                     }
                     // Prefix cells that a spreadsheet would read as a formula
-                    if (StringsKt.contains("=+-@\t\r", str.charAt(0), false)) {
+                    if (StringsKt.contains("=+-@\t\r", field.charAt(0), false)) {
                         // The apostrophe goes in before quoting, so "=1,2" is written as "'=1,2"
                         // inside quotes.
-                        str = "'".concat(str);
+                        field = "'".concat(field);
                     }
                 }
                 // If the field has a comma, quote, CR or LF, the whole field is quoted once and
                 // inner quotes are doubled, e.g. a"b,c becomes "a""b,c".
-                for (int i = 0; i < str.length(); i++) {
-                    char charAt = str.charAt(i);
-                    if (charAt == ',' || charAt == '\"' || charAt == '\n' || charAt == '\r') {
-                        str = CsvQuoter.join("\"", StringsKt.replace(str, "\"", "\"\"", false), "\"");
+                for (int i = 0; i < field.length(); i++) {
+                    char ch = field.charAt(i);
+                    if (ch == ',' || ch == '\"' || ch == '\n' || ch == '\r') {
+                        field = CsvQuoter.join("\"", StringsKt.replace(field, "\"", "\"\"", false), "\"");
                         break;
                     }
                 }
-                return str;
+                return field;
             case 10:
                 Pair latLng = (Pair) obj;
-                int notificationId = TripTrackingService.NOTIFICATION_ID;
                 Intrinsics.checkNotNullParameter(latLng, "it");
                 // Locale.US keeps the decimal point a dot on any device, so the comma between the
                 // two values stays unambiguous, e.g. "52.52000,13.40500".
@@ -193,17 +191,16 @@ public final class ValueMapper implements Function1 {
                 TextFieldPreparedSelection editState = (TextFieldPreparedSelection) obj;
                 String text = editState.getAnnotatedString().getText();
                 long selection = TextPreparedSelectionKt.getSelection(editState);
-                int previousFlag = BaseTextPreparedSelection.NoCharacterFound;
                 // The cursor is the low 32 bits of the packed selection, e.g. (5L << 32) | 3 gives
                 // 3.
                 int cursor = (int) (selection & 4294967295L);
                 // A cursor at 0 has nothing before it, so the result is null. Otherwise the start of
                 // the emoji before the cursor, or one code point back (a surrogate pair is one step).
-                offsetByCodePoints = StringHelpers_androidKt.findCodePointOrEmojiStartBefore(text, cursor, -1);
-                if (offsetByCodePoints != -1) {
+                previousBoundary = StringHelpers_androidKt.findCodePointOrEmojiStartBefore(text, cursor, BaseTextPreparedSelection.NoCharacterFound);
+                if (previousBoundary != BaseTextPreparedSelection.NoCharacterFound) {
                     // The first value is the distance back from the cursor, e.g. cursor 10 and
                     // boundary 6 give DeleteSurroundingTextCommand(4, 0).
-                    return new DeleteSurroundingTextCommand(((int) (selection & 4294967295L)) - offsetByCodePoints, 0);
+                    return new DeleteSurroundingTextCommand(cursor - previousBoundary, 0);
                 }
                 return null;
             // Any caseIndex other than 0 to 28 lands here.
@@ -211,12 +208,11 @@ public final class ValueMapper implements Function1 {
                 TextFieldPreparedSelection nextState = (TextFieldPreparedSelection) obj;
                 String currentText = nextState.getAnnotatedString().getText();
                 long nextSelection = TextPreparedSelectionKt.getSelection(nextState);
-                int nextFlag = BaseTextPreparedSelection.NoCharacterFound;
-                int findNextBoundary = StringHelpers_androidKt.findFollowingBreak(currentText, (int) (nextSelection & 4294967295L));
-                if (findNextBoundary != -1) {
+                int nextBoundary = StringHelpers_androidKt.findFollowingBreak(currentText, (int) (nextSelection & 4294967295L));
+                if (nextBoundary != BaseTextPreparedSelection.NoCharacterFound) {
                     // The second value is the distance forward to the boundary, e.g. cursor 3 and
                     // boundary 8 give DeleteSurroundingTextCommand(0, 5).
-                    return new DeleteSurroundingTextCommand(0, findNextBoundary - ((int) (nextSelection & 4294967295L)));
+                    return new DeleteSurroundingTextCommand(0, nextBoundary - ((int) (nextSelection & 4294967295L)));
                 }
                 return null;
         }

@@ -119,7 +119,7 @@ public final class TrackingEventHandler implements Function1 {
                     KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) value).getNativeKeyEvent();
                     boolean handled;
                     // key code 4 is the back key
-                    if (((LegacyTextFieldState) this.first).getHandleState() == HandleState.Selection && keyEvent.getKeyCode() == 4) {
+                    if (((LegacyTextFieldState) this.first).getHandleState() == HandleState.Selection && keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK) {
                         int type = KeyEventKt.getType(keyEvent);
                         handled = true;
                         if (type == 1) {

@@ -50,7 +50,7 @@ public final class ComposableBlock implements Function2 {
     public final Object fourth;
 
     /**
-     * Kind 0 takes four state holders: home, flag, route and index (the index one only read).
+     * Kind 0 takes four state holders: selected tab, sheet flag, route and unclassified count (the last one only read).
      */
     public ComposableBlock(int flags, MutableState first, MutableState second, MutableState third, State fourth) {
         this.kind = 0;
@@ -88,41 +88,41 @@ public final class ComposableBlock implements Function2 {
         Composer composer = (Composer) obj;
         switch (this.kind) {
             case 0:
-                int num = ((Integer) obj2).intValue();
-                MutableState homeHolder = (MutableState) this.first;
-                MutableState flagHolder = (MutableState) this.second;
-                MutableState routeHolder = (MutableState) this.third;
-                State indexHolder = (State) this.fourth;
+                int changed = ((Integer) obj2).intValue();
+                MutableState selectedTab = (MutableState) this.first;
+                MutableState sheetOpenHolder = (MutableState) this.second;
+                MutableState screenState = (MutableState) this.third;
+                State unclassified = (State) this.fourth;
                 // When shouldExecute returns false, skipToGroupEnd skips this content and nothing below runs.
-                if (composer.shouldExecute((num & 3) != 2, num & 1)) {
-                    if (Intrinsics.areEqual((Route) routeHolder.getValue(), HomeRoute.INSTANCE)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (Intrinsics.areEqual(screenState.getValue(), HomeRoute.INSTANCE)) {
                         // Each branch opens with its own key, and both are closed by the single
                         // endReplaceGroup() call below. Keep every open paired with that close.
                         composer.startReplaceGroup(-73165179);
-                        ScreenTab homeState = (ScreenTab) homeHolder.getValue();
-                        int intValue = ((Number) indexHolder.getValue()).intValue();
-                        boolean booleanValue = ((Boolean) flagHolder.getValue()).booleanValue();
-                        // The callback is kept in the slot and rebuilt only when homeHolder
+                        ScreenTab tab = (ScreenTab) selectedTab.getValue();
+                        int unclassifiedCount = ((Number) unclassified.getValue()).intValue();
+                        boolean sheetOpen = ((Boolean) sheetOpenHolder.getValue()).booleanValue();
+                        // The callback is kept in the slot and rebuilt only when selectedTab
                         // changed or the slot is empty. This keeps the same callback instance
                         // across recompositions.
-                        boolean homeChanged = composer.changed(homeHolder);
+                        boolean homeChanged = composer.changed(selectedTab);
                         Object homeCallback = composer.rememberedValue();
                         Object empty = Composer.Companion.getEmpty();
                         if (homeChanged || homeCallback == empty) {
-                            homeCallback = new StateHandler(homeHolder, 1);
+                            homeCallback = new StateHandler(selectedTab, 1);
                             composer.updateRememberedValue(homeCallback);
                         }
                         Function1 onHomeChange = (Function1) homeCallback;
-                        // The flag callback follows the same rule, keyed on flagHolder alone.
-                        boolean flagChanged = composer.changed(flagHolder);
+                        // The flag callback follows the same rule, keyed on sheetOpenHolder alone.
+                        boolean flagChanged = composer.changed(sheetOpenHolder);
                         Object flagCallback = composer.rememberedValue();
                         if (flagChanged || flagCallback == empty) {
-                            flagCallback = new StateDefaultsSetter(flagHolder, 0);
+                            flagCallback = new StateDefaultsSetter(sheetOpenHolder, 0);
                             composer.updateRememberedValue(flagCallback);
                         }
-                        // The index, flags and flag value are read here, so each recomposition
+                        // The unclassified count, due count and sheet flag are read here, so each recomposition
                         // passes current values.
-                        MainScreens.homeContent(homeState, intValue, this.flags, booleanValue, onHomeChange, (Function0) flagCallback, composer, 0);
+                        MainScreens.homeContent(tab, unclassifiedCount, this.flags, sheetOpen, onHomeChange, (Function0) flagCallback, composer, 0);
                     } else {
                         composer.startReplaceGroup(-77629768);
                     }
@@ -132,7 +132,7 @@ public final class ComposableBlock implements Function2 {
                 }
                 return unit;
             case 1:
-                num = ((Integer) obj2).intValue();
+                changed = ((Integer) obj2).intValue();
                 ImageVector leading = (ImageVector) this.first;
                 String title = (String) this.second;
                 String subtitle = (String) this.third;
@@ -143,7 +143,7 @@ public final class ComposableBlock implements Function2 {
                 ScheduleLayouts.labeledRow(leading, title, subtitle, onClick, composer, rowFlags);
                 return unit;
             case 2:
-                num = ((Integer) obj2).intValue();
+                changed = ((Integer) obj2).intValue();
                 List list = (List) this.first;
                 Long selected = (Long) this.second;
                 Function1 onSelect = (Function1) this.third;
@@ -152,16 +152,16 @@ public final class ComposableBlock implements Function2 {
                 ServiceListLayouts.SelectedIdList(list, selected, onSelect, onDismiss, composer, pickerFlags);
                 return unit;
             case 3:
-                num = ((Integer) obj2).intValue();
-                Function0 onPress = (Function0) this.first;
+                changed = ((Integer) obj2).intValue();
+                Function0 onDismissRequest = (Function0) this.first;
                 Modifier modifier = (Modifier) this.second;
-                DialogProperties config = (DialogProperties) this.third;
+                DialogProperties properties = (DialogProperties) this.third;
                 ComposableLambdaImpl content = (ComposableLambdaImpl) this.fourth;
-                int buttonFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                AlertDialogKt.BasicAlertDialog(onPress, modifier, config, (Function2) content, composer, buttonFlags, 0);
+                int dialogFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                AlertDialogKt.BasicAlertDialog(onDismissRequest, modifier, properties, (Function2) content, composer, dialogFlags, 0);
                 return unit;
             case 4:
-                num = ((Integer) obj2).intValue();
+                changed = ((Integer) obj2).intValue();
                 ColorScheme colorScheme = (ColorScheme) this.first;
                 Shapes shapes = (Shapes) this.second;
                 Typography typography = (Typography) this.third;
@@ -170,21 +170,21 @@ public final class ComposableBlock implements Function2 {
                 MaterialThemeKt.MaterialTheme(colorScheme, shapes, typography, (Function2) themedContent, composer, themeFlags, 0);
                 return unit;
             case 5:
-                num = ((Integer) obj2).intValue();
-                PopupPositionProvider textValue = (PopupPositionProvider) this.first;
-                ComposableLambdaImpl label = (ComposableLambdaImpl) this.second;
-                TooltipState colors = (TooltipState) this.third;
+                changed = ((Integer) obj2).intValue();
+                PopupPositionProvider positionProvider = (PopupPositionProvider) this.first;
+                ComposableLambdaImpl tooltip = (ComposableLambdaImpl) this.second;
+                TooltipState tooltipState = (TooltipState) this.third;
                 ComposableLambdaImpl innerContent = (ComposableLambdaImpl) this.fourth;
-                int fieldFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                BasicTooltipKt.BasicTooltipBox(textValue, (Function2) label, colors, null, null, false, false, false, (Function2) innerContent, composer, fieldFlags, 248);
+                int tooltipFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                BasicTooltipKt.BasicTooltipBox(positionProvider, (Function2) tooltip, tooltipState, null, null, false, false, false, (Function2) innerContent, composer, tooltipFlags, 248);
                 return unit;
             case 6:
-                num = ((Integer) obj2).intValue();
+                changed = ((Integer) obj2).intValue();
                 ((ComposableLambdaImpl) this.first).invoke(this.second, this.third, this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags) | 1);
                 return unit;
             default:
                 // The default kind draws an image with the stored modifier, alignment and scaling.
-                num = ((Integer) obj2).intValue();
+                changed = ((Integer) obj2).intValue();
                 Painter image = (Painter) this.first;
                 Modifier imageModifier = (Modifier) this.second;
                 Alignment alignment = (Alignment) this.third;
