@@ -97,40 +97,40 @@ class LambdaDispatcher(
         return when (tag) {
             0 -> {
                 val offsetNode = receiver as OffsetNode
-                val color = argument as Placeable
-                val drawScope = input as Placeable.PlacementScope
-                with(drawScope) {
+                val placeable = argument as Placeable
+                val placementScope = input as Placeable.PlacementScope
+                with(placementScope) {
                     if (offsetNode.rtlAware) {
                         // placeRelative mirrors x in right-to-left layouts, while place uses x as
                         // given. Both offsets are rounded to whole pixels first.
-                        color.placeRelative(offsetNode.x.roundToPx(), offsetNode.y.roundToPx())
+                        placeable.placeRelative(offsetNode.x.roundToPx(), offsetNode.y.roundToPx())
                     } else {
-                        color.place(offsetNode.x.roundToPx(), offsetNode.y.roundToPx(), 0f)
+                        placeable.place(offsetNode.x.roundToPx(), offsetNode.y.roundToPx(), 0f)
                     }
                 }
                 Unit
             }
             1 -> {
-                val offsetNode = receiver as PaddingNode
-                val color = argument as Placeable
-                val drawScope = input as Placeable.PlacementScope
-                with(drawScope) {
-                    if (offsetNode.rtlAware) {
-                        color.placeRelative(offsetNode.start.roundToPx(), offsetNode.top.roundToPx())
+                val paddingNode = receiver as PaddingNode
+                val placeable = argument as Placeable
+                val placementScope = input as Placeable.PlacementScope
+                with(placementScope) {
+                    if (paddingNode.rtlAware) {
+                        placeable.placeRelative(paddingNode.start.roundToPx(), paddingNode.top.roundToPx())
                     } else {
-                        color.place(offsetNode.start.roundToPx(), offsetNode.top.roundToPx(), 0f)
+                        placeable.place(paddingNode.start.roundToPx(), paddingNode.top.roundToPx(), 0f)
                     }
                 }
                 Unit
             }
             2 -> {
-                val tripSummary = receiver as WindowInsetsHolder
-                val item = argument as View
-                val lazyItemScope = input as DisposableEffectScope
-                // Attaches first. The returned result holds the same summary and view, so disposal
+                val insetsHolder = receiver as WindowInsetsHolder
+                val view = argument as View
+                val effectScope = input as DisposableEffectScope
+                // Attaches first. The returned result holds the same holder and view, so disposal
                 // can reach the view that was attached.
-                tripSummary.incrementAccessors(item)
-                lazyItemScope.onDispose { tripSummary.decrementAccessors(item) }
+                insetsHolder.incrementAccessors(view)
+                effectScope.onDispose { insetsHolder.decrementAccessors(view) }
             }
             3 -> {
                 val spanProvider = receiver as LazyGridSpanLayoutProvider
@@ -138,49 +138,49 @@ class LambdaDispatcher(
                 // Builds one pair per span. The Int starts at the line's first item index and
                 // rises by one per span. start sums earlier spans, so spans 2, 1, 3 give slot
                 // offsets 0, 2, 3.
-                val list = spanProvider.getLineConfiguration(input as Int)
-                val first = list.firstItemIndex
-                val spans = list.spans
-                val latLngs = ArrayList<Pair<Int, Constraints>>(spans.size)
+                val configuration = spanProvider.getLineConfiguration(input as Int)
+                val first = configuration.firstItemIndex
+                val spans = configuration.spans
+                val lineConstraints = ArrayList<Pair<Int, Constraints>>(spans.size)
                 val iterator = spans.iterator()
                 var line = first
                 var start = 0
                 while (iterator.hasNext()) {
                     val span = iterator.next()
                     // The span count sits in the low 32 bits of packedValue.
-                    val lineEnd = span.packedValue.toInt()
-                    val point = lineStartProvider.childConstraints(start, lineEnd).value
-                    latLngs.add(Pair(line, Constraints(point)))
+                    val spanCount = span.packedValue.toInt()
+                    val constraintsValue = lineStartProvider.childConstraints(start, spanCount).value
+                    lineConstraints.add(Pair(line, Constraints(constraintsValue)))
                     line += 1
-                    start += lineEnd
+                    start += spanCount
                 }
-                latLngs
+                lineConstraints
             }
             4 -> {
                 val lineProvider = receiver as LazyGridMeasuredLineProvider
-                val src = argument as LazyGridMeasuredItemProvider
-                val i = input as Int
+                val itemProvider = argument as LazyGridMeasuredItemProvider
+                val index = input as Int
                 val spanProvider = lineProvider.spanLayoutProvider
                 val slotsPerLine = spanProvider.slotsPerLine
-                val k = spanProvider.spanOf(i, slotsPerLine)
-                // Measures item i as if it began at slot 0, with constraints wide enough for its
-                // own span of k slots.
-                src.getAndMeasure(i, lineProvider.childConstraints(0, k), 0, k, src.defaultMainAxisSpacing)
+                val span = spanProvider.spanOf(index, slotsPerLine)
+                // Measures the item at index as if it began at slot 0, with constraints wide enough for
+                // its own span of slots.
+                itemProvider.getAndMeasure(index, lineProvider.childConstraints(0, span), 0, span, itemProvider.defaultMainAxisSpacing)
             }
             6 -> {
                 val holder = receiver as LazySaveableStateHolder
-                val value = argument!!
-                val assetIndex = input as DisposableEffectScope
-                holder.previouslyComposedKeys.remove(value)
+                val key = argument!!
+                val effectScope = input as DisposableEffectScope
+                holder.previouslyComposedKeys.remove(key)
                 // The key leaves the composed set now, and the returned result keeps the same
                 // holder and key for disposal.
-                assetIndex.onDispose { holder.previouslyComposedKeys.add(value) }
+                effectScope.onDispose { holder.previouslyComposedKeys.add(key) }
             }
             7 -> {
                 val registry = receiver as SaveableStateRegistry
-                val lambda = argument as SaveableStateHolder
-                val result = input as Map<String, List<Any?>>
-                LazySaveableStateHolder(registry, result, lambda)
+                val wrappedHolder = argument as SaveableStateHolder
+                val restoredValues = input as Map<String, List<Any?>>
+                LazySaveableStateHolder(registry, restoredValues, wrappedHolder)
             }
             8 -> {
                 val dashboardViewModel = receiver as DashboardViewModel
@@ -217,21 +217,21 @@ class LambdaDispatcher(
                 Unit
             }
             12 -> {
-                val sign = receiver as MutableState<*>
-                val carbon = argument as MutableInteractionSource
-                val assetSymbol = input as DisposableEffectScope
-                assetSymbol.onDispose { (sign.value as PressInteraction.Press?)?.let { carbon.tryEmit(PressInteraction.Cancel(it)) } }
+                val pressState = receiver as MutableState<*>
+                val interactionSource = argument as MutableInteractionSource
+                val effectScope = input as DisposableEffectScope
+                effectScope.onDispose { (pressState.value as PressInteraction.Press?)?.let { interactionSource.tryEmit(PressInteraction.Cancel(it)) } }
             }
             13 -> {
-                val context = receiver as String
-                val symbol = argument as String
+                val label = receiver as String
+                val detail = argument as String
                 // Joins the two strings with a comma and space, so "a" and "b" become "a, b".
-                (input as SemanticsPropertyReceiver).contentDescription = "$context, $symbol"
+                (input as SemanticsPropertyReceiver).contentDescription = "$label, $detail"
                 Unit
             }
             14 -> {
                 val selectableDates = receiver as SelectableDates
-                val pickerTitle = argument as Locale
+                val locale = argument as Locale
                 val args = input as List<Any?>
                 // Input order is fixed: start date and end date (both nullable), first year, last
                 // year, display mode. The year range includes both ends.
@@ -239,45 +239,45 @@ class LambdaDispatcher(
                 val currentEndDate = args[1] as Long?
                 val yearRange = IntRange(args[2] as Int, args[3] as Int)
                 val displayMode = args[4] as Int
-                DateRangePickerStateImpl(currentDate, currentEndDate, currentDate, yearRange, DisplayMode(displayMode), selectableDates, pickerTitle)
+                DateRangePickerStateImpl(currentDate, currentEndDate, currentDate, yearRange, DisplayMode(displayMode), selectableDates, locale)
             }
             15 -> {
                 val sheetState = receiver as SheetState
-                val color = argument as Animatable<Float, AnimationVector1D>
+                val backProgress = argument as Animatable<Float, AnimationVector1D>
                 val drawScope = input as GraphicsLayerScope
-                val min = sheetState.anchoredDraggableState.offset
+                val offset = sheetState.anchoredDraggableState.offset
                 // The low 32 bits of the packed size hold the height as float bits.
-                val value = Float.fromBits((drawScope.size.packedValue and 0xFFFFFFFFL).toInt())
+                val height = Float.fromBits((drawScope.size.packedValue and 0xFFFFFFFFL).toInt())
                 // Skips scaling when the offset or height is NaN or the height is zero. This also
                 // keeps the origin division below from dividing by zero.
-                if (!min.isNaN() && !value.isNaN() && value != 0f) {
-                    val c0 = (color.value as Number).toFloat()
-                    drawScope.scaleX = drawScope.calculatePredictiveBackScaleX(c0)
-                    drawScope.scaleY = drawScope.calculatePredictiveBackScaleY(c0)
+                if (!offset.isNaN() && !height.isNaN() && height != 0f) {
+                    val progress = (backProgress.value as Number).toFloat()
+                    drawScope.scaleX = drawScope.calculatePredictiveBackScaleX(progress)
+                    drawScope.scaleY = drawScope.calculatePredictiveBackScaleY(progress)
                     // Origin y is (offset + height) / height, so offset 200 and height 800 give
                     // 1.25. Origin x stays at the centre.
-                    drawScope.transformOrigin = TransformOrigin(0.5f, (min + value) / value)
+                    drawScope.transformOrigin = TransformOrigin(0.5f, (offset + height) / height)
                 }
                 Unit
             }
             16 -> {
-                val sheetAction = receiver as String
-                val sheetActionCallback = argument as Function0<Unit>
-                val arrayWriter = input as SemanticsPropertyReceiver
-                arrayWriter.traversalIndex = 1f
-                arrayWriter.contentDescription = sheetAction
-                val callback: () -> Boolean = { sheetActionCallback(); true }
-                arrayWriter.set(SemanticsActions.OnClick, AccessibilityAction(null, callback))
+                val description = receiver as String
+                val onClick = argument as Function0<Unit>
+                val semantics = input as SemanticsPropertyReceiver
+                semantics.traversalIndex = 1f
+                semantics.contentDescription = description
+                val callback: () -> Boolean = { onClick(); true }
+                semantics.set(SemanticsActions.OnClick, AccessibilityAction(null, callback))
                 Unit
             }
             17 -> {
                 val insetsHolder = receiver as MutableWindowInsets
-                val startOffset = argument as WindowInsets
-                val delta = input as WindowInsets
+                val baseInsets = argument as WindowInsets
+                val excluded = input as WindowInsets
                 // A new combined object is stored instead of changing the old one, so readers of
                 // the state see a fresh value.
-                val safeRelayout = startOffset.exclude(delta)
-                insetsHolder.insets = safeRelayout
+                val remaining = baseInsets.exclude(excluded)
+                insetsHolder.insets = remaining
                 Unit
             }
             18 -> {
@@ -292,31 +292,30 @@ class LambdaDispatcher(
                 val offset = (centerX.toRawBits().toLong() shl 32) or (centerY.toRawBits().toLong() and 0xFFFFFFFFL)
                 val handleRadius = with(drawScope) { TimePickerTokens.ClockDialSelectorHandleContainerSize.toPx() } / 2f
                 val radius = dialState.currentDiameter
-                val canvasScope = drawScope
                 // Handle radius is scaled by the current radius over the container size. A 24px
                 // handle radius, 100px radius and 256px container give 9.375px.
-                val initialSize = handleRadius * with(canvasScope) { radius.toPx() } / with(canvasScope) { TimePickerTokens.ClockDialContainerSize.toPx() }
-                val colorRef = colors.selectorColor
+                val selectorRadius = handleRadius * with(drawScope) { radius.toPx() } / with(drawScope) { TimePickerTokens.ClockDialContainerSize.toPx() }
+                val selectorColor = colors.selectorColor
                 // Draw order matters: mask circle, then content, then the selector circle, the
                 // track line, the centre dot, and the dial-colored circle last.
-                drawScope.drawCircle(Color.Black, initialSize, Offset(offset), blendMode = BlendMode.Clear)
+                drawScope.drawCircle(Color.Black, selectorRadius, Offset(offset), blendMode = BlendMode.Clear)
                 drawScope.drawContent()
-                drawScope.drawCircle(colorRef, initialSize, Offset(offset), blendMode = BlendMode.Xor)
+                drawScope.drawCircle(selectorColor, selectorRadius, Offset(offset), blendMode = BlendMode.Xor)
                 val strokeWidth = with(drawScope) { TimePickerTokens.ClockDialSelectorTrackContainerWidth.toPx() }
                 // The angle is in radians. The line ends at the selector offset less a vector of
-                // length initialSize along that angle: the selector's edge toward the centre.
-                val dx = Math.cos((dialState.anim.value as Number).toFloat().toDouble()).toFloat() * initialSize
-                val dy = Math.sin((dialState.anim.value as Number).toFloat().toDouble()).toFloat() * initialSize
+                // length selectorRadius along that angle: the selector's edge toward the centre.
+                val dx = Math.cos((dialState.anim.value as Number).toFloat().toDouble()).toFloat() * selectorRadius
+                val dy = Math.sin((dialState.anim.value as Number).toFloat().toDouble()).toFloat() * selectorRadius
                 val end = Offset(offset).minus(
                     Offset(dx, dy)
                 )
-                drawScope.drawLine(colorRef, canvasScope.size.center, end, strokeWidth, blendMode = BlendMode.SrcOver)
+                drawScope.drawLine(selectorColor, drawScope.size.center, end, strokeWidth, blendMode = BlendMode.SrcOver)
                 drawScope.drawCircle(
-                    colorRef,
+                    selectorColor,
                     with(drawScope) { TimePickerTokens.ClockDialSelectorCenterContainerSize.toPx() } / 2,
-                    canvasScope.size.center,
+                    drawScope.size.center,
                 )
-                drawScope.drawCircle(colors.clockDialContentColor(true), initialSize, Offset(offset), blendMode = BlendMode.DstOver)
+                drawScope.drawCircle(colors.clockDialContentColor(true), selectorRadius, Offset(offset), blendMode = BlendMode.DstOver)
                 Unit
             }
             19 -> {
@@ -336,13 +335,13 @@ class LambdaDispatcher(
             }
             21 -> {
                 val outline = receiver as Outline
-                val colors = argument as ColorProducer
-                (input as DrawScope).drawOutline(outline, colors())
+                val color = argument as ColorProducer
+                (input as DrawScope).drawOutline(outline, color())
                 Unit
             }
             22 -> {
                 val shape = receiver as Shape
-                val colors = argument as ColorProducer
+                val color = argument as ColorProducer
                 val cacheScope = input as CacheDrawScope
                 // The outline is built once here from the cached size and layout direction, and
                 // the behind-content draw step reuses it.
@@ -351,17 +350,17 @@ class LambdaDispatcher(
                     cacheScope.layoutDirection,
                     cacheScope
                 )
-                val drawOutline = LambdaDispatcher(21, outline, colors)
+                val drawOutline = LambdaDispatcher(21, outline, color)
                 cacheScope.onDrawBehind(drawOutline as DrawScope.() -> Unit)
             }
             23 -> {
                 val scale = receiver as State<*>
                 val size = argument as MutableState<Any?>
                 val bounds = input as Size
-                val floatValue = (scale.value as Number).toFloat()
+                val factor = (scale.value as Number).toFloat()
                 // Scaled size is the base size times scale, so 100x40 at 1.5 gives 150x60.
-                val width = Float.fromBits((bounds.packedValue shr 32).toInt()) * floatValue
-                val height = Float.fromBits((bounds.packedValue and 0xFFFFFFFFL).toInt()) * floatValue
+                val width = Float.fromBits((bounds.packedValue shr 32).toInt()) * factor
+                val height = Float.fromBits((bounds.packedValue and 0xFFFFFFFFL).toInt()) * factor
                 // Writes the state only when either dimension differs, so an unchanged size causes
                 // no state write.
                 if (Float.fromBits(((size.value as Size).packedValue shr 32).toInt()) != width ||
@@ -374,10 +373,10 @@ class LambdaDispatcher(
                 Unit
             }
             24 -> {
-                val recorder = receiver as ControlledComposition
-                val overlayView = argument as MutableScatterSet<Any?>?
-                recorder.recordWriteOf(input!!)
-                overlayView?.add(input)
+                val composition = receiver as ControlledComposition
+                val writtenValues = argument as MutableScatterSet<Any?>?
+                composition.recordWriteOf(input!!)
+                writtenValues?.add(input)
                 Unit
             }
             25 -> {

@@ -117,7 +117,7 @@ public final class AppActions implements Function0 {
                     permissions.add("android.permission.ACCESS_COARSE_LOCATION");
                     // The runtime notification permission exists only from API 33. Older devices
                     // request the two location permissions only.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         permissions.add("android.permission.POST_NOTIFICATIONS");
                     }
                     permissionLauncher.launch(CollectionsKt.build(permissions).toArray(new String[0]));
@@ -140,7 +140,7 @@ public final class AppActions implements Function0 {
                 BuildersKt.launch((CoroutineScope) this.payload, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImportLambda(0, (Context) this.context, (Uri) this.tertiary, (MutableState) this.secondary));
                 return Unit.INSTANCE;
             case 3:
-                Context context2 = (Context) this.payload;
+                Context shareContext = (Context) this.payload;
                 ExportResultFiles exportResultFiles = (ExportResultFiles) this.context;
                 MutableState yearState = (MutableState) this.secondary;
                 MutableState summaryState = (MutableState) this.tertiary;
@@ -156,14 +156,14 @@ public final class AppActions implements Function0 {
                 // does not reach the sent text.
                 bodyBuilder.append(fmt.miles(((TaxSummary) summaryState.getValue()).getTotalMiles())).append("\nWork miles: ").append(fmt.miles(((TaxSummary) summaryState.getValue()).getBusinessMiles())).append("\nMileage deduction: ").append(fmt.dollars(((TaxSummary) summaryState.getValue()).getDeduction())).append("\nRevenue: ").append(fmt.cents(((TaxSummary) summaryState.getValue()).getRevenueCents())).append("\nExpenses: ").append(fmt.cents(((TaxSummary) summaryState.getValue()).getExpenseCents())).append("\nProfit: ").append(fmt.cents(((TaxSummary) summaryState.getValue()).getProfitCents())).append("\n");
                 String body = bodyBuilder.toString();
-                Intrinsics.checkNotNullParameter(context2, "context");
+                Intrinsics.checkNotNullParameter(shareContext, "context");
                 Intrinsics.checkNotNullParameter(subject, "subject");
                 Intrinsics.checkNotNullParameter(body, "body");
-                String export_email = Repo.Companion.get(context2).getPrefs().getExportEmail();
+                String exportEmail = Repo.Companion.get(shareContext).getPrefs().getExportEmail();
                 ArrayList uris = new ArrayList(CollectionsKt.collectionSizeOrDefault(xlsxFiles, 10));
                 Iterator<File> iterator = xlsxFiles.iterator();
                 while (iterator.hasNext()) {
-                    uris.add(ReportFiles.uriFor(context2, (File) iterator.next()));
+                    uris.add(ReportFiles.uriFor(shareContext, (File) iterator.next()));
                 }
                 ArrayList prepared = new ArrayList(uris);
                 // Exactly one Uri uses SEND with a single stream extra. Any other count uses
@@ -173,19 +173,18 @@ public final class AppActions implements Function0 {
                 intent.setType("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
                 // The recipient extra is added only when isBlank returns false for the stored export
                 // address. Otherwise the chooser target is left to fill in the recipient.
-                if (!StringsKt.isBlank(export_email)) {
-                    intent.putExtra("android.intent.extra.EMAIL", new String[]{export_email});
+                if (!StringsKt.isBlank(exportEmail)) {
+                    intent.putExtra("android.intent.extra.EMAIL", new String[]{exportEmail});
                 }
                 intent.putExtra("android.intent.extra.SUBJECT", subject);
                 intent.putExtra("android.intent.extra.TEXT", body);
-                // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
-                // shared content Uris.
-                intent.addFlags(1);
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is needed when context2 is not an
-                // Activity.
-                Intent addFlags = Intent.createChooser(intent, "Send with").addFlags(268435456);
-                Intrinsics.checkNotNullExpressionValue(addFlags, "addFlags(...)");
-                context2.startActivity(addFlags);
+                // FLAG_GRANT_READ_URI_PERMISSION lets the receiving app read the shared content
+                // Uris.
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                // FLAG_ACTIVITY_NEW_TASK is needed when shareContext is not an Activity.
+                Intent chooser = Intent.createChooser(intent, "Send with").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                Intrinsics.checkNotNullExpressionValue(chooser, "addFlags(...)");
+                shareContext.startActivity(chooser);
                 return Unit.INSTANCE;
             case 4:
                 TripsViewModel formModel = (TripsViewModel) this.payload;

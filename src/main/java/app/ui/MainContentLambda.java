@@ -156,8 +156,8 @@ public final class MainContentLambda implements Function3 {
                         // Routes are dispatched like this: home shows a tab screen; settings, trip
                         // and money routes show their own screens; any other route closes its
                         // group and throws.
-                        Route route2 = (Route) routeState.getValue();
-                        if (Intrinsics.areEqual(route2, homeRoute)) {
+                        Route currentRoute = (Route) routeState.getValue();
+                        if (Intrinsics.areEqual(currentRoute, homeRoute)) {
                             composer.startReplaceGroup(-796541017);
                             // Tabs are picked by ordinal, so reordering ScreenTab's constants
                             // changes which screen each tab shows. An ordinal above 4 throws.
@@ -168,48 +168,48 @@ public final class MainContentLambda implements Function3 {
                                 // Actions bound to routeState are remembered once and reused on
                                 // every pass. Actions bound to tabState are rebuilt whenever the
                                 // composer reports tabState changed.
-                                Object value2 = composer.rememberedValue();
-                                if (value2 == empty) {
-                                    value2 = new TaskAction(routeState, 1);
-                                    composer.updateRememberedValue(value2);
+                                Object onSettings = composer.rememberedValue();
+                                if (onSettings == empty) {
+                                    onSettings = new TaskAction(routeState, 1);
+                                    composer.updateRememberedValue(onSettings);
                                 }
-                                Function0 function0 = (Function0) value2;
+                                Function0 onSettingsAction = (Function0) onSettings;
                                 boolean tabChanged = composer.changed(tabState);
-                                Object value3 = composer.rememberedValue();
-                                if (tabChanged || value3 == empty) {
-                                    value3 = new TaskAction(tabState, 2);
-                                    composer.updateRememberedValue(value3);
+                                Object onTrips = composer.rememberedValue();
+                                if (tabChanged || onTrips == empty) {
+                                    onTrips = new TaskAction(tabState, 2);
+                                    composer.updateRememberedValue(onTrips);
                                 }
-                                Function0 function02 = (Function0) value3;
+                                Function0 onTripsAction = (Function0) onTrips;
                                 // This is a separate changed check, so the second tab action is
                                 // keyed on tabState independently of the first.
                                 boolean tabChanged2 = composer.changed(tabState);
-                                Object value4 = composer.rememberedValue();
-                                if (tabChanged2 || value4 == empty) {
-                                    value4 = new TaskAction(tabState, 3);
-                                    composer.updateRememberedValue(value4);
+                                Object onTxns = composer.rememberedValue();
+                                if (tabChanged2 || onTxns == empty) {
+                                    onTxns = new TaskAction(tabState, 3);
+                                    composer.updateRememberedValue(onTxns);
                                 }
-                                ScreenContent.DashboardScreen(dashboardViewModel, function0, function02, (Function0) value4, composer, 48);
+                                ScreenContent.DashboardScreen(dashboardViewModel, onSettingsAction, onTripsAction, (Function0) onTxns, composer, 48);
                                 composer.endReplaceGroup();
                             } else if (ordinal == 1) {
                                 composer.startReplaceGroup(-1549702346);
                                 TripsViewModel tripsViewModel = (TripsViewModel) activity.tripsViewModel.getValue();
-                                Object value5 = composer.rememberedValue();
-                                if (value5 == empty) {
-                                    value5 = new StateHandler(routeState, 0);
-                                    composer.updateRememberedValue(value5);
+                                Object onOpenTrip = composer.rememberedValue();
+                                if (onOpenTrip == empty) {
+                                    onOpenTrip = new StateHandler(routeState, 0);
+                                    composer.updateRememberedValue(onOpenTrip);
                                 }
-                                ScreenContent.TripsScreen(tripsViewModel, (Function1) value5, composer, 48);
+                                ScreenContent.TripsScreen(tripsViewModel, (Function1) onOpenTrip, composer, 48);
                                 composer.endReplaceGroup();
                             } else if (ordinal == 2) {
                                 composer.startReplaceGroup(-1549694995);
                                 ReportViewModel reportViewModel = (ReportViewModel) activity.reportViewModel.getValue();
-                                Object value6 = composer.rememberedValue();
-                                if (value6 == empty) {
-                                    value6 = new FormSections(routeState, 0);
-                                    composer.updateRememberedValue(value6);
+                                Object onOpenTxn = composer.rememberedValue();
+                                if (onOpenTxn == empty) {
+                                    onOpenTxn = new FormSections(routeState, 0);
+                                    composer.updateRememberedValue(onOpenTxn);
                                 }
-                                ScreenContent.ReportScreen(reportViewModel, (Function2) value6, composer, 48);
+                                ScreenContent.ReportScreen(reportViewModel, (Function2) onOpenTxn, composer, 48);
                                 composer.endReplaceGroup();
                             } else if (ordinal == 3) {
                                 composer.startReplaceGroup(-1549687329);
@@ -228,51 +228,51 @@ public final class MainContentLambda implements Function3 {
                             }
                             // Closes the home group opened above the tab dispatch.
                             composer.endReplaceGroup();
-                        } else if (Intrinsics.areEqual(route2, SettingsRoute.INSTANCE)) {
+                        } else if (Intrinsics.areEqual(currentRoute, SettingsRoute.INSTANCE)) {
                             composer.startReplaceGroup(-1549681368);
                             RatesViewModel settingsViewModel = (RatesViewModel) activity.ratesViewModel.getValue();
-                            Object value7 = composer.rememberedValue();
-                            if (value7 == empty) {
-                                value7 = new TaskAction(routeState, 4);
-                                composer.updateRememberedValue(value7);
+                            Object onBack = composer.rememberedValue();
+                            if (onBack == empty) {
+                                onBack = new TaskAction(routeState, 4);
+                                composer.updateRememberedValue(onBack);
                             }
-                            SettingsScreenParts.SettingsScreen(settingsViewModel, (Function0) value7, composer, 48);
+                            SettingsScreenParts.SettingsScreen(settingsViewModel, (Function0) onBack, composer, 48);
                             composer.endReplaceGroup();
-                        } else if (route2 instanceof TripRoute) {
+                        } else if (currentRoute instanceof TripRoute) {
                             composer.startReplaceGroup(-1549674566);
                             TripViewModel tripViewModel = (TripViewModel) activity.tripViewModel.getValue();
                             // The id is read from the route on every pass, while the action passed
                             // with it stays the remembered one.
-                            long tripId = ((TripRoute) route2).id;
-                            Object value8 = composer.rememberedValue();
-                            if (value8 == empty) {
-                                value8 = new TaskAction(routeState, 5);
-                                composer.updateRememberedValue(value8);
+                            long tripId = ((TripRoute) currentRoute).id;
+                            Object onTripDone = composer.rememberedValue();
+                            if (onTripDone == empty) {
+                                onTripDone = new TaskAction(routeState, 5);
+                                composer.updateRememberedValue(onTripDone);
                             }
-                            ScreenContent.TripScreen(tripViewModel, tripId, (Function0) value8, composer, 384);
+                            ScreenContent.TripScreen(tripViewModel, tripId, (Function0) onTripDone, composer, 384);
                             composer.endReplaceGroup();
-                        } else if (route2 instanceof MoneyRoute) {
+                        } else if (currentRoute instanceof MoneyRoute) {
                             composer.startReplaceGroup(-1549666131);
                             TxnCategoryViewModel txnCategoryViewModel = (TxnCategoryViewModel) activity.txnCategoryViewModel.getValue();
-                            MoneyRoute moneyRoute = (MoneyRoute) route2;
+                            MoneyRoute moneyRoute = (MoneyRoute) currentRoute;
                             // Id and type come from the current route each pass. Only the action
                             // is remembered.
-                            long j = moneyRoute.id;
+                            long txnId = moneyRoute.id;
                             TxnType txnType = moneyRoute.type;
-                            Object value9 = composer.rememberedValue();
-                            if (value9 == empty) {
-                                value9 = new TaskAction(routeState, 6);
-                                composer.updateRememberedValue(value9);
+                            Object onTxnDone = composer.rememberedValue();
+                            if (onTxnDone == empty) {
+                                onTxnDone = new TaskAction(routeState, 6);
+                                composer.updateRememberedValue(onTxnDone);
                             }
-                            ScreenContent.TxnCategoryScreen(txnCategoryViewModel, j, txnType, (Function0) value9, composer, 3072);
+                            ScreenContent.TxnCategoryScreen(txnCategoryViewModel, txnId, txnType, (Function0) onTxnDone, composer, 3072);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1549717038);
                             composer.endReplaceGroup();
                             throw new NoWhenBranchMatchedException();
                         }
-                        // end(true) closes the box node opened by startReusableNode. end(false) is
-                        // used for replace groups.
+                        // endNode() closes the box node opened by startReusableNode. endReplaceGroup()
+                        // is used for replace groups.
                         composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
