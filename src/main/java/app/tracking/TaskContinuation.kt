@@ -212,10 +212,10 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<*>, Any?> {
                         result.throwOnFailure()
                         val node =
                             primary as BringIntoViewResponderNode
-                        val onFinish =
+                        val boundsProvider =
                             secondary as TaskRunner
                         label = 1
-                        if (suspend { node.bringIntoView(onFinish as () -> Rect?) }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
+                        if (suspend { node.bringIntoView(boundsProvider as () -> Rect?) }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -395,9 +395,9 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<*>, Any?> {
                     0 -> {
                         result.throwOnFailure()
                         val trips = viewModel.repo.trips
-                        val list = (secondary as List<Long>)
+                        val ids = (secondary as List<Long>)
                         label = 1
-                        if (suspend { trips.deleteIds(list) }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
+                        if (suspend { trips.deleteIds(ids) }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -438,11 +438,11 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<*>, Any?> {
             }
 
             10 -> {
-                val scope = primary as InputMethodSession
+                val session = primary as InputMethodSession
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
-                        val rememberCompositionErrorReporter =
+                        val textInputSession =
                             secondary as AndroidPlatformTextInputSession
                         label = 1
                         val outcome = suspend {
@@ -450,12 +450,12 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<*>, Any?> {
                             // cancelled. Input is started and the session recorded before
                             // suspending, and the session is disposed and input stopped on cancellation.
                             suspendCancellableCoroutine<Nothing> { continuation ->
-                                val inputService = rememberCompositionErrorReporter.textInputService
+                                val inputService = textInputSession.textInputService
                                 val platformInput = inputService.platformTextInputService
                                 platformInput.startInput()
                                 inputService._currentInputSession.set(TextInputSession(inputService, platformInput))
                                 continuation.invokeOnCancellation(
-                                    { scope.dispose(); rememberCompositionErrorReporter.textInputService.stopInput() }
+                                    { session.dispose(); textInputSession.textInputService.stopInput() }
                                 )
                             }
                         }.startCoroutineUninterceptedOrReturn(this)
@@ -474,8 +474,8 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<*>, Any?> {
             }
 
             11 -> {
-                val factory = primary as Recomposer
-                val myView = secondary as View
+                val recomposer = primary as Recomposer
+                val view = secondary as View
                 when (label) {
                     0 -> result.throwOnFailure()
                     1 -> {}
@@ -486,7 +486,7 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<*>, Any?> {
                         label = 1
                         if (suspend {
                                 // Suspends until the Recomposer reaches ShutDown.
-                                factory.currentState.first { it == Recomposer.State.ShutDown }
+                                recomposer.currentState.first { it == Recomposer.State.ShutDown }
                             }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED
                         ) {
                             return COROUTINE_SUSPENDED
@@ -498,13 +498,13 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<*>, Any?> {
                     // The tag is cleared only if the view is still bound to this Recomposer; a
                     // view that now uses another one keeps its tag. This runs both after shutdown
                     // and when the wait fails or is cancelled.
-                    if (myView.compositionContext === factory) {
-                        myView.setTag(2131230785, null)
+                    if (view.compositionContext === recomposer) {
+                        view.setTag(2131230785, null)
                     }
                     throw e
                 }
-                if (myView.compositionContext === factory) {
-                    myView.setTag(2131230785, null)
+                if (view.compositionContext === recomposer) {
+                    view.setTag(2131230785, null)
                 }
                 return Unit
             }
@@ -514,12 +514,12 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<*>, Any?> {
                     0 -> {
                         result.throwOnFailure()
                         val channel = primary as Flow<Any?>
-                        val ui =
+                        val collector =
                             FlowCollector<Any?> { value ->
                                 (secondary as MotionDurationScaleImpl).scaleFactor = value as Float
                             }
                         label = 1
-                        if (suspend { channel.collect(ui) }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
+                        if (suspend { channel.collect(collector) }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -542,9 +542,8 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<*>, Any?> {
                         val frameAction: (Long) -> Unit = {}
                         label = 1
                         val clock = context.monotonicFrameClock
-                        val callback = frameAction
                         // Waits for one frame before reading pending events.
-                        if (suspend { clock.withFrameMillis(callback) }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
+                        if (suspend { clock.withFrameMillis(frameAction) }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -561,14 +560,14 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<*>, Any?> {
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // With no pending events the body ends after the frame wait.
-                val next =
+                val handwritingTrigger =
                     (primary as AndroidLegacyPlatformTextInputServiceAdapter).stylusHandwritingTrigger
                         ?: return Unit
                 val collector = FlowCollector<Any?> {
                     (secondary as InputMethodManager).startStylusHandwriting()
                 }
                 label = 2
-                suspend { (next as Flow<Any?>).collect(collector) }.startCoroutineUninterceptedOrReturn(this)
+                suspend { (handwritingTrigger as Flow<Any?>).collect(collector) }.startCoroutineUninterceptedOrReturn(this)
                 return COROUTINE_SUSPENDED
             }
 
@@ -577,13 +576,13 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<*>, Any?> {
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
-                        // Any earlier checker is cancelled and awaited before this body first sets
+                        // Any earlier job is cancelled and awaited before this body first sets
                         // the indicator. A null job skips straight to the blink logic.
-                        val checker = primary as Job?
-                        if (checker != null) {
+                        val previousJob = primary as Job?
+                        if (previousJob != null) {
                             label = 1
-                            checker.cancel(null)
-                            if (suspend { checker.join() }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
+                            previousJob.cancel(null)
+                            if (suspend { previousJob.join() }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
                         }
@@ -655,17 +654,17 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<*>, Any?> {
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
-                        val sh = primary as TransformedTextFieldState
-                        val state = secondary as ComposeInputMethodManager
+                        val textFieldState = primary as TransformedTextFieldState
+                        val inputMethodManager = secondary as ComposeInputMethodManager
                         label = 1
                         // The call's return is ignored and the body always reports a suspension.
                         // It can only end by being resumed, and resuming it at label 1 either
                         // rethrows or throws.
                         suspend {
-                            sh.collectImeNotifications { oldValue, newValue, restartIme ->
-                                if (restartIme) state.restartInput()
+                            textFieldState.collectImeNotifications { oldValue, newValue, restartIme ->
+                                if (restartIme) inputMethodManager.restartInput()
                                 else if (oldValue.selection != newValue.selection || oldValue.composition != newValue.composition) {
-                                    state.updateSelection(newValue.selection.min, newValue.selection.max, newValue.composition?.min ?: -1, newValue.composition?.max ?: -1)
+                                    inputMethodManager.updateSelection(newValue.selection.min, newValue.selection.max, newValue.composition?.min ?: -1, newValue.composition?.max ?: -1)
                                 }
                             }
                         }.startCoroutineUninterceptedOrReturn(this)
@@ -691,14 +690,14 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<*>, Any?> {
                             primary as TextClassifier?
                                 ?: return null
                         label = 1
-                        val invoke: Any? =
+                        val outcome: Any? =
                             (secondary as Function2<TextClassifier, Continuation<Any?>, Any?>).invoke(
                                 classifier,
                                 this
                             )
                         // The block's value is returned as-is unless it suspended; in that case it
                         // arrives in branch 1.
-                        return if (invoke == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED else invoke
+                        return if (outcome == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED else outcome
                     }
 
                     1 -> {
@@ -706,22 +705,22 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<*>, Any?> {
                         return result.getOrNull()
                     }
 
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    else -> throw IllegalStateException("call to 'resume' before 'outcome' with coroutine")
                 }
             }
 
             17 -> {
-                val finisher = primary as ComposeScrollCaptureCallback
+                val captureCallback = primary as ComposeScrollCaptureCallback
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
-                        val animator = finisher.scrollTracker
+                        val scrollTracker = captureCallback.scrollTracker
                         label = 1
                         if (suspend {
                                 // Animates by the negative of the current offset, so offset 120
                                 // gives animateBy(-120) and ends at 0. If the animation throws,
                                 // the view stays visible and the Runnable is not run.
-                                animator.scrollBy(0.0f - animator.scrollAmount)
+                                scrollTracker.scrollBy(0.0f - scrollTracker.scrollAmount)
                             }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED
                         ) {
                             return COROUTINE_SUSPENDED
@@ -731,7 +730,7 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<*>, Any?> {
                     1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                finisher.listener.onSessionEnded()
+                captureCallback.listener.onSessionEnded()
                 (secondary as Runnable).run()
                 return Unit
             }
@@ -741,12 +740,12 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<*>, Any?> {
                     0 -> {
                         result.throwOnFailure()
                         val scope = primary as CoroutineScope
-                        val source = secondary as RippleNode
-                        val singleProcessor = source.interactionSource.interactions as Flow<Any?>
-                        val collector = FilterLambda(4, source, scope)
+                        val rippleNode = secondary as RippleNode
+                        val interactions = rippleNode.interactionSource.interactions as Flow<Any?>
+                        val collector = FilterLambda(4, rippleNode, scope)
                         label = 1
                         // Reports a suspension while the collection suspends; Unit once it ends.
-                        if (suspend { singleProcessor.collect(collector) }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
+                        if (suspend { interactions.collect(collector) }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -764,10 +763,10 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<*>, Any?> {
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
-                        val key = (primary as StateLayer).animatedAlpha
-                        val reporter = secondary as AnimationSpec<Float>
+                        val animatedAlpha = (primary as StateLayer).animatedAlpha
+                        val animationSpec = secondary as AnimationSpec<Float>
                         label = 1
-                        if (suspend { key.animateTo(0.0f, reporter) }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
+                        if (suspend { animatedAlpha.animateTo(0.0f, animationSpec) }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -785,13 +784,13 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<*>, Any?> {
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
-                        val supplier =
+                        val block =
                             primary as Function2<Any?, Continuation<Any?>, Any?>
-                        val other = secondary
+                        val input = secondary
                         label = 1
-                        val invoke: Any? =
-                            supplier.invoke(other, this)
-                        return if (invoke == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED else invoke
+                        val outcome: Any? =
+                            block.invoke(input, this)
+                        return if (outcome == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED else outcome
                     }
 
                     1 -> {
@@ -799,7 +798,7 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<*>, Any?> {
                         return result.getOrNull()
                     }
 
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    else -> throw IllegalStateException("call to 'resume' before 'outcome' with coroutine")
                 }
             }
 
@@ -811,8 +810,8 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<*>, Any?> {
                         val data =
                             (secondary as Ref.ObjectRef<*>).element
                         label = 1
-                        val invoke: Any? = block.invoke(data, this)
-                        return if (invoke == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED else invoke
+                        val outcome: Any? = block.invoke(data, this)
+                        return if (outcome == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED else outcome
                     }
 
                     1 -> {
@@ -820,7 +819,7 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<*>, Any?> {
                         return result.getOrNull()
                     }
 
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    else -> throw IllegalStateException("call to 'resume' before 'outcome' with coroutine")
                 }
             }
 
@@ -831,9 +830,9 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<*>, Any?> {
                         val block = (primary as Function2<Any?, Continuation<Any?>, Any?>)
                         val scope = secondary
                         label = 1
-                        val invoke: Any? =
+                        val outcome: Any? =
                             block.invoke(scope, this)
-                        return if (invoke == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED else invoke
+                        return if (outcome == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED else outcome
                     }
 
                     1 -> {
@@ -841,7 +840,7 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<*>, Any?> {
                         return result.getOrNull()
                     }
 
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    else -> throw IllegalStateException("call to 'resume' before 'outcome' with coroutine")
                 }
             }
 
@@ -872,22 +871,22 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<*>, Any?> {
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
-                        val toggle = primary as AnalogTimePickerState
-                        val motionTarget = secondary as AnimationSpec<Float>
+                        val pickerState = primary as AnalogTimePickerState
+                        val animationSpec = secondary as AnimationSpec<Float>
                         label = 1
-                        val selection = toggle.selection
+                        val selection = pickerState.selection
                         val outcome: Any?
                         if ((selection.value != 0 ||
-                                with(toggle) { (toggle.anim.targetValue as Number).toFloat().normalize() != toggle.hourAngle.normalize() }) &&
+                                with(pickerState) { (pickerState.anim.targetValue as Number).toFloat().normalize() != pickerState.hourAngle.normalize() }) &&
                             (selection.value != 1 ||
-                                with(toggle) { (toggle.anim.targetValue as Number).toFloat().normalize() != toggle.minuteAngle.normalize() })
+                                with(pickerState) { (pickerState.anim.targetValue as Number).toFloat().normalize() != pickerState.minuteAngle.normalize() })
                         ) {
-                            val target = if (selection.value == 0) toggle.endValueForAnimation(toggle.hourAngle) else toggle.endValueForAnimation(toggle.minuteAngle)
-                            val motion: suspend MutatorMutex.() -> Unit = { toggle.anim.animateTo(target, motionTarget) }
+                            val target = if (selection.value == 0) pickerState.endValueForAnimation(pickerState.hourAngle) else pickerState.endValueForAnimation(pickerState.minuteAngle)
+                            val motion: suspend MutatorMutex.() -> Unit = { pickerState.anim.animateTo(target, animationSpec) }
                             outcome = suspend {
-                                // Runs under the toggle's mutex at PreventUserInput, so user-input
+                                // Runs under the picker state's mutex at PreventUserInput, so user-input
                                 // mutations cannot interrupt this move.
-                                toggle.mutex.mutateWith(toggle.mutex, MutatePriority.PreventUserInput, motion)
+                                pickerState.mutex.mutateWith(pickerState.mutex, MutatePriority.PreventUserInput, motion)
                             }.startCoroutineUninterceptedOrReturn(this)
                         } else {
                             outcome = Unit
@@ -907,16 +906,16 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<*>, Any?> {
             }
 
             25 -> {
-                val flag = primary as FocusState
-                val other = secondary as TooltipState
+                val focusState = primary as FocusState
+                val tooltipState = secondary as TooltipState
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
                         // The tip is shown only while focus is active.
-                        if (flag.isFocused) {
+                        if (focusState.isFocused) {
                             label = 1
                             if (suspend {
-                                    other.show(MutatePriority.PreventUserInput)
+                                    tooltipState.show(MutatePriority.PreventUserInput)
                                 }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED
                             ) {
                                 return COROUTINE_SUSPENDED
@@ -932,8 +931,8 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<*>, Any?> {
                 }
                 // Focus is checked again after show returns because it may have ended while the
                 // tip was being shown; a visible tip is then dismissed.
-                if (other.isVisible && !flag.isFocused) {
-                    other.dismiss()
+                if (tooltipState.isVisible && !focusState.isFocused) {
+                    tooltipState.dismiss()
                 }
                 return Unit
             }
@@ -946,11 +945,10 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<*>, Any?> {
                         val block = (secondary as Function1<Continuation<Any?>, Any?>)
                         // The flag is false only when the database is in compatibility mode and
                         // already inside a transaction.
-                        val createTransactionElementCsi =
+                        val syncFirst =
                             !room.inCompatibilityMode() || !room.inTransaction()
-                        val dest = room
                         val coroutine: suspend (Transactor) -> Any? = { transactor ->
-                            if (createTransactionElementCsi && !transactor.inTransaction()) room.invalidationTracker.sync()
+                            if (syncFirst && !transactor.inTransaction()) room.invalidationTracker.sync()
                             transactor.withTransaction(Transactor.SQLiteTransactionType.IMMEDIATE) {
                                 block.invoke(this as Continuation<Any?>)
                             }
@@ -959,7 +957,7 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<*>, Any?> {
                         // The connection task's result becomes this lambda's result; it is
                         // returned directly when no suspension happens.
                         return suspend {
-                            dest.useConnection(
+                            room.useConnection(
                                 false,
                                 coroutine
                             )
@@ -980,13 +978,13 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<*>, Any?> {
                     0 -> {
                         result.throwOnFailure()
                         val channel = primary as Flow<Any?>
-                        val sink = (secondary as ProduceStateScope<Any?>)
-                        val channelResult =
+                        val produceScope = (secondary as ProduceStateScope<Any?>)
+                        val collector =
                             FlowCollector<Any?> {
-                                sink.value = it
+                                produceScope.value = it
                             }
                         label = 1
-                        if (suspend { channel.collect(channelResult) }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
+                        if (suspend { channel.collect(collector) }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
