@@ -78,10 +78,7 @@ class TaskRunner(val first: Any?, val second: Any?,
         density: Density,
         confirmValueChange: (SwipeToDismissBoxValue) -> Boolean,
         positionalThreshold: (Float) -> Float
-    ) : this(density, confirmValueChange, positionalThreshold, 14) {
-        @Suppress("UNUSED_VARIABLE")
-        val initialValue = SwipeToDismissBoxValue.StartToEnd
-    }
+    ) : this(density, confirmValueChange, positionalThreshold, 14)
 
     override fun invoke(): Any? = when (kind) {
         // Kinds 0 and 19 were library lambdas (a client session and a counter gate) whose classes
@@ -246,10 +243,10 @@ class TaskRunner(val first: Any?, val second: Any?,
             third as (Float) -> Float
         )
         15 -> {
-            val anchorState = first as AnalogTimePickerState
+            val pickerState = first as AnalogTimePickerState
             val density = second as Density
             val boundsState = third as State<*>
-            val packed = anchorState.selectorPos.packedValue
+            val packed = pickerState.selectorPos.packedValue
             // The packed offset holds x's float bits in its high 32 bits and y's in its low 32
             // bits. Each is passed through density.toPx before the hit test.
             val x = with(density) { Float.fromBits((packed shr 32).toInt()).dp.toPx() }
@@ -270,21 +267,21 @@ class TaskRunner(val first: Any?, val second: Any?,
         }
         18 -> {
             val anchor = first as Anchor?
-            val reader = second as SlotWriter
-            val source = third as OperationErrorContext
+            val writer = second as SlotWriter
+            val errorContext = third as OperationErrorContext
             if (anchor != null) {
-                // reposition takes a distance relative to the current group, so the anchor index
+                // advanceBy takes a distance relative to the current group, so the anchor index
                 // is turned into an offset from it.
-                reader.advanceBy(reader.anchorIndex(anchor) - reader.currentGroup)
+                writer.advanceBy(writer.anchorIndex(anchor) - writer.currentGroup)
             }
-            val group = reader.currentGroup
+            val group = writer.currentGroup
             var offset: Int? = null
-            val frames = reader.buildTrace(null, group, null)
+            val frames = writer.buildTrace(null, group, null)
             val lastFrame = frames.lastOrNull() as ComposeStackTraceFrame?
             if (lastFrame != null) {
                 offset = lastFrame.groupOffset
             }
-            var parentFrames: List<ComposeStackTraceFrame> = source.buildStackTrace(offset)
+            var parentFrames: List<ComposeStackTraceFrame> = errorContext.buildStackTrace(offset)
             // The first parent frame is rebuilt with the child's last offset so the join between
             // the two lists points at the child's position. For example, if the last child frame
             // has offset 7, the parent head keeps its groupKey but gets offset 7. An empty parent
@@ -298,8 +295,8 @@ class TaskRunner(val first: Any?, val second: Any?,
         }
         20 -> {
             val node = first as ContentInViewNode
-            val target = second as UpdatableAnimationState
-            val animation = third as BringIntoViewSpec
+            val animationState = second as UpdatableAnimationState
+            val bringIntoViewSpec = third as BringIntoViewSpec
             val queue = node.bringIntoViewRequests
             // Resume every pending request whose bounds are gone or already fully visible
             while (true) {
@@ -327,7 +324,7 @@ class TaskRunner(val first: Any?, val second: Any?,
                     node.trackingFocusedChild = false
                 }
             }
-            target.value = node.calculateScrollDelta(animation, node.viewportSize.toSize())
+            animationState.value = node.calculateScrollDelta(bringIntoViewSpec, node.viewportSize.toSize())
             Unit
         }
         else -> {
@@ -346,7 +343,7 @@ class TaskRunner(val first: Any?, val second: Any?,
             try {
                 val spec = database.workSpecDao().getWorkSpec(idString)
                     ?: throw IllegalStateException("Calls to setProgressAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.")
-                // 2 marks a running work spec
+                // Progress is stored only for a running work spec
                 if (spec.state == WorkInfo.State.RUNNING) {
                     val progress = WorkProgress(idString, data)
                     val progressDao = database.workProgressDao() as WorkProgressDao_Impl
