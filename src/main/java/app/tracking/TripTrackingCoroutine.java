@@ -5,7 +5,6 @@ import com.veldevan.tracking.TripTrackingService;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -42,7 +41,6 @@ public final class TripTrackingCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        int kind = this.kind;
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         Continuation cont = (Continuation) continuation;
         // All branches are the same: start a fresh copy, run its body once and return Unit.
@@ -74,32 +72,25 @@ public final class TripTrackingCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         TripTrackingService service = this.service;
         // Each branch finishes in one pass and returns Unit, so this coroutine never suspends.
         switch (kind) {
             case 0:
                 {
-                    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
-                    int state = TripTrackingService.runState;
                     service.checkActivity();
                     return unit;
                 }
             case 1:
                 {
-                    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
-                    int state = TripTrackingService.runState;
                     service.endTrip(false);
                     return unit;
                 }
             default:
                 {
-                    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
-                    int state = TripTrackingService.runState;
                     service.restartMonitoring(true);
                     return unit;
                 }

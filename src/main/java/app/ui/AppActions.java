@@ -103,13 +103,10 @@ public final class AppActions implements Function0 {
                 ManagedActivityResultLauncher permissionLauncher = (ManagedActivityResultLauncher) this.context;
                 MutableState dialogVisible = (MutableState) this.secondary;
                 MutableState liveTrip = (MutableState) this.tertiary;
-                // the unused field reads initialize their classes
-                int activityFlags = MainActivity.$stable;
                 // The dialog is hidden before branching, so it closes whether a trip is already
                 // active or permissions are requested.
                 dialogVisible.setValue(Boolean.FALSE);
                 if (((app.tracking.LiveTripState) liveTrip.getValue()).active) {
-                    int serviceFlags = TripTrackingService.STATIC_FLAGS;
                     TripTrackingService.stopTrip(mainActivity);
                 } else {
                     List permissions = CollectionsKt.createListBuilder();
