@@ -32,7 +32,7 @@ public final class MotionTriggerListener extends TriggerEventListener {
             }
             this.service.prepareTrip();
             TripTrackingService tripTrackingService = this.service;
-            BuildersKt.launch(tripTrackingService.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TripTrackingCoroutine2(tripTrackingService, null, 1));
+            BuildersKt.launch(tripTrackingService.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TripTrackingJob(tripTrackingService, null, 1));
         }
     }
 }

@@ -42,7 +42,7 @@ import app.tracking.TripLocationListener
 import app.tracking.TripStateHolder
 import app.tracking.TripTrackerState
 import app.tracking.TripTrackingCoroutine
-import app.tracking.TripTrackingCoroutine2
+import app.tracking.TripTrackingJob
 import com.veldevan.data.Repo
 import com.veldevan.data.Trip
 import com.veldevan.data.TripSource
@@ -70,7 +70,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  * Drive detection and trip recording, as a foreground service with one ongoing notification.
  *
  * While drive detection is on ([isTracking]) it is [monitoring]: a significant-motion trigger
- * (MotionTriggerListener) and a polling loop (TripTrackingCoroutine2, variant 3) check a fix now
+ * (MotionTriggerListener) and a polling loop (TripTrackingJob, variant 3) check a fix now
  * and then with [motionDetector]. A fix that reads as driving opens a leg: GPS fixes go to
  * TripLocationListener, which grows the route and the miles, publishes LiveTripState and saves
  * progress. A leg closes after 2 minutes without progress; 90 seconds later the trip ends and is
@@ -155,7 +155,7 @@ class TripTrackingService : Service() {
     fun prepareTrip() {
         locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000L, 0f, locationListener, Looper.getMainLooper())
         standDown?.cancel()
-        standDown = scope.launch(block = TripTrackingCoroutine2(this, null, 0))
+        standDown = scope.launch(block = TripTrackingJob(this, null, 0))
     }
 
     /** One fix, judged by the motion detector; a drive opens a leg. */
@@ -195,7 +195,7 @@ class TripTrackingService : Service() {
             val listener = MotionTriggerListener(this)
             if (sensorManager.requestTriggerSensor(listener, sensor)) triggerListener = listener
         }
-        if (loop?.isActive != true) loop = scope.launch(block = TripTrackingCoroutine2(this, null, 3))
+        if (loop?.isActive != true) loop = scope.launch(block = TripTrackingJob(this, null, 3))
         TripStateHolder.mutableState.value = LiveTripState(0L, 0L, false, true, 1 or 2 or 8 or 32)
         onTripUpdated()
     }
@@ -242,7 +242,7 @@ class TripTrackingService : Service() {
         val state = TripStateHolder.mutableState
         val current = state.value as LiveTripState
         state.value = LiveTripState(current.active, current.tripId, current.miles, current.startedAt, current.points, current.autoStarted, current.lastFixAt, true)
-        if (!ending) tripEnd = scope.launch(block = TripTrackingCoroutine2(this, null, 2))
+        if (!ending) tripEnd = scope.launch(block = TripTrackingJob(this, null, 2))
     }
 
     /** Ends and saves the trip: by hand now, after standing still at its last counted fix. */

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  * any other value runs the polling loop. Launched as a suspend lambda; the continuation argument
  * is the unused slot of that form.
  */
-class TripTrackingCoroutine2(
+class TripTrackingJob(
     private val service: TripTrackingService,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val variant: Int,
