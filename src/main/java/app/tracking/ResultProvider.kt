@@ -61,8 +61,8 @@ class ResultProvider(val tag: Int, val payload: Any?) : () -> Any? {
     override fun invoke(): Any? {
         return when (this.tag) {
             0 -> {
-                val context = this.payload as TripTrackingService
-                context.getSystemService(LocationManager::class.java)
+                val service = this.payload as TripTrackingService
+                service.getSystemService(LocationManager::class.java)
             }
             1 -> this.payload as Rect?
             2 -> {
@@ -84,7 +84,7 @@ class ResultProvider(val tag: Int, val payload: Any?) : () -> Any? {
             }
             8 -> {
                 val actionIntent = (this.payload as RemoteAction).actionIntent
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     TextClassificationHelper34.sendIntentAllowBackgroundActivityStart(actionIntent)
                 } else {
                     actionIntent.send()
@@ -144,35 +144,33 @@ class ResultProvider(val tag: Int, val payload: Any?) : () -> Any? {
                 (statement.database as RoomDatabase).compileStatement(sql)
             }
             24 -> {
-                val factory = this.payload as FrameworkSQLiteOpenHelper
-                val name = factory.name
+                val frameworkHelper = this.payload as FrameworkSQLiteOpenHelper
+                val name = frameworkHelper.name
                 val helper: SQLiteOpenHelper
                 // Only a named database with useNoBackupDirectory set is placed under
                 // noBackupFilesDir. A null name is passed through unchanged.
-                if (name != null && factory.useNoBackupDirectory) {
-                    val noBackupFilesDir = factory.context.noBackupFilesDir
+                if (name != null && frameworkHelper.useNoBackupDirectory) {
+                    val noBackupFilesDir = frameworkHelper.context.noBackupFilesDir
                     val file = File(noBackupFilesDir, name)
                     // An absolute path in noBackupFilesDir keeps the database file out of
                     // automatic backups.
-                    helper = FrameworkSQLiteOpenHelper.OpenHelper(factory.context, file.absolutePath, FrameworkSQLiteOpenHelper.DBRefHolder(null), factory.callback, factory.allowDataLossOnRecovery)
+                    helper = FrameworkSQLiteOpenHelper.OpenHelper(frameworkHelper.context, file.absolutePath, FrameworkSQLiteOpenHelper.DBRefHolder(null), frameworkHelper.callback, frameworkHelper.allowDataLossOnRecovery)
                 } else {
-                    helper = FrameworkSQLiteOpenHelper.OpenHelper(factory.context, factory.name, FrameworkSQLiteOpenHelper.DBRefHolder(null), factory.callback, factory.allowDataLossOnRecovery)
+                    helper = FrameworkSQLiteOpenHelper.OpenHelper(frameworkHelper.context, frameworkHelper.name, FrameworkSQLiteOpenHelper.DBRefHolder(null), frameworkHelper.callback, frameworkHelper.allowDataLossOnRecovery)
                 }
                 // The WAL setting is applied to the helper before it is returned, so it is in
                 // place before the first open.
-                helper.setWriteAheadLoggingEnabled(factory.writeAheadLoggingEnabled)
+                helper.setWriteAheadLoggingEnabled(frameworkHelper.writeAheadLoggingEnabled)
                 helper
             }
             27 -> {
-                val state = this.payload as ShaderBrushSpan
-                val size = state.size
+                val span = this.payload as ShaderBrushSpan
+                val size = span.size
                 var result: Any? = null
-                // 9205357640488583168L is the packed "unspecified" size
-                if (size.packedValue != 9205357640488583168L && !size.isEmpty()) {
+                if (size.packedValue != Size.Unspecified.packedValue && !size.isEmpty()) {
                     // The result stays null when the size is unspecified or empty.
-                    val holder = state.shaderBrush
-                    val packedValue = size.packedValue
-                    result = holder.createShader(Size(packedValue))
+                    val shaderBrush = span.shaderBrush
+                    result = shaderBrush.createShader(size)
                 }
                 result
             }

@@ -65,13 +65,12 @@ public final class TripLocationListener implements LocationListenerCompat {
                     double lastLongitude = lastFix.longitude;
                     double deltaLatitude = Math.toRadians(latitude - lastLatitude);
                     double deltaLongitude = Math.toRadians(longitude - lastLongitude);
-                    double two = 2;
-                    double halfLatitude = deltaLatitude / two;
+                    double halfLatitude = deltaLatitude / 2.0;
                     double sinHalfLatitude = Math.sin(halfLatitude);
                     double latitudeTerm = Math.sin(halfLatitude) * sinHalfLatitude;
                     double cosLast = Math.cos(Math.toRadians(lastLatitude));
                     double cosProduct = Math.cos(Math.toRadians(latitude)) * cosLast;
-                    double halfLongitude = deltaLongitude / two;
+                    double halfLongitude = deltaLongitude / 2.0;
                     double longitudePart = Math.sin(halfLongitude) * cosProduct;
                     // Math.min keeps rounding from pushing the asin argument past 1.
                     double meters = Math.asin(Math.min(1.0, Math.sqrt(Math.sin(halfLongitude) * longitudePart + latitudeTerm))) * 1.27420176E07;
