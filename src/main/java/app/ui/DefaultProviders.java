@@ -1,18 +1,8 @@
 package app.ui;
 
-import com.veldevan.MainActivity;
 import graphics.SolidColorBrush;
 
-import androidx.activity.compose.LocalActivityResultRegistryOwner;
-import androidx.compose.foundation.text.BasicText_androidKt;
-import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuProviderKt;
-import androidx.compose.foundation.text.selection.SelectionRegistrarKt;
-
-import androidx.compose.material3.AlertDialogKt;
-import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.DefaultBasicAlertDialogOverride;
-import androidx.compose.material3.InteractiveComponentSizeKt;
-import androidx.compose.material3.MaterialThemeKt;
 import androidx.compose.material3.MotionScheme;
 import androidx.compose.material3.Shapes;
 import androidx.compose.material3.Typography;
@@ -20,10 +10,7 @@ import androidx.compose.material3.Typography;
 import androidx.compose.material3.tokens.TypographyTokensKt;
 
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.SnapshotStateKt;
-
-import androidx.compose.ui.layout.HorizontalAlignmentLine;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -47,52 +34,33 @@ public final class DefaultProviders implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
-            case 0: {
-                // the unused field reads initialize their classes
-                int ignored = MainActivity.$stable;
+            case 0:
                 return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-            }
             case 1:
                 return SolidColorBrush.SolidColor(androidx.compose.ui.graphics.ColorKt.Color(1308617531));
-            case 2: {
-                ProvidableCompositionLocal ignored = BasicText_androidKt.getLocalBackgroundTextMeasurementExecutor();
+            case 2:
                 return null;
-            }
             case 3:
                 // This has no default value, so a read without a provided value always throws.
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
-            case 4: {
-                ProvidableCompositionLocal ignored = TextContextMenuProviderKt.getLocalTextContextMenuDropdownProvider();
+            case 4:
                 return null;
-            }
-            case 5: {
-                Dispatchers ignored = Dispatchers.INSTANCE;
+            case 5:
                 return Dispatchers.getIO();
-            }
-            case 6: {
-                ProvidableCompositionLocal ignored = SelectionRegistrarKt.getLocalSelectionRegistrar();
+            case 6:
                 return null;
-            }
-            case 8: {
-                float ignored = AlertDialogKt.getDialogMinWidth();
+            case 8:
                 return DefaultBasicAlertDialogOverride.INSTANCE;
-            }
-            case 10: {
-                ProvidableCompositionLocal ignored = ColorSchemeKt.getLocalColorScheme();
+            case 10:
                 return Boolean.TRUE;
-            }
             case 12:
                 return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 13:
                 return Float.valueOf(0.0f);
-            case 14: {
-                HorizontalAlignmentLine ignored = InteractiveComponentSizeKt.getMinimumInteractiveTopAlignmentLine();
+            case 14:
                 return Boolean.TRUE;
-            }
-            case 16: {
-                ProvidableCompositionLocal ignored = MaterialThemeKt.getLocalUsingExpressiveTheme();
+            case 16:
                 return Boolean.FALSE;
-            }
             case 17:
                 return MotionScheme.Companion.standard$material3();
             case 18:
@@ -119,10 +87,8 @@ public final class DefaultProviders implements Function0 {
             case 28:
                 // This is the string form of a new random UUID, which differs on every call.
                 return UUID.randomUUID().toString();
-            default: {
-                LocalActivityResultRegistryOwner ignored = LocalActivityResultRegistryOwner.INSTANCE;
+            default:
                 return null;
-            }
         }
     }
 }
