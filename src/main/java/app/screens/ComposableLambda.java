@@ -34,7 +34,7 @@ import app.actions.ReminderAction;
 import app.handlers.PurposeFilterAction;
 import app.sheets.ScreenComponentsKt;
 import app.sheets.ServiceListLayouts;
-import app.support.CsvQuoter;
+import app.support.SharedStatements;
 import app.theme.AppColors;
 import kotlin.Pair;
 import kotlin.Result;
@@ -188,7 +188,7 @@ public final class ComposableLambda implements Function3 {
                         }
                         Updater.set(composer, centeredPolicy, setMeasurePolicy);
                         Updater.set(composer, centeredApplier, setLocals);
-                        CsvQuoter.updateNode(centeredKeyHash, composer, setKeyHash, composer, onAttach);
+                        SharedStatements.updateNode(centeredKeyHash, composer, setKeyHash, composer, onAttach);
                         Updater.set(composer, centeredModifier, setModifier);
                         // Weight must be greater than zero; 1.0 always passes.
                         if (!(1.0F > 0.0)) {
@@ -209,7 +209,7 @@ public final class ComposableLambda implements Function3 {
                         }
                         Updater.set(composer, rowPolicy, setMeasurePolicy);
                         Updater.set(composer, rowApplier, setLocals);
-                        CsvQuoter.updateNode(rowKeyHash, composer, setKeyHash, composer, onAttach);
+                        SharedStatements.updateNode(rowKeyHash, composer, setKeyHash, composer, onAttach);
                         Updater.set(composer, rowModifier, setModifier);
                         String workMiles = fmt.miles(((TaxSummary) summary.getValue()).getBusinessMiles());
                         // Slots are filled after the legend rows, in the legend's order: work,
@@ -358,7 +358,7 @@ public final class ComposableLambda implements Function3 {
                             }
                             Updater.set(composer, rowPolicy, setMeasurePolicy);
                             Updater.set(composer, rowApplier, setLocals);
-                            CsvQuoter.updateNode(rowKeyHash, composer, setKeyHash, composer, onAttach);
+                            SharedStatements.updateNode(rowKeyHash, composer, setKeyHash, composer, onAttach);
                             Updater.set(composer, rowModifier, setModifier);
                             material.TextKt.Text(reminder.getTitle(), null, AppColors.textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 384,
                                     0, 262138);

@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 
-import app.support.CsvQuoter;
+import app.support.SharedStatements;
 import app.theme.AppColors;
 import app.ui.ValueChangeLambda;
 import com.veldevan.data.Fmt;
@@ -329,7 +329,7 @@ public final class TripEditorLambda implements Function2 {
                     }
                     runtime.Updater.set(composer3, measureSpec2, measurePolicySetter);
                     runtime.Updater.set(composer3, localScope2, localScopeSetter);
-                    CsvQuoter.updateNode(compositeKey2, composer3, compositeKeySetter, composer3, nodeCheck);
+                    SharedStatements.updateNode(compositeKey2, composer3, compositeKeySetter, composer3, nodeCheck);
                     runtime.Updater.set(composer3, applied2, modifierSetter);
                     long mutedColor = AppColors.muted;
                     material.TextKt.Text("Starts", null, mutedColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer3, 390, 0, 262138);
@@ -359,7 +359,7 @@ public final class TripEditorLambda implements Function2 {
                     }
                     runtime.Updater.set(composer3, measureSpec3, measurePolicySetter);
                     runtime.Updater.set(composer3, localScope3, localScopeSetter);
-                    CsvQuoter.updateNode(compositeKey3, composer3, compositeKeySetter, composer3, nodeCheck);
+                    SharedStatements.updateNode(compositeKey3, composer3, compositeKeySetter, composer3, nodeCheck);
                     runtime.Updater.set(composer3, applied3, modifierSetter);
                     material.TextKt.Text("Ends", null, mutedColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer3, 390, 0, 262138);
                     // odometerStart must hold a non-null LocalDate here.

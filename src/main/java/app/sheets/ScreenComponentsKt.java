@@ -61,7 +61,7 @@ import layout.ScheduleModeLambda;
 import runtime.Updater;
 import shape.RoundedCornerShapeKt;
 
-import app.support.CsvQuoter;
+import app.support.SharedStatements;
 import app.theme.AppColors;
 
 import kotlin.Pair;
@@ -408,7 +408,7 @@ public abstract class ScreenComponentsKt {
             }
             Updater.set(c, rowMeasurePolicy, setMeasurePolicy);
             Updater.set(c, rowLocalMap, setLocalMap);
-            CsvQuoter.updateNode(rowKeyHash, c, setKeyHash, c, onAttach);
+            SharedStatements.updateNode(rowKeyHash, c, setKeyHash, c, onAttach);
             Updater.set(c, rowMaterialized, setModifier);
             BoxKt.Box(foundation.BackgroundKt.background(ClipKt.clip(layout.SizeKt.size(modifierCompanion, 9), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), barColor, RectangleShapeKt.getRectangleShape()), c, 0);
             SpacerKt.Spacer(layout.SizeKt.width(Modifier.Companion, 6), c, 0);

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import app.support.CsvQuoter;
+import app.support.SharedStatements;
 import app.theme.AppColors;
 
 import kotlin.Unit;
@@ -112,7 +112,7 @@ public final class SheetScaffold implements Function2 {
                     Updater.set(composer, rowLocalMap, setLocals);
                     // Sets the key hash and applies reuse in one call, matching the column's
                     // separate setHash and apply steps.
-                    CsvQuoter.updateNode(rowKeyHash, composer, setKeyHash, composer, applyReuse);
+                    SharedStatements.updateNode(rowKeyHash, composer, setKeyHash, composer, applyReuse);
                     Updater.set(composer, rowModifier, setModifier);
                     Function0 onDismiss = this.onDismiss;
                     // The dismiss button calls onDismiss directly.

@@ -97,7 +97,7 @@ public final class ValueMapper implements Function1 {
                 for (int i = 0; i < field.length(); i++) {
                     char ch = field.charAt(i);
                     if (ch == ',' || ch == '\"' || ch == '\n' || ch == '\r') {
-                        field = CsvQuoter.join("\"", StringsKt.replace(field, "\"", "\"\"", false), "\"");
+                        field = SharedStatements.join("\"", StringsKt.replace(field, "\"", "\"\"", false), "\"");
                         break;
                     }
                 }

@@ -1,6 +1,6 @@
 package app.tracking;
 
-import app.support.CsvQuoter;
+import app.support.SharedStatements;
 
 /**
  * All fields are constants fixed at construction, so any two instances are equal and share one
@@ -33,7 +33,7 @@ public final class DrivingSettings {
     }
 
     public int hashCode() {
-        return Double.hashCode(this.maxPlausibleMph) + CsvQuoter.hashDouble(this.minDisplacementMeters, CsvQuoter.hashLong(this.referenceMaxAgeMillis, CsvQuoter.hashDouble(this.speedAccuracyLimitMps, CsvQuoter.hashDouble(this.maxAccuracyMeters, Double.hashCode(this.drivingMph) * 31, 31), 31), 31), 31);
+        return Double.hashCode(this.maxPlausibleMph) + SharedStatements.hashDouble(this.minDisplacementMeters, SharedStatements.hashLong(this.referenceMaxAgeMillis, SharedStatements.hashDouble(this.speedAccuracyLimitMps, SharedStatements.hashDouble(this.maxAccuracyMeters, Double.hashCode(this.drivingMph) * 31, 31), 31), 31), 31);
     }
 
     public String toString() {

@@ -1,6 +1,6 @@
 package app.tracking;
 
-import app.support.CsvQuoter;
+import app.support.SharedStatements;
 
 /**
  * miles is the leg total after the fix; addedMiles is non-zero only for COUNTED, where it is the
@@ -30,7 +30,7 @@ public final class FixResult {
 
     public int hashCode() {
         // outcome must not be null, or hashCode throws.
-        return Double.hashCode(this.addedMiles) + CsvQuoter.hashDouble(this.miles, this.outcome.hashCode() * 31, 31);
+        return Double.hashCode(this.addedMiles) + SharedStatements.hashDouble(this.miles, this.outcome.hashCode() * 31, 31);
     }
 
     public String toString() {

@@ -1,6 +1,6 @@
 package app.tracking;
 
-import app.support.CsvQuoter;
+import app.support.SharedStatements;
 
 /**
  * TripLocationListener uses these same numbers as literals, so changing a value here alone does
@@ -33,7 +33,7 @@ public final class LegSettings {
     }
 
     public int hashCode() {
-        return Long.hashCode(this.stopSplitMillis) + CsvQuoter.hashDouble(this.maxPlausibleMph, CsvQuoter.hashDouble(this.minSegmentMeters, CsvQuoter.hashDouble(this.noiseMeters, CsvQuoter.hashDouble(this.stoppedMph, Double.hashCode(this.maxAccuracyMeters) * 31, 31), 31), 31), 31);
+        return Long.hashCode(this.stopSplitMillis) + SharedStatements.hashDouble(this.maxPlausibleMph, SharedStatements.hashDouble(this.minSegmentMeters, SharedStatements.hashDouble(this.noiseMeters, SharedStatements.hashDouble(this.stoppedMph, Double.hashCode(this.maxAccuracyMeters) * 31, 31), 31), 31), 31);
     }
 
     public String toString() {

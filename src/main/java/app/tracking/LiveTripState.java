@@ -2,7 +2,7 @@ package app.tracking;
 
 import java.util.List;
 
-import app.support.CsvQuoter;
+import app.support.SharedStatements;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -74,12 +74,12 @@ public final class LiveTripState {
 
     public int hashCode() {
         int hashCode = Boolean.hashCode(this.active) * 31;
-        int tripIdHash = CsvQuoter.hashLong(this.tripId, hashCode, 31);
-        int milesHash = CsvQuoter.hashDouble(this.miles, tripIdHash, 31);
-        int startedAtHash = CsvQuoter.hashLong(this.startedAt, milesHash, 31);
+        int tripIdHash = SharedStatements.hashLong(this.tripId, hashCode, 31);
+        int milesHash = SharedStatements.hashDouble(this.miles, tripIdHash, 31);
+        int startedAtHash = SharedStatements.hashLong(this.startedAt, milesHash, 31);
         // points must not be null, or hashCode throws NullPointerException.
-        int autoStartedHash = CsvQuoter.hashBoolean((this.points.hashCode() + startedAtHash) * 31, 31, this.autoStarted);
-        int lastFixAtHash = CsvQuoter.hashLong(this.lastFixAt, autoStartedHash, 31);
+        int autoStartedHash = SharedStatements.hashBoolean((this.points.hashCode() + startedAtHash) * 31, 31, this.autoStarted);
+        int lastFixAtHash = SharedStatements.hashLong(this.lastFixAt, autoStartedHash, 31);
         return Boolean.hashCode(this.watching) + lastFixAtHash;
     }
 

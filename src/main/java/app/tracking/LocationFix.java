@@ -1,6 +1,6 @@
 package app.tracking;
 
-import app.support.CsvQuoter;
+import app.support.SharedStatements;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,7 +57,7 @@ public final class LocationFix {
         // Each field folds in as hash × 31 + next, in declaration order; equals and hashCode must
         // cover the same fields.
         int hashCode = Double.hashCode(this.latitude) * 31;
-        int timeHash = CsvQuoter.hashLong(this.timeMillis, CsvQuoter.hashDouble(this.longitude, hashCode, 31), 31);
+        int timeHash = SharedStatements.hashLong(this.timeMillis, SharedStatements.hashDouble(this.longitude, hashCode, 31), 31);
         Double speed = this.speedMps;
         int speedHash = (timeHash + (speed == null ? 0 : speed.hashCode())) * 31;
         Double speedAccuracy = this.speedAccuracyMps;

@@ -1,6 +1,6 @@
 package app.tracking;
 
-import app.support.CsvQuoter;
+import app.support.SharedStatements;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,7 +53,7 @@ public final class LocationSample {
 
     public int hashCode() {
         int hashCode = Double.hashCode(this.latitude) * 31;
-        int timeHash = CsvQuoter.hashLong(this.timeMillis, CsvQuoter.hashDouble(this.longitude, hashCode, 31), 31);
+        int timeHash = SharedStatements.hashLong(this.timeMillis, SharedStatements.hashDouble(this.longitude, hashCode, 31), 31);
         Double speed = this.speedMps;
         int speedHash = (timeHash + (speed == null ? 0 : speed.hashCode())) * 31;
         Double accuracy = this.accuracyMeters;

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.screens.ScreenLabels;
 import app.screens.StateDefaultsSetter;
-import app.support.CsvQuoter;
+import app.support.SharedStatements;
 import app.theme.AppColors;
 
 import androidx.compose.foundation.layout.Arrangement;

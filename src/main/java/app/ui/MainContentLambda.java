@@ -20,7 +20,7 @@ import app.screens.TxnCategoryViewModel;
 import app.sheets.ScreenComponentsKt;
 import app.sheets.ServiceListLayouts;
 
-import app.support.CsvQuoter;
+import app.support.SharedStatements;
 
 import app.task.TaskRunner;
 import app.task.TaskAction;

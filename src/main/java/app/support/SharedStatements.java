@@ -13,8 +13,8 @@ import runtime.Updater;
  * Statements R8 copied out of many call sites into one class (an outline class: it has no library
  * counterpart). Each member is the sequence of statements that the call sites shared.
  */
-public final class CsvQuoter {
-    private CsvQuoter() {
+public final class SharedStatements {
+    private SharedStatements() {
     }
 
     /** Five key ids built one after another (KeyCodes class init). */
