@@ -27,71 +27,71 @@ import app.screens.TxnRowListItem
  * slots are reinterpreted per tag.
  */
 class LazyListContent(
-    private val placeables: Any?,
-    private val measurePolicies: Any?,
-    private val scope: Any?,
-    private val density: Any?,
-    private val state: Any?,
-    private val itemProvider: Any?,
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?,
+    private val fourth: Any?,
+    private val fifth: Any?,
+    private val sixth: Any?,
     private val tag: Int,
 ) : Function1<Any?, Any?> {
     override fun invoke(input: Any?): Any? {
         return when (tag) {
             0 -> {
-                val placeables = placeables as Array<Placeable>
-                val measurePolicies = measurePolicies as List<Measurable>
-                val scope = scope as MeasureScope
-                val density = density as Ref.IntRef
-                val state = state as Ref.IntRef
-                val itemProvider = itemProvider as BoxMeasurePolicy
-                val drawScope = input as Placeable.PlacementScope
+                val placeables = first as Array<Placeable>
+                val measurables = second as List<Measurable>
+                val measureScope = third as MeasureScope
+                val boxWidth = fourth as Ref.IntRef
+                val boxHeight = fifth as Ref.IntRef
+                val measurePolicy = sixth as BoxMeasurePolicy
+                val placementScope = input as Placeable.PlacementScope
                 // Placeables and measurables are matched by index, so both must have the same
                 // length and order. The Int refs are read at placement time, so their final
                 // measured values are used.
                 for ((index, placeable) in placeables.withIndex()) {
-                    drawScope.placeInBox(
+                    placementScope.placeInBox(
                         placeable,
-                        measurePolicies[index],
-                        scope.layoutDirection,
-                        density.element,
-                        state.element,
-                        itemProvider.alignment
+                        measurables[index],
+                        measureScope.layoutDirection,
+                        boxWidth.element,
+                        boxHeight.element,
+                        measurePolicy.alignment
                     )
                 }
                 Unit
             }
             else -> {
-                val placeables = placeables as State<*>
-                val measurePolicies = measurePolicies as CoroutineScope
-                val scope = scope as ReportViewModel
-                val density = density as Function2<*, *, *>
-                val state = state as MutableState<*>
-                val itemProvider = itemProvider as MutableState<*>
-                val snapTo = input as LazyListScope
+                val rows = first as State<*>
+                val scope = second as CoroutineScope
+                val viewModel = third as ReportViewModel
+                val onOpen = fourth as Function2<*, *, *>
+                val pickRow = fifth as MutableState<*>
+                val deleteId = sixth as MutableState<*>
+                val listScope = input as LazyListScope
                 // An empty list adds one placeholder item in place of rows.
-                if ((placeables.value as List<*>).isEmpty()) {
-                    snapTo.item(content = asComposable(ScheduleComposables.emptyTxnsItem))
+                if ((rows.value as List<*>).isEmpty()) {
+                    listScope.item(content = asComposable(ScheduleComposables.emptyTxnsItem))
                 }
 
                 // The list is read once, and key, item and row lambdas all share this snapshot so
                 // their indices agree.
-                val value = placeables.value as List<*>
+                val rowList = rows.value as List<*>
                 val keyFactory = ValueMapper(15)
-                val size = value.size
-                snapTo.items(
+                val size = rowList.size
+                listScope.items(
                     size,
-                    TrackingEventHandler(5, keyFactory, value) as (Int) -> Any,
-                    ListItemGetter(value, 4) as (Int) -> Any?,
+                    TrackingEventHandler(5, keyFactory, rowList) as (Int) -> Any,
+                    ListItemGetter(rowList, 4) as (Int) -> Any?,
                     asComposable<@Composable LazyItemScope.(Int) -> Unit>(ComposableLambdaImpl(
                         802480018,
                         true,
                         TxnRowListItem(
-                            value,
-                            measurePolicies,
+                            rowList,
                             scope,
-                            density,
-                            state,
-                            itemProvider
+                            viewModel,
+                            onOpen,
+                            pickRow,
+                            deleteId
                         )
                     ))
                 )
