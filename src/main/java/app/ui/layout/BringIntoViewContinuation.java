@@ -3,7 +3,7 @@ package app.ui.layout;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // continuation of BringIntoViewRequester.bringIntoView
-public final class CollectContinuation extends ContinuationImpl {
+public final class BringIntoViewContinuation extends ContinuationImpl {
     /**
      * These fields hold bringIntoView's loop state across suspensions: the bounds, the items array,
      * the current index and the size.
@@ -16,9 +16,9 @@ public final class CollectContinuation extends ContinuationImpl {
     public int label;
     public final androidx.compose.foundation.relocation.BringIntoViewRequester owner;
 
-    public CollectContinuation(androidx.compose.foundation.relocation.BringIntoViewRequester cachedNode, ContinuationImpl continuation) {
+    public BringIntoViewContinuation(androidx.compose.foundation.relocation.BringIntoViewRequester owner, ContinuationImpl continuation) {
         super(continuation);
-        this.owner = cachedNode;
+        this.owner = owner;
     }
 
     @Override
