@@ -32,6 +32,6 @@ public abstract class KeyUtils {
     // 2 for ACTION_DOWN, 1 for ACTION_UP, 0 otherwise
     public static final int actionTypeOf(KeyEvent keyEvent) {
         int action = keyEvent.getAction();
-        return action != 0 ? action != 1 ? 0 : 1 : 2;
+        return action != KeyEvent.ACTION_DOWN ? action != KeyEvent.ACTION_UP ? 0 : 1 : 2;
     }
 }
