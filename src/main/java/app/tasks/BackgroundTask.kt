@@ -34,7 +34,7 @@ class BackgroundTask private constructor(
             return
         }
         val repo = viewModel!!.repo
-        val vid = repo.defaultVehicleId() ?: return
-        repo.vehicles.allNow().find { it.id == vid }?.let { viewModel.totalAmount.value = it.odometer }
+        val vehicleId = repo.defaultVehicleId() ?: return
+        repo.vehicles.allNow().find { it.id == vehicleId }?.let { viewModel.totalAmount.value = it.odometer }
     }
 }

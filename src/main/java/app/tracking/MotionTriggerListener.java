@@ -31,8 +31,7 @@ public final class MotionTriggerListener extends TriggerEventListener {
                 return;
             }
             this.service.prepareTrip();
-            TripTrackingService tripTrackingService = this.service;
-            BuildersKt.launch(tripTrackingService.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TripTrackingJob(tripTrackingService, null, 1));
+            BuildersKt.launch(this.service.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TripTrackingJob(this.service, null, 1));
         }
     }
 }

@@ -22,17 +22,15 @@ public final class SingleLocationListener implements LocationListenerCompat {
     public final void onLocationChanged(Location location) {
         // Unregisters on the first fix, so at most one location is handled. A failed removal goes
         // to ResultKt.createFailure, and the location is still delivered.
-        LocationManager locationManager = this.locationManager;
         try {
-            locationManager.removeUpdates(this);
-        } catch (Throwable th) {
-            ResultKt.createFailure(th);
+            this.locationManager.removeUpdates(this);
+        } catch (Throwable error) {
+            ResultKt.createFailure(error);
         }
-        CancellableContinuation continuation = this.continuation;
         // The location is passed on only when continuation.isActive() is true; otherwise the fix is
         // dropped.
-        if (continuation.isActive()) {
-            continuation.resumeWith(location);
+        if (this.continuation.isActive()) {
+            this.continuation.resumeWith(location);
         }
     }
 }

@@ -20,7 +20,6 @@ public abstract class TripStateHolder {
     }
 
     public static final void reset() {
-        MutableStateFlow state = mutableState;
-        state.setValue(new LiveTripState(0L, 0L, false, false, 255));
+        mutableState.setValue(new LiveTripState(0L, 0L, false, false, 255));
     }
 }
