@@ -21,8 +21,8 @@ public final class ScheduleModeLambda implements Function2<Composer, Integer, Un
     }
 
     @Override
-    public Unit invoke(Composer c, Integer ignored) {
-        ScreenComponentsKt.ScheduleModeLabel(mode, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+    public Unit invoke(Composer composer, Integer ignored) {
+        ScreenComponentsKt.ScheduleModeLabel(mode, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }
