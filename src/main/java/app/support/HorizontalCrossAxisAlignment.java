@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HorizontalCrossAxisAlignment {
     public final BiasAlignment.Horizontal horizontal;
 
-    public HorizontalCrossAxisAlignment(BiasAlignment.Horizontal alignmentValue) {
-        this.horizontal = alignmentValue;
+    public HorizontalCrossAxisAlignment(BiasAlignment.Horizontal horizontal) {
+        this.horizontal = horizontal;
     }
 
     @Override

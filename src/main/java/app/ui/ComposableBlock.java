@@ -83,12 +83,12 @@ public final class ComposableBlock implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
-        Composer composer = (Composer) obj;
+        Composer composer = (Composer) composerArg;
         switch (this.kind) {
             case 0:
-                int changed = ((Integer) obj2).intValue();
+                int changed = ((Integer) changedArg).intValue();
                 MutableState selectedTab = (MutableState) this.first;
                 MutableState sheetOpenHolder = (MutableState) this.second;
                 MutableState screenState = (MutableState) this.third;
@@ -132,7 +132,7 @@ public final class ComposableBlock implements Function2 {
                 }
                 return unit;
             case 1:
-                changed = ((Integer) obj2).intValue();
+                changed = ((Integer) changedArg).intValue();
                 ImageVector leading = (ImageVector) this.first;
                 String title = (String) this.second;
                 String subtitle = (String) this.third;
@@ -143,7 +143,7 @@ public final class ComposableBlock implements Function2 {
                 ScheduleLayouts.labeledRow(leading, title, subtitle, onClick, composer, rowFlags);
                 return unit;
             case 2:
-                changed = ((Integer) obj2).intValue();
+                changed = ((Integer) changedArg).intValue();
                 List list = (List) this.first;
                 Long selected = (Long) this.second;
                 Function1 onSelect = (Function1) this.third;
@@ -152,7 +152,7 @@ public final class ComposableBlock implements Function2 {
                 ServiceListLayouts.SelectedIdList(list, selected, onSelect, onDismiss, composer, pickerFlags);
                 return unit;
             case 3:
-                changed = ((Integer) obj2).intValue();
+                changed = ((Integer) changedArg).intValue();
                 Function0 onDismissRequest = (Function0) this.first;
                 Modifier modifier = (Modifier) this.second;
                 DialogProperties properties = (DialogProperties) this.third;
@@ -161,7 +161,7 @@ public final class ComposableBlock implements Function2 {
                 AlertDialogKt.BasicAlertDialog(onDismissRequest, modifier, properties, (Function2) content, composer, dialogFlags, 0);
                 return unit;
             case 4:
-                changed = ((Integer) obj2).intValue();
+                changed = ((Integer) changedArg).intValue();
                 ColorScheme colorScheme = (ColorScheme) this.first;
                 Shapes shapes = (Shapes) this.second;
                 Typography typography = (Typography) this.third;
@@ -170,7 +170,7 @@ public final class ComposableBlock implements Function2 {
                 MaterialThemeKt.MaterialTheme(colorScheme, shapes, typography, (Function2) themedContent, composer, themeFlags, 0);
                 return unit;
             case 5:
-                changed = ((Integer) obj2).intValue();
+                changed = ((Integer) changedArg).intValue();
                 PopupPositionProvider positionProvider = (PopupPositionProvider) this.first;
                 ComposableLambdaImpl tooltip = (ComposableLambdaImpl) this.second;
                 TooltipState tooltipState = (TooltipState) this.third;
@@ -179,12 +179,12 @@ public final class ComposableBlock implements Function2 {
                 BasicTooltipKt.BasicTooltipBox(positionProvider, (Function2) tooltip, tooltipState, null, null, false, false, false, (Function2) innerContent, composer, tooltipFlags, 248);
                 return unit;
             case 6:
-                changed = ((Integer) obj2).intValue();
+                changed = ((Integer) changedArg).intValue();
                 ((ComposableLambdaImpl) this.first).invoke(this.second, this.third, this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags) | 1);
                 return unit;
             default:
                 // The default kind draws an image with the stored modifier, alignment and scaling.
-                changed = ((Integer) obj2).intValue();
+                changed = ((Integer) changedArg).intValue();
                 Painter image = (Painter) this.first;
                 Modifier imageModifier = (Modifier) this.second;
                 Alignment alignment = (Alignment) this.third;
