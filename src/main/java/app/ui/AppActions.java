@@ -184,12 +184,12 @@ public final class AppActions implements Function0 {
                 shareContext.startActivity(chooser);
                 return Unit.INSTANCE;
             case 4:
-                TripsViewModel formModel = (TripsViewModel) this.payload;
+                TripsViewModel tripsViewModel = (TripsViewModel) this.payload;
                 Purpose purpose = (Purpose) this.context;
-                MutableState formState = (MutableState) this.secondary;
+                MutableState filterState = (MutableState) this.secondary;
                 MutableState pickerVisible = (MutableState) this.tertiary;
-                formModel.setFilter(TripFilter.copy((TripFilter) formState.getValue(), purpose.getId(), false, null, null, 12));
-                // The picker closes only after the form update has been handed to the model.
+                tripsViewModel.setFilter(TripFilter.copy((TripFilter) filterState.getValue(), purpose.getId(), false, null, null, 12));
+                // The picker closes only after the filter update has been handed to the model.
                 pickerVisible.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 5:

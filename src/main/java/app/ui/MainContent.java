@@ -127,21 +127,21 @@ public final class MainContent implements Function2 {
                             }
                         }
                         ActivityResultContracts.RequestMultiplePermissions contract = new ActivityResultContracts.RequestMultiplePermissions();
-                        boolean activityChanged2 = composer.changedInstance(activity);
+                        boolean callbackActivityChanged = composer.changedInstance(activity);
                         Object resultCallback = composer.rememberedValue();
                         // Rebuilt when changedInstance(activity) is true, so the TaskSelector handed
                         // to rememberLauncherForActivityResult is built with the current activity.
-                        if (activityChanged2 || resultCallback == empty) {
+                        if (callbackActivityChanged || resultCallback == empty) {
                             resultCallback = new TaskSelector(3, activity);
                             composer.updateRememberedValue(resultCallback);
                         }
                         ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) resultCallback, composer, 0);
-                        boolean activityChanged3 = composer.changedInstance(activity);
+                        boolean effectActivityChanged = composer.changedInstance(activity);
                         Object effect = composer.rememberedValue();
                         // The same rule applies to the effect: a new ActivityEffect is made when
                         // changedInstance(activity) is true or on the empty marker, and LaunchedEffect gets unit as its
                         // key.
-                        if (activityChanged3 || effect == empty) {
+                        if (effectActivityChanged || effect == empty) {
                             effect = new ActivityEffect(activity, null, 1);
                             composer.updateRememberedValue(effect);
                         }
@@ -169,25 +169,25 @@ public final class MainContent implements Function2 {
                             // tripActive is read once per pass and handed to ServiceList as a
                             // plain boolean.
                             boolean tripActive = ((LiveTripState) tripState.getValue()).active;
-                            boolean sheetChanged = composer.changed(sheetOpen);
+                            boolean tripSheetChanged = composer.changed(sheetOpen);
                             Object addTrip = composer.rememberedValue();
-                            if (sheetChanged || addTrip == empty) {
+                            if (tripSheetChanged || addTrip == empty) {
                                 // Variants 0 to 2 each clear sheetOpen and write a new route into
                                 // screenState. Each is rebuilt when changed(sheetOpen) is true.
                                 addTrip = new FormResetAction(0, sheetOpen, screenState);
                                 composer.updateRememberedValue(addTrip);
                             }
                             Function0 onAddTrip = (Function0) addTrip;
-                            boolean sheetChanged1 = composer.changed(sheetOpen);
+                            boolean expenseSheetChanged = composer.changed(sheetOpen);
                             Object addExpense = composer.rememberedValue();
-                            if (sheetChanged1 || addExpense == empty) {
+                            if (expenseSheetChanged || addExpense == empty) {
                                 addExpense = new FormResetAction(1, sheetOpen, screenState);
                                 composer.updateRememberedValue(addExpense);
                             }
                             Function0 onAddExpense = (Function0) addExpense;
-                            boolean sheetChanged2 = composer.changed(sheetOpen);
+                            boolean revenueSheetChanged = composer.changed(sheetOpen);
                             Object addRevenue = composer.rememberedValue();
-                            if (sheetChanged2 || addRevenue == empty) {
+                            if (revenueSheetChanged || addRevenue == empty) {
                                 addRevenue = new FormResetAction(2, sheetOpen, screenState);
                                 composer.updateRememberedValue(addRevenue);
                             }
@@ -212,9 +212,9 @@ public final class MainContent implements Function2 {
                                 tripAction = actions;
                             }
                             Function0 onTripAction = (Function0) tripAction;
-                            boolean sheetChanged3 = composer.changed(sheetOpen);
+                            boolean dismissSheetChanged = composer.changed(sheetOpen);
                             Object dismiss = composer.rememberedValue();
-                            if (sheetChanged3 || dismiss == empty) {
+                            if (dismissSheetChanged || dismiss == empty) {
                                 // StateSetter variant 8 is the list's dismiss handler and is
                                 // rebuilt only on a change in sheetOpen.
                                 dismiss = new StateSetter(sheetOpen, 8);

@@ -174,18 +174,18 @@ public final class MainContentLambda implements Function3 {
                                     composer.updateRememberedValue(onSettings);
                                 }
                                 Function0 onSettingsAction = (Function0) onSettings;
-                                boolean tabChanged = composer.changed(tabState);
+                                boolean tripsTabChanged = composer.changed(tabState);
                                 Object onTrips = composer.rememberedValue();
-                                if (tabChanged || onTrips == empty) {
+                                if (tripsTabChanged || onTrips == empty) {
                                     onTrips = new TaskAction(tabState, 2);
                                     composer.updateRememberedValue(onTrips);
                                 }
                                 Function0 onTripsAction = (Function0) onTrips;
                                 // This is a separate changed check, so the second tab action is
                                 // keyed on tabState independently of the first.
-                                boolean tabChanged2 = composer.changed(tabState);
+                                boolean txnsTabChanged = composer.changed(tabState);
                                 Object onTxns = composer.rememberedValue();
-                                if (tabChanged2 || onTxns == empty) {
+                                if (txnsTabChanged || onTxns == empty) {
                                     onTxns = new TaskAction(tabState, 3);
                                     composer.updateRememberedValue(onTxns);
                                 }
