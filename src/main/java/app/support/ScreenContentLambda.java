@@ -14,7 +14,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
-import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.unit.LayoutDirection;
 import app.theme.AppColors;
 
@@ -174,7 +173,6 @@ public final class ScreenContentLambda implements Function2 {
                     if (icon == null) {
                         // The coordinates below are in this 24 by 24 viewport.
                         ImageVector.Builder builder = VectorImageBuilder.Builder("Filled.Settings", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = VectorKt.getDefaultFillType();
                         Brush fill = SolidColorBrush.SolidColor(Color.Black);
                         PathBuilder path = new PathBuilder();
                         // The first subpath is the outer gear outline; it ends back at its start
@@ -369,7 +367,6 @@ public final class ScreenContentLambda implements Function2 {
                     ImageVector icon = ScreenContentLambda.arrowBackIcon;
                     if (icon == null) {
                         ImageVector.Builder builder = VectorImageBuilder.Builder("Filled.ArrowBack", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = VectorKt.getDefaultFillType();
                         Brush fill = SolidColorBrush.SolidColor(Color.Black);
                         PathBuilder path = new PathBuilder();
                         // The arrow is one closed subpath in the 24 by 24 viewport: a shaft from x

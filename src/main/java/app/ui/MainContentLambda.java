@@ -49,7 +49,6 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
-import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -371,7 +370,6 @@ public final class MainContentLambda implements Function3 {
                                 // here.
                                 ImageVector.Builder builder = VectorImageBuilder.Builder("Filled.AddCircleOutline", 24.0F,
                                         24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                                int fillType = VectorKt.getDefaultFillType();
                                 SolidColor fill = SolidColorBrush.SolidColor(Color.Black);
                                 PathBuilder path = new PathBuilder();
                                 path.moveTo(13.0F, 7.0F);
