@@ -132,7 +132,7 @@ public final class PickerSheetContent implements Function3 {
                     int changed = (Integer) changedArg;
                     Intrinsics.checkNotNullParameter(scope, "$this$SheetList");
                     // When changed has neither bit of 6 set, bit 4 or 2 is added from
-                    // composer.changed(scope). Example: changed = 0x10 with g false gives 0x12 = 18, so
+                    // composer.changed(scope). Example: changed = 0x10 with changed(scope) false gives 0x12 = 18, so
                     // the test below is false and composer.skipToGroupEnd() runs.
                     if ((changed & 6) == 0) {
                         changed |= composer.changed(scope) ? 4 : 2;

@@ -31,7 +31,7 @@ public final class ReminderContent implements Function2 {
          case 0: {
             Composer composer = (Composer)value;
             int changed = (Integer)flags;
-            // When T returns false, the body is skipped through composer.W. Its second argument is
+            // When shouldExecute returns false, the body is skipped through composer.skipToGroupEnd(). Its first argument is
             // false only when the low two bits of changed equal 2.
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                MutableState state = this.reminderState;

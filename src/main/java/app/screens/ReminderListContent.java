@@ -48,7 +48,7 @@ public final class ReminderListContent implements Function1 {
 
     /**
      * Takes historyState before historyItems, the reverse of the other constructor; swapping them
-     * puts the wrong objects behind the casts in d.
+     * puts the wrong objects behind the casts in invoke.
      */
     public ReminderListContent(Object items, Object banners, Object logs, Object reminders, Object onEdit, Object onDelete, Object onSnooze, Object historyState, Object historyItems, int kind) {
         this.kind = kind;

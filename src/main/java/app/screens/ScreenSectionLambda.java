@@ -123,7 +123,7 @@ public final class ScreenSectionLambda implements Function2 {
                     String title = ((ServiceReminder) reminderState.getValue()).getTitle();
                     Modifier fieldModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     // Each callback is built only when the slot read by composer.rememberedValue() equals
-                    // Composer.Companion.getEmpty(), and is then stored with composer.l0. Later passes reuse that
+                    // Composer.Companion.getEmpty(), and is then stored with composer.updateRememberedValue. Later passes reuse that
                     // instance, which holds reminderState itself rather than its current value.
                     Object onTitleChange = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
@@ -217,7 +217,7 @@ public final class ScreenSectionLambda implements Function2 {
                 Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    // Here the cached callback is also rebuilt whenever a composer.g check on
+                    // Here the cached callback is also rebuilt whenever a composer.changed check on
                     // pickerState, onPick or onDismiss returns true. The single | makes all three
                     // checks run.
                     boolean invalid = composer.changed(pickerState) | composer.changed(onPick) | composer.changed(onDismiss);

@@ -9,8 +9,8 @@ import androidx.compose.material.icons.filled.Receipt
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
- * The bottom-bar tabs, in bar order (MainContentLambda switches on the ordinal; MainTab, HomeState
- * and RowModel are the same enum), each with the icon (HighlightLambda) and the name its bar item
+ * The bottom-bar tabs, in bar order (MainContentLambda switches on the ordinal), each with the
+ * icon (HighlightLambda) and the name its bar item
  * shows (ScreenComponentsKt.ValueRow).
  */
 enum class ScreenTab(@JvmField val icon: ImageVector, @JvmField val label: String) {

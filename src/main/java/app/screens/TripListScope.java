@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Builds the lazy list body: an optional live-trip card first, then either trips or work windows,
- * chosen by mode. State values are read once per call to d, so the rows match the states as they
+ * chosen by mode. State values are read once per call to invoke, so the rows match the states as they
  * were at that moment.
  */
 public final class TripListScope implements Function1 {

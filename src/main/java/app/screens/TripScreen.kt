@@ -54,7 +54,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The trip editor (TripRoute; id 0 = a new trip); onDone goes back home. The restart group is its
- * own, so that ActionLambda (the first commit's restart lambda of this screen) recomposes it.
+ * own, so that ActionLambda (the restart lambda of this screen) recomposes it.
  */
 @Composable
 @NonRestartableComposable

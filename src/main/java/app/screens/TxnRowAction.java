@@ -26,7 +26,7 @@ public final class TxnRowAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                // TxnRowIdSync gets this action's kind and runs in the captured scope, and a()
+                // TxnRowIdSync gets this action's kind and runs in the captured scope, and invoke()
                 // returns without waiting on it.
                 BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TxnRowIdSync(this.viewModel, this.row, 0));
                 return Unit.INSTANCE;

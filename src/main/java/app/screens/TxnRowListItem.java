@@ -57,7 +57,7 @@ public final class TxnRowListItem implements Function4 {
             boolean scopeChanged = composer.changedInstance(scope);
             ReportViewModel owner = this.owner;
             boolean invalid = scopeChanged | composer.changedInstance(owner) | composer.changed(row);
-            // Each Q call reads the next remembered slot, so these five blocks must keep the same
+            // Each rememberedValue() call reads the next remembered slot, so these five blocks must keep the same
             // order on every recomposition.
             Object cached = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();

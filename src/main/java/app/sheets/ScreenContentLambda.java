@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda that calls tripActionsScreen (ServiceListLayouts.ServiceList) again with the captured callbacks and tracking
+ * Restart lambda that calls ServiceListLayouts.ServiceList again with the captured callbacks and tracking
  * state.
  */
 public final class ScreenContentLambda implements Function2 {
@@ -35,7 +35,7 @@ public final class ScreenContentLambda implements Function2 {
 
     @Override
     public Object invoke(Object o1, Object o2) {
-        // No caller flags are captured, so only F(1) is passed as flags.
+        // No caller flags are captured, so only updateChangedFlags(1) is passed as flags.
         ServiceListLayouts.ServiceList(this.$onAddTrip, this.$onAddExpense, this.$onAddRevenue, this.$onLogService,
                 this.$onToggleTracking, this.$isTracking, this.$onDismiss,
                 (Composer) o1, RecomposeScopeImplKt.updateChangedFlags(1));

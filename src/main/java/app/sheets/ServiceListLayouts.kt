@@ -36,8 +36,7 @@ import com.veldevan.data.Vehicle
 
 /**
  * The app's sheets and their rows (the composables the sheet pieces in app/sheets belong to).
- * Callers also name them SheetUi.sheetItem / Chips.chip / filterChip / sheetOption / tripFilterChip
- * (= listItem) and SheetUi.tripActionsScreen (= ServiceList).
+ * Every sheet row is a listItem, and the "+" sheet is ServiceList.
  */
 
 /**

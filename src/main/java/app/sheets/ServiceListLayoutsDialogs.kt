@@ -54,7 +54,7 @@ fun DateDialog(date: LocalDate, onPick: (LocalDate) -> Unit, onDismiss: () -> Un
 
 /**
  * The purpose picker sheet: an optional header row (label, selected when no purpose is picked) and
- * one row per purpose; a pick goes to onSelect (SheetUi.section).
+ * one row per purpose; a pick goes to onSelect.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

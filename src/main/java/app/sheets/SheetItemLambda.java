@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for sheetItem (ServiceListLayouts.listItem), holding every argument of the last call.
+ * Restart lambda for ServiceListLayouts.listItem, holding every argument of the last call.
  */
 public final class SheetItemLambda implements Function2 {
     public final String $title;
