@@ -16,23 +16,23 @@ public final class ToggleRowCall implements Function2 {
     public final /* synthetic */ Function1 f$4;
     public final /* synthetic */ Function0 f$5;
 
-    public /* synthetic */ ToggleRowCall(ScreenTab rowModel, int i, int i2, boolean z, Function1 function1, Function0 function0, int i3) {
-        this.f$0 = rowModel;
-        this.f$1 = i;
-        this.f$2 = i2;
-        this.f$3 = z;
-        this.f$4 = function1;
-        this.f$5 = function0;
+    public /* synthetic */ ToggleRowCall(ScreenTab tab, int unclassified, int dueCount, boolean sheetOpen, Function1 onTab, Function0 onPlus, int changed) {
+        this.f$0 = tab;
+        this.f$1 = unclassified;
+        this.f$2 = dueCount;
+        this.f$3 = sheetOpen;
+        this.f$4 = onTab;
+        this.f$5 = onPlus;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer p = (Composer) obj;
-        ((Integer) obj2).getClass();
-        // The flags are always F(1), whatever the caller passed for recomposition.
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
+        // The flags are always updateChangedFlags(1), whatever the caller passed for recomposition.
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         // The arguments are passed in the order they were captured.
-        MainScreens.homeContent(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, p, changed);
+        MainScreens.homeContent(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, composer, changed);
         return Unit.INSTANCE;
     }
 }
