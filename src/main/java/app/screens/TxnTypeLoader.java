@@ -30,11 +30,8 @@ public final class TxnTypeLoader extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
-        long txnId1 = this.txnId;
-        TxnType type1 = this.type;
-        TxnCategoryViewModel owner1 = this.owner;
-        return new TxnTypeLoader(owner1, txnId1, type1, completion);
+    public final Continuation create(Object value, Continuation completion) {
+        return new TxnTypeLoader(this.owner, this.txnId, this.type, completion);
     }
 
     @Override

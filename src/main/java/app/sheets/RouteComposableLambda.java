@@ -42,17 +42,17 @@ public final class RouteComposableLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.$kind) {
             case 0: {
                 // The saved change flags are passed back with bit 1 set. Kind 4 does the same.
                 RouteMapUi.showRouteMarkers((List) this.$content, (Modifier) this.$modifier, this.$enabled,
-                        (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+                        (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 break;
             }
             default: {
                 RouteMapUi.showMessageCard((Modifier) this.$modifier, (String) this.$content,
-                        (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+                        (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 break;
             }
         }

@@ -132,10 +132,10 @@ public abstract class RouteMapUi {
             if (eq || rm == empty) {
                 ArrayList copyOf = new ArrayList(CollectionsKt.collectionSizeOrDefault(points, 10));
                 rm = copyOf;
-                for (Object obj : points) {
+                for (Object point : points) {
                     copyOf.add(new GeoPoint(
-                            ((Number) ((Pair) obj).getFirst()).doubleValue(),
-                            ((Number) ((Pair) obj).getSecond()).doubleValue()
+                            ((Number) ((Pair) point).getFirst()).doubleValue(),
+                            ((Number) ((Pair) point).getSecond()).doubleValue()
                     ));
                 }
                 composer.updateRememberedValue(rm);

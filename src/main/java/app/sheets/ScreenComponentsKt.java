@@ -164,19 +164,19 @@ public abstract class ScreenComponentsKt {
      * Lays the title and an optional trailing slot out in a full-width row, spread to both ends.
      * If no trailing slot is given, only the title is shown.
      */
-    public static final void SectionHeader(String title, Function2 function2, Composer c, int changed, int defaults) {
+    public static final void SectionHeader(String title, Function2 trailingSlot, Composer c, int changed, int defaults) {
         c.startRestartGroup(-83268505);
         int trailingDefault = defaults & 2;
         int dirty;
         Function2 trailing;
         if (trailingDefault != 0) {
             dirty = changed | 0x30;
-            trailing = function2;
+            trailing = trailingSlot;
         } else if ((changed & 0x30) == 0) {
-            trailing = function2;
-            dirty = changed | (c.changedInstance(function2) ? 32 : 16);
+            trailing = trailingSlot;
+            dirty = changed | (c.changedInstance(trailingSlot) ? 32 : 16);
         } else {
-            trailing = function2;
+            trailing = trailingSlot;
             dirty = changed;
         }
         if (c.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {

@@ -66,15 +66,15 @@ public final class SheetContentLambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
+    public Object invoke(Object composerArg, Object changedArg) {
         switch (this.$variant) {
             case 0: {
                 // Only the first flag word gets bit 1. $changed2 is passed as saved.
-                ServiceListLayouts.PurposePickerDialog((List) this.$points, (Long) this.$entryId, this.$enabled, (String) this.$label, (Function1) this.$onSelect, this.$onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed2);
+                ServiceListLayouts.PurposePickerDialog((List) this.$points, (Long) this.$entryId, this.$enabled, (String) this.$label, (Function1) this.$onSelect, this.$onClick, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed2);
                 break;
             }
             default: {
-                IconButtonKt.IconButton(this.$onClick, (Modifier) this.$points, this.$enabled, (IconButtonColors) this.$entryId, null, (Shape) this.$label, (Function2) this.$onSelect, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed2);
+                IconButtonKt.IconButton(this.$onClick, (Modifier) this.$points, this.$enabled, (IconButtonColors) this.$entryId, null, (Shape) this.$label, (Function2) this.$onSelect, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed2);
                 break;
             }
         }

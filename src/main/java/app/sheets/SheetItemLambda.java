@@ -32,11 +32,11 @@ public final class SheetItemLambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
+    public Object invoke(Object composerArg, Object changedArg) {
         // The first flag word gets bit 1. The second is passed unchanged, matching listItem's two
         // flag parameters.
         ServiceListLayouts.listItem(this.$title, this.$enabled, this.$tint, this.$imageVector, this.$onClick,
-                (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed2);
+                (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed2);
         return Unit.INSTANCE;
     }
 }

@@ -39,8 +39,8 @@ public final class SheetLazyList implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        LazyListScope LazyColumn = (LazyListScope) obj;
+    public final Object invoke(Object scopeArg) {
+        LazyListScope LazyColumn = (LazyListScope) scopeArg;
         switch (mode) {
             case 0: {
                 Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");

@@ -28,18 +28,18 @@ public final class SheetListContent implements Function3 {
     public final Function1 onSelect;
     public final List items;
 
-    public SheetListContent(Long selectedId, Function1 function1, List items) {
+    public SheetListContent(Long selectedId, Function1 onSelect, List items) {
         this.mode = 0;
         this.selectedId = selectedId;
-        this.onSelect = function1;
+        this.onSelect = onSelect;
         this.items = items;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ColumnScope SectionCard = (ColumnScope) obj;
-        Composer composer = (Composer) obj2;
-        int changedFlags = (Integer) obj3;
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        ColumnScope SectionCard = (ColumnScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changedFlags = (Integer) changedArg;
         switch (this.mode) {
             case 0:
                 // SectionCard is the receiver scope. A null receiver throws before anything is
@@ -78,10 +78,10 @@ public final class SheetListContent implements Function3 {
         }
     }
 
-    public SheetListContent(List items, Long l, Function1 function1) {
+    public SheetListContent(List items, Long selectedId, Function1 onSelect) {
         this.mode = 1;
         this.items = items;
-        this.selectedId = l;
-        this.onSelect = function1;
+        this.selectedId = selectedId;
+        this.onSelect = onSelect;
     }
 }

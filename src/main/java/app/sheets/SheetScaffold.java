@@ -42,19 +42,19 @@ public final class SheetScaffold implements Function2 {
     public final Function0 onDismiss;
     public final Function1 content;
 
-    public SheetScaffold(TimePickerState topBarState, Function0 function0, Function1 function1, int i) {
-        this.mode = i;
-        this.sheetState = topBarState;
-        this.onDismiss = function0;
-        this.content = function1;
+    public SheetScaffold(TimePickerState sheetState, Function0 onDismiss, Function1 content, int mode) {
+        this.mode = mode;
+        this.sheetState = sheetState;
+        this.onDismiss = onDismiss;
+        this.content = content;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.mode) {
             case 0: {
-                Composer composer = (Composer) obj;
-                int changedFlags = (Integer) obj2;
+                Composer composer = (Composer) composerArg;
+                int changedFlags = (Integer) changedArg;
                 if (!composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     composer.skipToGroupEnd();
                 } else {
@@ -135,14 +135,14 @@ public final class SheetScaffold implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer2 = (Composer) obj;
-                int changedFlags2 = (Integer) obj2;
-                if (!composer2.shouldExecute((changedFlags2 & 3) != 2, changedFlags2 & 1)) {
-                    composer2.skipToGroupEnd();
+                Composer composer = (Composer) composerArg;
+                int changedFlags = (Integer) changedArg;
+                if (!composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Builds a surface with a 24 dp shape and the background color. Its content is
                     // a new mode-0 scaffold over the same state and callbacks.
-                    material.SurfaceKt.Surface(null, shape.RoundedCornerShapeKt.RoundedCornerShape(24), AppColors.background, 0L, 0.0f, 0.0f, null, (Function2) ComposableLambdaKt.rememberComposableLambda(598221677, true, new SheetScaffold(this.sheetState, this.onDismiss, this.content, 0), composer2, 54), composer2, 12583296, 121);
+                    material.SurfaceKt.Surface(null, shape.RoundedCornerShapeKt.RoundedCornerShape(24), AppColors.background, 0L, 0.0f, 0.0f, null, (Function2) ComposableLambdaKt.rememberComposableLambda(598221677, true, new SheetScaffold(this.sheetState, this.onDismiss, this.content, 0), composer, 54), composer, 12583296, 121);
                 }
                 return Unit.INSTANCE;
             }

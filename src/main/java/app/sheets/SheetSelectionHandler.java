@@ -51,24 +51,24 @@ public final class SheetSelectionHandler implements Function1 {
     public final Object state;
     public final Object onChange;
 
-    public SheetSelectionHandler(LegacyTextFieldState textFieldState, FocusRequester focusRequester, boolean z, TextFieldSelectionManager selectionManager, OffsetMapping offsetMapping) {
+    public SheetSelectionHandler(LegacyTextFieldState textFieldState, FocusRequester focusRequester, boolean enabled, TextFieldSelectionManager selectionManager, OffsetMapping offsetMapping) {
         this.mode = 1;
         this.options = textFieldState;
         this.label = focusRequester;
-        this.enabled = z;
+        this.enabled = enabled;
         this.state = selectionManager;
         this.onChange = offsetMapping;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         switch (this.mode) {
             case 0: {
                 List items = (List) this.options;
                 String label = (String) this.label;
                 Long state = (Long) this.state;
                 Function1 onChange = (Function1) this.onChange;
-                LazyListScope LazyColumn = (LazyListScope) obj;
+                LazyListScope LazyColumn = (LazyListScope) arg;
                 Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
                 // Here enabled only decides whether the header item is added. Rows are always
                 // emitted, and there are none when items is empty.
@@ -89,7 +89,7 @@ public final class SheetSelectionHandler implements Function1 {
                 FocusRequester focusRequester = (FocusRequester) this.label;
                 TextFieldSelectionManager selectionManager = (TextFieldSelectionManager) this.state;
                 OffsetMapping offsetMapping = (OffsetMapping) this.onChange;
-                Offset tap = (Offset) obj;
+                Offset tap = (Offset) arg;
                 // When unfocused the focus requester requests focus. When focused, an existing
                 // keyboard controller is shown. Focus is checked again below before the cursor is placed.
                 if (!textFieldState.getHasFocus()) {
@@ -132,12 +132,12 @@ public final class SheetSelectionHandler implements Function1 {
         }
     }
 
-    public SheetSelectionHandler(Function1 function1, Long l, String str, List items, boolean z) {
+    public SheetSelectionHandler(Function1 onChange, Long selectedId, String label, List items, boolean enabled) {
         this.mode = 0;
-        this.enabled = z;
+        this.enabled = enabled;
         this.options = items;
-        this.label = str;
-        this.state = l;
-        this.onChange = function1;
+        this.label = label;
+        this.state = selectedId;
+        this.onChange = onChange;
     }
 }

@@ -47,10 +47,10 @@ public final class TripActionsSheet implements Function3 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3) {
-        Composer composer = (Composer) obj2;
+    public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // The body is skipped only when (flags & 17) == 16. Otherwise everything below runs.
-        if (composer.shouldExecute((((Integer) obj3).intValue() & 17) != 16, ((Integer) obj3).intValue() & 1)) {
+        if (composer.shouldExecute((((Integer) changedArg).intValue() & 17) != 16, ((Integer) changedArg).intValue() & 1)) {
             ImageVector icon = DirectionsCarKt.getDirectionsCar(Icons.Filled.INSTANCE);
             Function0 onAddTrip = this.$onAddTrip;
             boolean eq = composer.changed(onAddTrip);

@@ -29,9 +29,9 @@ public final class TripSummarySheet implements Function3 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3) {
-        Composer composer = (Composer) obj2;
-        if (composer.shouldExecute((((Integer) obj3).intValue() & 17) != 16, ((Integer) obj3).intValue() & 1)) {
+    public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        if (composer.shouldExecute((((Integer) changedArg).intValue() & 17) != 16, ((Integer) changedArg).intValue() & 1)) {
             // The checks are joined with | rather than ||, so every comparison runs on every pass
             // and the number of checks stays the same.
             boolean eq = (composer.changed(this.$enabled) | composer.changed(this.$label)) | composer.changed(this.$entryId) | composer.changed(this.$onSelect) | composer.changedInstance(this.$points) | composer.changed(null);

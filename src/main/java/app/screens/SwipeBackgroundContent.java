@@ -13,11 +13,11 @@ import app.sheets.ScreenComponentsKt;
  * Both kinds draw the same label from swipeState.getDismissDirection(), which is read on every pass rather than
  * captured.
  */
-public final class SwipeDismissContent2 implements Function3 {
+public final class SwipeBackgroundContent implements Function3 {
     public final int kind;
     public final SwipeToDismissBoxState swipeState;
 
-    public SwipeDismissContent2(SwipeToDismissBoxState swipeState, int kind) {
+    public SwipeBackgroundContent(SwipeToDismissBoxState swipeState, int kind) {
         this.kind = kind;
         this.swipeState = swipeState;
     }
