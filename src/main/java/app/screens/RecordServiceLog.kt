@@ -10,7 +10,7 @@ class RecordServiceLog(
     private val reminder: ServiceReminder?,
     private val vehicleIdOverride: Long?,
     private val serviceType: String,
-    private val cost: Double,
+    private val odometer: Double,
     private val date: Long,
     private val notes: String,
 ) : suspend (CoroutineScope) -> Unit {
@@ -23,22 +23,21 @@ class RecordServiceLog(
                 reminderId = reminder?.id,
                 vehicleId = vehicleIdOverride ?: reminder?.vehicleId ?: repo.defaultVehicleId(),
                 title = serviceType,
-                odometer = cost,
+                odometer = odometer,
                 dateEpochDay = date,
                 notes = notes,
             ),
         )
-        // "Cost" doubles as the current odometer; it only ever moves the odometer forward.
+        // The reading only ever moves the odometer forward.
         val vehicleId = vehicleIdOverride ?: reminder?.vehicleId ?: repo.defaultVehicleId()
         if (vehicleId != null) {
-            val mileage = cost
             val vehicle = repo.vehicles.allNow().find { it.id == vehicleId }
-            // Only a strictly higher reading is written: with odometer 12000, a cost of 11500 or
+            // Only a strictly higher reading is written: with odometer 12000, a reading of 11500 or
             // 12000 leaves the vehicle as it is.
-            if (vehicle != null && mileage > vehicle.odometer) repo.vehicles.update(vehicle.copy(odometer = mileage))
+            if (vehicle != null && odometer > vehicle.odometer) repo.vehicles.update(vehicle.copy(odometer = odometer))
         }
         // The reading shown is the default vehicle's odometer: raised with it, never lowered.
-        if (vehicleId == repo.defaultVehicleId() && cost > viewModel.totalAmount.value) viewModel.totalAmount.value = cost
+        if (vehicleId == repo.defaultVehicleId() && odometer > viewModel.totalAmount.value) viewModel.totalAmount.value = odometer
         viewModel.countFlow.value += 1 // trigger flow re-collection
     }
 }

@@ -23,19 +23,19 @@ public final class SaveReminderAction implements Function5 {
     }
 
     @Override // Function5
-    public final Object invoke(Object titleArg, Object doubleArg, Object longArg, Object notesArg, Object extraArg) {
+    public final Object invoke(Object titleArg, Object odometerArg, Object dateArg, Object notesArg, Object vehicleIdArg) {
         String title = (String) titleArg;
-        double doubleValue = (Double) doubleArg;
-        long longValue = (Long) longArg;
+        double odometer = (Double) odometerArg;
+        long date = (Long) dateArg;
         String notes = (String) notesArg;
-        Long extra = (Long) extraArg;
+        Long vehicleId = (Long) vehicleIdArg;
         ServiceStatus value = (ServiceStatus) this.reminderState.getValue();
         // With no selected status, the task receives a null reminder.
         ServiceReminder reminder = value != null ? value.getReminder() : null;
         ReminderViewModel viewModel = this.viewModel;
         // The task is started in the view model's scope. The states below are reset at once,
-        // without waiting for it to finish. Note that extra is passed before title.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordServiceLog(viewModel, reminder, extra, title, doubleValue, longValue, notes));
+        // without waiting for it to finish. Note that vehicleId is passed before title.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordServiceLog(viewModel, reminder, vehicleId, title, odometer, date, notes));
         this.reminderState.setValue(null);
         this.savingState.setValue(Boolean.FALSE);
         return Unit.INSTANCE;

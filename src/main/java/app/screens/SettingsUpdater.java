@@ -34,16 +34,16 @@ public final class SettingsUpdater implements Function1 {
             case 1: {
                 // State is updated before prefs, so the switch moves even if the prefs write
                 // fails.
-                boolean x = ((Boolean) value).booleanValue();
-                state.setValue(Boolean.valueOf(x));
-                prefs.setScheduleEnabled(x);
+                boolean enabled = ((Boolean) value).booleanValue();
+                state.setValue(Boolean.valueOf(enabled));
+                prefs.setScheduleEnabled(enabled);
                 break;
             }
             default: {
-                boolean x = ((Boolean) value).booleanValue();
-                state.setValue(Boolean.valueOf(x));
+                boolean enabled = ((Boolean) value).booleanValue();
+                state.setValue(Boolean.valueOf(enabled));
                 // Every variant other than 0 and 1 writes to setDailyBackup.
-                prefs.setDailyBackup(x);
+                prefs.setDailyBackup(enabled);
                 break;
             }
         }

@@ -63,11 +63,11 @@ public final class TrackingSettingsSection implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object target, Object input, Object unused) {
-        Composer composer = (Composer) input;
-        int i = ((Integer) unused).intValue();
-        Intrinsics.checkNotNullParameter(target, "$this$SectionCard");
-        if (!composer.shouldExecute((i & 0x11) != 16, i & 1)) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Integer) changedArg).intValue();
+        Intrinsics.checkNotNullParameter(scope, "$this$SectionCard");
+        if (!composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             composer.skipToGroupEnd();
         } else {
             ScreenComponentsKt.SectionHeader("Tracking", null, composer, 6, 2);
@@ -114,8 +114,8 @@ public final class TrackingSettingsSection implements Function3 {
             TextKt.Text(explanation, null, message != null ? AppColors.warning : AppColors.secondary, 0L, 0L, null, 0L,
                     0, false, 0, 0, caption, composer, 0, 0, 131066);
             LocationFix.BackgroundLocationRow(composer, 0);
-            float f = 6;
-            SpacerKt.Spacer(layout.SizeKt.height(spacerParams, f), composer, 0);
+            float gap = 6;
+            SpacerKt.Spacer(layout.SizeKt.height(spacerParams, gap), composer, 0);
             MutableState workHours = this.workHours;
             boolean workHoursOn = ((Boolean) workHours.getValue()).booleanValue();
             // Only prefs is checked as a key here, because this handler does not capture context.
@@ -129,7 +129,7 @@ public final class TrackingSettingsSection implements Function3 {
             }
             SettingsScreenParts.ToggleSettingRow("Track during my work hours", workHoursOn, false,
                     (Function1) workHoursToggle, composer, 6, 4);
-            SpacerKt.Spacer(layout.SizeKt.height(spacerParams, f), composer, 0);
+            SpacerKt.Spacer(layout.SizeKt.height(spacerParams, gap), composer, 0);
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             Object openPicker = composer.rememberedValue();
             // This handler has no keys, so it is built once and keeps the openPurposes it was

@@ -62,13 +62,13 @@ public final class SheetLazyList implements Function1 {
             }
             default: {
                 Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
-                ValueMapper valueMapper2 = new ValueMapper(25);
-                List list2 = items;
-                int size2 = list2.size();
-                TrackingEventHandler keys2 = new TrackingEventHandler(11, valueMapper2, list2);
-                ListItemGetter contentTypes2 = new ListItemGetter(list2, 10);
-                SheetRowRenderer rowRenderer2 = new SheetRowRenderer(list2, this.selectedId, this.onSelect, 2);
-                LazyColumn.items(size2, keys2, contentTypes2, (Function4) new ComposableLambdaImpl(802480018, true, rowRenderer2));
+                ValueMapper valueMapper = new ValueMapper(25);
+                List list = items;
+                int size = list.size();
+                TrackingEventHandler keys = new TrackingEventHandler(11, valueMapper, list);
+                ListItemGetter contentTypes = new ListItemGetter(list, 10);
+                SheetRowRenderer rowRenderer = new SheetRowRenderer(list, this.selectedId, this.onSelect, 2);
+                LazyColumn.items(size, keys, contentTypes, (Function4) new ComposableLambdaImpl(802480018, true, rowRenderer));
                 break;
             }
         }
