@@ -287,7 +287,7 @@ class ScheduleContentLambda : Function2<Any?, Any?, Any?> {
             else -> {
                 // The basic text context menu's box: the content, then the provider's menu anchored
                 // to the box's last layout coordinates.
-                val modifier2 = owner as Modifier
+                val modifier = owner as Modifier
                 val menuExpanded = opt1 as MutableState<LayoutCoordinates?>
                 val content = opt2 as Function2<Composer, Int, Unit>
                 val overlay = opt3 as BasicTextContextMenuProvider
@@ -302,7 +302,7 @@ class ScheduleContentLambda : Function2<Any?, Any?, Any?> {
                         onPositioned = { coordinates: LayoutCoordinates -> menuExpanded.value = coordinates }
                         composerRef.updateRememberedValue(onPositioned)
                     }
-                    val boxModifier = modifier2.onGloballyPositioned(onPositioned as (LayoutCoordinates) -> Unit)
+                    val boxModifier = modifier.onGloballyPositioned(onPositioned as (LayoutCoordinates) -> Unit)
                     val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, true)
                     val boxKeyHash = composerRef.compositeKeyHashCode.hashCode()
                     val boxLocals = composerRef.currentCompositionLocalMap

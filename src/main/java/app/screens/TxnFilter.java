@@ -15,15 +15,15 @@ public final class TxnFilter {
     }
 
     /**
-     * Bit 1 of i keeps filter.type, bit 2 keeps purposeId and bit 4 keeps period; a clear bit
-     * takes the argument. For example, i = 5 keeps type and period and replaces purposeId.
+     * Bit 1 of mask keeps filter.type, bit 2 keeps purposeId and bit 4 keeps period; a clear bit
+     * takes the argument. For example, mask = 5 keeps type and period and replaces purposeId.
      */
-    public static TxnFilter copy(TxnFilter filter, TxnType type, Long purposeId, PeriodChoice period, int i) {
-        TxnType type2 = (i & 1) != 0 ? filter.type : type;
-        Long purposeId2 = (i & 2) != 0 ? filter.purposeId : purposeId;
-        PeriodChoice period2 = (i & 4) != 0 ? filter.period : period;
+    public static TxnFilter copy(TxnFilter filter, TxnType type, Long purposeId, PeriodChoice period, int mask) {
+        TxnType newType = (mask & 1) != 0 ? filter.type : type;
+        Long newPurposeId = (mask & 2) != 0 ? filter.purposeId : purposeId;
+        PeriodChoice newPeriod = (mask & 4) != 0 ? filter.period : period;
         filter.getClass();
-        return new TxnFilter(type2, purposeId2, period2);
+        return new TxnFilter(newType, newPurposeId, newPeriod);
     }
 
     @Override

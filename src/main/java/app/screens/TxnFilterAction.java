@@ -33,21 +33,18 @@ public final class TxnFilterAction implements Function0 {
                 // list reads as "All".
                 TxnFilter allTypesFilter = TxnFilter.copy((TxnFilter) this.filterState.getValue(), null, null, null, 6);
                 reportViewModel.setPeriod(allTypesFilter);
-                Boolean bool = Boolean.FALSE;
-                sheetOpen.setValue(bool);
+                sheetOpen.setValue(Boolean.FALSE);
                 return unit;
             case 1:
                 TxnFilter expenseFilter = TxnFilter.copy((TxnFilter) this.filterState.getValue(), TxnType.EXPENSE, null, null, 6);
                 reportViewModel.setPeriod(expenseFilter);
-                Boolean bool2 = Boolean.FALSE;
-                sheetOpen.setValue(bool2);
+                sheetOpen.setValue(Boolean.FALSE);
                 return unit;
             // Every kind other than 0 and 1 selects revenue.
             default:
                 TxnFilter revenueFilter = TxnFilter.copy((TxnFilter) this.filterState.getValue(), TxnType.REVENUE, null, null, 6);
                 reportViewModel.setPeriod(revenueFilter);
-                Boolean bool3 = Boolean.FALSE;
-                sheetOpen.setValue(bool3);
+                sheetOpen.setValue(Boolean.FALSE);
                 return unit;
         }
     }

@@ -47,22 +47,21 @@ public abstract class RouteMapUi {
      * Draws the message text on a background box filling the modifier.
      */
     public static final void showMessageCard(Modifier modifier, String message, Composer composer, int changed) {
-        int i;
+        int dirty;
         composer.startRestartGroup(1722116171);
-        int changed3 = changed;
         // Bits 6 describe the modifier and bits 48 the message. When the caller has not set them,
         // a comparison sets them: 4 or 32 if changed, 2 or 16 if not.
         if ((changed & 6) == 0) {
-            i = (composer.changed(modifier) ? 4 : 2) | changed3;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
-            i = changed3;
+            dirty = changed;
         }
         if ((changed & 48) == 0) {
-            i |= composer.changed(message) ? 32 : 16;
+            dirty |= composer.changed(message) ? 32 : 16;
         }
-        // The body is skipped only when (i & 19) == 18, meaning both arguments are reported
+        // The body is skipped only when (dirty & 19) == 18, meaning both arguments are reported
         // unchanged.
-        if (composer.shouldExecute((i & 19) != 18, i & 1)) {
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             Modifier backgroundModifier = foundation.BackgroundKt.background(ClipKt.clipToBounds(modifier), AppColors.chipBackground, RectangleShapeKt.getRectangleShape());
             MeasurePolicy opts = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -84,7 +83,7 @@ public abstract class RouteMapUi {
             material.TextKt.Text(
                     message, null, AppColors.muted, 0L,
                     0L, null, 0L, 0, false,
-                    0, 0, textStyle, composer, (i >> 3 & 14) | 384,
+                    0, 0, textStyle, composer, (dirty >> 3 & 14) | 384,
                     0, 131066
             );
             composer.endNode();
@@ -92,32 +91,32 @@ public abstract class RouteMapUi {
             composer.skipToGroupEnd();
         }
         // The restart lambda is registered even when the body was skipped.
-        ScopeUpdateScope endRestartGroup2 = composer.endRestartGroup();
-        if (endRestartGroup2 != null) {
-            endRestartGroup2.updateScope(new RouteComposableLambda(modifier, message, changed));
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateScope(new RouteComposableLambda(modifier, message, changed));
         }
     }
 
     public static final void showRouteMarkers(List points, Modifier modifier, boolean enabled, Composer composer, int changed) {
         composer.startRestartGroup(-600387721);
         // The points list is compared with changedInstance and the modifier with changed.
-        int changed3 = (composer.changedInstance(points) ? 4 : 2) | changed;
+        int dirty = (composer.changedInstance(points) ? 4 : 2) | changed;
         if ((changed & 48) == 0) {
-            changed3 |= composer.changed(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         }
         // OR-ing 3456 always sets bits 128 and 1024, so the skip test (1171 / 1170) depends only
         // on the points and modifier bits.
-        int i = changed3 | 3456;
-        if (composer.shouldExecute((i & 1171) != 1170, i & 1)) {
+        int flags = dirty | 3456;
+        if (composer.shouldExecute((flags & 1171) != 1170, flags & 1)) {
             // An empty list shows "No route recorded" and returns early. It registers its own
             // restart lambda, so the map and the lambda at the end are never reached.
             if (points.isEmpty()) {
                 composer.startReplaceGroup(-1906585921);
-                showMessageCard(modifier, "No route recorded", composer, (i >> 3 & 14) | 48);
+                showMessageCard(modifier, "No route recorded", composer, (flags >> 3 & 14) | 48);
                 composer.endReplaceGroup();
-                ScopeUpdateScope endRestartGroup2 = composer.endRestartGroup();
-                if (endRestartGroup2 != null) {
-                    endRestartGroup2.updateScope(new RouteComposableLambda(points, modifier, enabled, changed));
+                ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+                if (endRestartGroup != null) {
+                    endRestartGroup.updateScope(new RouteComposableLambda(points, modifier, enabled, changed));
                     return;
                 }
                 return;
@@ -185,9 +184,9 @@ public abstract class RouteMapUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup3 = composer.endRestartGroup();
-        if (endRestartGroup3 != null) {
-            endRestartGroup3.updateScope(new RouteComposableLambda(points, modifier, enabled, changed));
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateScope(new RouteComposableLambda(points, modifier, enabled, changed));
         }
     }
 

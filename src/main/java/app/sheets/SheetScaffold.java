@@ -60,12 +60,12 @@ public final class SheetScaffold implements Function2 {
                 } else {
                     // Applies 20 dp of padding on all sides. Children stack from the top and are
                     // aligned to the start edge.
-                    Modifier verticalScroll2 = layout.PaddingKt.padding(Modifier.Companion, 20);
+                    Modifier paddedModifier = layout.PaddingKt.padding(Modifier.Companion, 20);
                     Alignment.Horizontal start = Alignment.Companion.getStart();
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, verticalScroll2);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // Column node
