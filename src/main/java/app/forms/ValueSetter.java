@@ -24,15 +24,15 @@ public final class ValueSetter implements Function1 {
     public final Object invoke(Object value) {
         switch (tag) {
             case 24: {
-                LocalTime t = (LocalTime) value;
-                WorkWindow w = (WorkWindow) state.getValue();
-                state.setValue(new WorkWindow(w.getId(), w.getDayOfWeek(), t.getHour() * 60 + t.getMinute(), w.getEndMinute(), w.getPurposeId(), w.getEnabled()));
+                LocalTime time = (LocalTime) value;
+                WorkWindow window = (WorkWindow) state.getValue();
+                state.setValue(new WorkWindow(window.getId(), window.getDayOfWeek(), time.getHour() * 60 + time.getMinute(), window.getEndMinute(), window.getPurposeId(), window.getEnabled()));
                 break;
             }
             case 8: {
-                LocalTime t = (LocalTime) value;
-                WorkWindow w = (WorkWindow) state.getValue();
-                state.setValue(new WorkWindow(w.getId(), w.getDayOfWeek(), w.getStartMinute(), t.getHour() * 60 + t.getMinute(), w.getPurposeId(), w.getEnabled()));
+                LocalTime time = (LocalTime) value;
+                WorkWindow window = (WorkWindow) state.getValue();
+                state.setValue(new WorkWindow(window.getId(), window.getDayOfWeek(), window.getStartMinute(), time.getHour() * 60 + time.getMinute(), window.getPurposeId(), window.getEnabled()));
                 break;
             }
             default:

@@ -236,8 +236,8 @@ public abstract class SettingsScreenParts {
             // an earlier pick in this dialog carries over.
             if (((Boolean) fromPicker.getValue()).booleanValue()) {
                 composer.startReplaceGroup(-1931853369);
-                LocalDate value = (LocalDate) fromDate.getValue();
-                Intrinsics.checkNotNullExpressionValue(value, "RateDialog$lambda$4(...)");
+                LocalDate fromValue = (LocalDate) fromDate.getValue();
+                Intrinsics.checkNotNullExpressionValue(fromValue, "RateDialog$lambda$4(...)");
                 Object pickSlot = composer.rememberedValue();
                 if (pickSlot == empty) {
                     pickSlot = new ValueSetter(fromDate, 22);
@@ -249,7 +249,7 @@ public abstract class SettingsScreenParts {
                     closeSlot = new StateDefaultsSetter(fromPicker, 14);
                     composer.updateRememberedValue(closeSlot);
                 }
-                ServiceListLayouts.DateDialog(value, onPick, (Function0) closeSlot, composer, 432);
+                ServiceListLayouts.DateDialog(fromValue, onPick, (Function0) closeSlot, composer, 432);
             } else {
                 composer.startReplaceGroup(-1983460464);
             }
@@ -258,8 +258,8 @@ public abstract class SettingsScreenParts {
             composer.endReplaceGroup();
             if (((Boolean) toPicker.getValue()).booleanValue()) {
                 composer.startReplaceGroup(-1931732531);
-                LocalDate value2 = (LocalDate) toDate.getValue();
-                Intrinsics.checkNotNullExpressionValue(value2, "RateDialog$lambda$7(...)");
+                LocalDate toValue = (LocalDate) toDate.getValue();
+                Intrinsics.checkNotNullExpressionValue(toValue, "RateDialog$lambda$7(...)");
                 Object pickSlot = composer.rememberedValue();
                 if (pickSlot == empty) {
                     pickSlot = new ValueSetter(toDate, 23);
@@ -271,7 +271,7 @@ public abstract class SettingsScreenParts {
                     closeSlot = new StateDefaultsSetter(toPicker, 15);
                     composer.updateRememberedValue(closeSlot);
                 }
-                ServiceListLayouts.DateDialog(value2, onPick, (Function0) closeSlot, composer, 432);
+                ServiceListLayouts.DateDialog(toValue, onPick, (Function0) closeSlot, composer, 432);
             } else {
                 composer.startReplaceGroup(-1983460464);
             }
@@ -942,8 +942,8 @@ public abstract class SettingsScreenParts {
                 // LocalTime.of throws DateTimeException unless the stored minute of day is 0–1439.
                 // 510 gives 8:30. 1440 asks for hour 24, and -30 gives minute -30; both throw
                 // while composing, so the time dialog never opens for such a window.
-                LocalTime localTime = LocalTime.of(((WorkWindow) state.getValue()).getStartMinute() / 60, ((WorkWindow) state.getValue()).getStartMinute() % 60);
-                Intrinsics.checkNotNullExpressionValue(localTime, "of(...)");
+                LocalTime startTime = LocalTime.of(((WorkWindow) state.getValue()).getStartMinute() / 60, ((WorkWindow) state.getValue()).getStartMinute() % 60);
+                Intrinsics.checkNotNullExpressionValue(startTime, "of(...)");
                 Object pickSlot = composer.rememberedValue();
                 if (pickSlot == empty) {
                     pickSlot = new ValueSetter(state, 24);
@@ -955,7 +955,7 @@ public abstract class SettingsScreenParts {
                     closeSlot = new StateDefaultsSetter(startPicker, 18);
                     composer.updateRememberedValue(closeSlot);
                 }
-                ServiceListLayouts.TimeDialog(localTime, onPick, (Function0) closeSlot, composer, 432);
+                ServiceListLayouts.TimeDialog(startTime, onPick, (Function0) closeSlot, composer, 432);
             } else {
                 composer.startReplaceGroup(2122044362);
             }
@@ -964,8 +964,8 @@ public abstract class SettingsScreenParts {
                 composer.startReplaceGroup(-2129641664);
                 // The end minute follows the same 0–1439 rule as the start minute above. 1439 is
                 // the last value that still works and gives 23:59.
-                LocalTime localTime2 = LocalTime.of(((WorkWindow) state.getValue()).getEndMinute() / 60, ((WorkWindow) state.getValue()).getEndMinute() % 60);
-                Intrinsics.checkNotNullExpressionValue(localTime2, "of(...)");
+                LocalTime endTime = LocalTime.of(((WorkWindow) state.getValue()).getEndMinute() / 60, ((WorkWindow) state.getValue()).getEndMinute() % 60);
+                Intrinsics.checkNotNullExpressionValue(endTime, "of(...)");
                 Object pickSlot = composer.rememberedValue();
                 if (pickSlot == empty) {
                     pickSlot = new ValueSetter(state, 8);
@@ -977,7 +977,7 @@ public abstract class SettingsScreenParts {
                     closeSlot = new ClickLambda(endPicker, 25);
                     composer.updateRememberedValue(closeSlot);
                 }
-                ServiceListLayouts.TimeDialog(localTime2, onPick, (Function0) closeSlot, composer, 432);
+                ServiceListLayouts.TimeDialog(endTime, onPick, (Function0) closeSlot, composer, 432);
             } else {
                 composer.startReplaceGroup(2122044362);
             }
