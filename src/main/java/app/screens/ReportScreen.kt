@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import app.sheets.DateDialog
 import app.sheets.PurposePickerDialog
 import app.sheets.ScreenComponentsKt
-import app.sheets.TripSummarySheet
+import app.sheets.PurposePickerContent
 import app.support.LazyListContent
 import app.theme.AppColors
 import com.veldevan.data.Fmt
@@ -90,7 +90,7 @@ fun ReportScreen(vm: ReportViewModel, onOpen: (Long, TxnType) -> Unit) {
             (FilterSheetContent(vm, filter, filterOpen, 0) as (ColumnScope, androidx.compose.runtime.Composer, Int) -> Unit)(this, currentComposer, 6)
             // The purpose rows: a pick filters by that purpose (keeping type and period), the top row drops it.
             val onPurpose: (Any?) -> Unit = { id -> vm.setPeriod(TxnFilter.copy(filter.value, null, id as Long?, null, 5)); filterOpen.value = false }
-            (TripSummarySheet(onPurpose, filter.value.purposeId, "Any purpose", purposes, true)
+            (PurposePickerContent(onPurpose, filter.value.purposeId, "Any purpose", purposes, true)
                 as (ColumnScope, androidx.compose.runtime.Composer, Int) -> Unit)(this, currentComposer, 6)
         }
     }

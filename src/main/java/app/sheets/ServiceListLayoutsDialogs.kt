@@ -25,7 +25,7 @@ import java.time.ZoneOffset
 /*
  * The app's picker dialogs and sheets, built from the sheet pieces of app/sheets and app/screens:
  * SheetScaffold (time dialog body), ScreenSectionLambda 9 / AboutSectionLambda 2 (date dialog
- * confirm button / body), TripSummarySheet (purpose picker body).
+ * confirm button / body), PurposePickerContent (purpose picker body).
  */
 
 /** A time dialog: the picker and Cancel / OK (SheetScaffold); OK hands the time to onPick. */
@@ -67,6 +67,6 @@ fun PurposePickerDialog(
     onDismiss: () -> Unit,
 ) {
     ModalBottomSheet(onDismissRequest = onDismiss, containerColor = Color(AppColors.background.toULong())) {
-        TripSummarySheet(onSelect, selectedId, label, items, enabled).invoke(this, currentComposer, 6)
+        PurposePickerContent(onSelect, selectedId, label, items, enabled).invoke(this, currentComposer, 6)
     }
 }
