@@ -81,7 +81,7 @@ private fun leftText(amount: String, over: Boolean) = if (over) "$amount overdue
 
 /**
  * "Log a service" / "I did this" (SaveReminderAction hands [onSave] on to RecordServiceLog): what was done,
- * odometer, date, vehicle and notes (TripEditorLambda 0), Save while "what" is filled in and the odometer
+ * odometer, date, vehicle and notes (RateAndLogDialogContent 0), Save while "what" is filled in and the odometer
  * is above zero (ContentLambda2 1). [status] is the reminder done, or null from the "Log a service" button.
  */
 @Composable
@@ -108,7 +108,7 @@ fun statusSection(
         confirmButton = { ContentLambda2(onSave, what, miles, date, notes, vehicleId, 1).invoke(currentComposer, 0) },
         dismissButton = { TextButton(onDismiss, content = asComposable(ScheduleComposables.cancelLabel)) },
         title = { app.support.ScreenContentLambda(22).invoke(currentComposer, 0) },
-        text = { TripEditorLambda(vehicles, what, whatPicker, miles, date, datePicker, vehicleId, vehiclePicker, notes).invoke(currentComposer, 0) },
+        text = { RateAndLogDialogContent(vehicles, what, whatPicker, miles, date, datePicker, vehicleId, vehiclePicker, notes).invoke(currentComposer, 0) },
     )
     if (whatPicker.value == true) {
         OptionSheet("What was done", { whatPicker.value = false }) {

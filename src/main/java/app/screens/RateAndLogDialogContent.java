@@ -46,7 +46,7 @@ import java.util.List;
  * One class serves three layouts picked by kind, which only the chosen constructor sets. Fields
  * are typed Object where their content differs by kind.
  */
-public final class TripEditorLambda implements Function2 {
+public final class RateAndLogDialogContent implements Function2 {
     public final int kind;
 
     public final Object listItems;
@@ -63,7 +63,7 @@ public final class TripEditorLambda implements Function2 {
      * Kind 1: listItems holds the Function1 save callback and rate holds the MileageRate being
      * edited. Case 1 casts them back to exactly these types.
      */
-    public TripEditorLambda(Function1 onSave, MileageRate rate, MutableState notes, MutableState startDate, MutableState endDate, MutableState date, MutableState odometerStart, MutableState vehicleId, MutableState medicalTotal) {
+    public RateAndLogDialogContent(Function1 onSave, MileageRate rate, MutableState notes, MutableState startDate, MutableState endDate, MutableState date, MutableState odometerStart, MutableState vehicleId, MutableState medicalTotal) {
         this.kind = 1;
         this.listItems = onSave;
         this.rate = rate;
@@ -80,7 +80,7 @@ public final class TripEditorLambda implements Function2 {
      * Kind 0: listItems holds the vehicle list and rate holds a MutableState whose value is read as a
      * String.
      */
-    public TripEditorLambda(List listItems, MutableState notes, MutableState startDate, MutableState endDate, MutableState date, MutableState odometerStart, MutableState vehicleId, MutableState medicalTotal, MutableState rate) {
+    public RateAndLogDialogContent(List listItems, MutableState notes, MutableState startDate, MutableState endDate, MutableState date, MutableState odometerStart, MutableState vehicleId, MutableState medicalTotal, MutableState rate) {
         this.kind = 0;
         this.listItems = listItems;
         this.notes = notes;
@@ -97,7 +97,7 @@ public final class TripEditorLambda implements Function2 {
      * Kind 2: rate and listItems both hold MutableState states with String values, shown as the Charity
      * and Moving fields.
      */
-    public TripEditorLambda(MutableState notes, MutableState startDate, MutableState endDate, MutableState date, MutableState odometerStart, MutableState vehicleId, MutableState medicalTotal, MutableState rate, MutableState listItems) {
+    public RateAndLogDialogContent(MutableState notes, MutableState startDate, MutableState endDate, MutableState date, MutableState odometerStart, MutableState vehicleId, MutableState medicalTotal, MutableState rate, MutableState listItems) {
         this.kind = 2;
         this.notes = notes;
         this.startDate = startDate;
@@ -115,7 +115,7 @@ public final class TripEditorLambda implements Function2 {
         switch (this.kind) {
             case 0: {
                 List vehicles = (List) this.listItems;
-                MutableState rateText = (MutableState) this.rate;
+                MutableState notesText = (MutableState) this.rate;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // When this returns false, only composer.skipToGroupEnd() runs and none of the rows below are
@@ -139,10 +139,10 @@ public final class TripEditorLambda implements Function2 {
                     runtime.Updater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     runtime.Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     ImageVector headline = BuildKt.getBuild(Icons.Filled.INSTANCE);
-                    String notesValue = (String) this.notes.getValue();
-                    // Notes that StringsKt.isBlank reports as blank are passed on as null rather than as
-                    // their text.
-                    String shownNotes = StringsKt.isBlank(notesValue) ? null : notesValue;
+                    String whatValue = (String) this.notes.getValue();
+                    // A "what" that StringsKt.isBlank reports as blank is passed on as null rather than as
+                    // its text.
+                    String shownWhat = StringsKt.isBlank(whatValue) ? null : whatValue;
                     // The setter lambda is built only when composer.rememberedValue() returns the Composer.Empty
                     // marker. Any other returned object is cast to Function0 and used unchanged.
                     Object onWhatDoneClick = composer.rememberedValue();
@@ -151,18 +151,18 @@ public final class TripEditorLambda implements Function2 {
                         onWhatDoneClick = new StateDefaultsSetter(this.startDate, 21);
                         composer.updateRememberedValue(onWhatDoneClick);
                     }
-                    ScheduleLayouts.labeledRow(headline, "What was done", shownNotes, (Function0) onWhatDoneClick, composer, 3120);
-                    // In this branch the endDate field carries the title text, read as a String.
-                    MutableState titleState = this.endDate;
-                    String titleValue = (String) titleState.getValue();
+                    ScheduleLayouts.labeledRow(headline, "What was done", shownWhat, (Function0) onWhatDoneClick, composer, 3120);
+                    // In this branch the endDate field carries the odometer text, read as a String.
+                    MutableState odometerState = this.endDate;
+                    String odometerValue = (String) odometerState.getValue();
                     KeyboardOptions keyboardOptions = text.KeyboardOptionsKt.KeyboardOptions(9, 123);
                     Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-                    Object onTitleChange = composer.rememberedValue();
-                    if (onTitleChange == empty) {
-                        onTitleChange = new ValueChangeLambda(titleState, 6);
-                        composer.updateRememberedValue(onTitleChange);
+                    Object onOdometerChange = composer.rememberedValue();
+                    if (onOdometerChange == empty) {
+                        onOdometerChange = new ValueChangeLambda(odometerState, 6);
+                        composer.updateRememberedValue(onOdometerChange);
                     }
-                    OutlinedTextFieldKt.OutlinedTextField(titleValue, (Function1) onTitleChange, fillWidth, false, false, null, (Function2) ScheduleComposables.labelSlot, null, (Function2) ScheduleComposables.supportSlot, null, null, null, null, false, null, keyboardOptions, null,
+                    OutlinedTextFieldKt.OutlinedTextField(odometerValue, (Function1) onOdometerChange, fillWidth, false, false, null, (Function2) ScheduleComposables.labelSlot, null, (Function2) ScheduleComposables.supportSlot, null, null, null, null, false, null, keyboardOptions, null,
                             true, 0, 0, null, null, null, composer, 102236592, 12779520, 0, 8224440);
                     ImageVector dateIcon = DateRangeKt.getDateRange(Icons.Filled.INSTANCE);
                     // date must hold a non-null LocalDate, because toEpochDay is called on it
@@ -213,16 +213,16 @@ public final class TripEditorLambda implements Function2 {
                         composer.startReplaceGroup(-893750130);
                     }
                     composer.endReplaceGroup();
-                    // rateText is the state stored in the rate field. It is edited here with the
+                    // notesText is the state stored in the rate field. It is edited here with the
                     // keyboard-options argument left null.
-                    String rateValue = (String) rateText.getValue();
-                    Modifier rateModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-                    Object onRateChange = composer.rememberedValue();
-                    if (onRateChange == empty) {
-                        onRateChange = new ValueChangeLambda(rateText, 7);
-                        composer.updateRememberedValue(onRateChange);
+                    String notesValue = (String) notesText.getValue();
+                    Modifier notesModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                    Object onNotesChange = composer.rememberedValue();
+                    if (onNotesChange == empty) {
+                        onNotesChange = new ValueChangeLambda(notesText, 7);
+                        composer.updateRememberedValue(onNotesChange);
                     }
-                    OutlinedTextFieldKt.OutlinedTextField(rateValue, (Function1) onRateChange, rateModifier, false, false, null, (Function2) ScheduleComposables.valueLabelSlot, null, (Function2) ScheduleComposables.valueSupportSlot, null, null, null, null, false, null, null, null,
+                    OutlinedTextFieldKt.OutlinedTextField(notesValue, (Function1) onNotesChange, notesModifier, false, false, null, (Function2) ScheduleComposables.valueLabelSlot, null, (Function2) ScheduleComposables.valueSupportSlot, null, null, null, null, false, null, null, null,
                             false, 0, 0, null, null, null, composer, 102236592, 0, 0, 8388280);
                     // This endNode() matches the startReusableNode() call that opened the column above.
                     composer.endNode();
@@ -237,14 +237,14 @@ public final class TripEditorLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    MutableState notesState = this.notes;
-                    // The save action is enabled only when the notes are not blank and the
-                    // startDate value is not before the endDate value. Equal dates leave it
-                    // enabled.
-                    boolean blank = StringsKt.isBlank((String) notesState.getValue());
-                    MutableState startState = this.startDate;
-                    MutableState endState = this.endDate;
-                    boolean enabled = !blank && !((LocalDate) startState.getValue()).isBefore((LocalDate) endState.getValue());
+                    MutableState labelState = this.notes;
+                    // The save action is enabled only when the label is not blank and the
+                    // to date (startDate field) is not before the from date (endDate field). Equal
+                    // dates leave it enabled.
+                    boolean blank = StringsKt.isBlank((String) labelState.getValue());
+                    MutableState toState = this.startDate;
+                    MutableState fromState = this.endDate;
+                    boolean enabled = !blank && !((LocalDate) toState.getValue()).isBefore((LocalDate) fromState.getValue());
                     // This uses | rather than || so that both changed calls run on every pass, even when
                     // the first one already reports a change.
                     boolean inputsChanged = composer.changed(onSave) | composer.changed(editedRate);
@@ -254,7 +254,7 @@ public final class TripEditorLambda implements Function2 {
                     if (inputsChanged || saveAction == Composer.Companion.getEmpty()) {
                         // The action captures the state objects themselves, so it reads their
                         // values when it runs rather than at build time.
-                        MileageRateSaver action = new MileageRateSaver(onSave, editedRate, notesState, endState, startState, this.date, this.odometerStart, this.vehicleId, this.medicalTotal);
+                        MileageRateSaver action = new MileageRateSaver(onSave, editedRate, labelState, fromState, toState, this.date, this.odometerStart, this.vehicleId, this.medicalTotal);
                         composer.updateRememberedValue(action);
                         saveAction = action;
                     }
