@@ -104,14 +104,14 @@ public final class ScreenActionHandler implements Function1 {
     /**
      * Builds kind 1: persist the picked folder and launch the follow-up task.
      */
-    public ScreenActionHandler(Context arg1, Prefs pref, CoroutineScope scope, MutableState flag, MutableState errorMessage) {
+    public ScreenActionHandler(Context context, Prefs prefs, CoroutineScope scope, MutableState folderState, MutableState statusState) {
         super();
         this.kind = 1;
-        this.firstArg = arg1;
-        this.fifthArg = pref;
+        this.firstArg = context;
+        this.fifthArg = prefs;
         this.secondArg = scope;
-        this.thirdArg = flag;
-        this.fourthArg = errorMessage;
+        this.thirdArg = folderState;
+        this.fourthArg = statusState;
     }
 
     /**
@@ -130,13 +130,13 @@ public final class ScreenActionHandler implements Function1 {
     /**
      * Builds kind 0.
      */
-    public ScreenActionHandler(CoroutineScope scope, MutableState list, MutableState selected, Context pref, MutableState isRunning) {
+    public ScreenActionHandler(CoroutineScope scope, MutableState selected, MutableState running, Context context, MutableState result) {
         super();
         this.kind = 0;
         this.secondArg = scope;
-        this.thirdArg = list;
-        this.fourthArg = selected;
-        this.firstArg = pref;
-        this.fifthArg = isRunning;
+        this.thirdArg = selected;
+        this.fourthArg = running;
+        this.firstArg = context;
+        this.fifthArg = result;
     }
 }

@@ -11,22 +11,22 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function5;
 
 /**
- * This forwards the captured items, status, threshold and callbacks to statusSection unchanged.
+ * This forwards the captured status, vehicles, odometer and callbacks to statusSection unchanged.
  * The composer is the only input that varies per call.
  */
 public final class ServiceStatusLambda implements Function2 {
-    public final ServiceStatus items;
-    public final List status;
-    public final double threshold;
-    public final Function5 onChange;
-    public final Function0 onDone;
+    public final ServiceStatus status;
+    public final List vehicles;
+    public final double odometer;
+    public final Function5 onSave;
+    public final Function0 onDismiss;
 
-    public ServiceStatusLambda(ServiceStatus items, List status, double threshold, Function5 onChange, Function0 onDone, int unused) {
-        this.items = items;
+    public ServiceStatusLambda(ServiceStatus status, List vehicles, double odometer, Function5 onSave, Function0 onDismiss, int unused) {
         this.status = status;
-        this.threshold = threshold;
-        this.onChange = onChange;
-        this.onDone = onDone;
+        this.vehicles = vehicles;
+        this.odometer = odometer;
+        this.onSave = onSave;
+        this.onDismiss = onDismiss;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class ServiceStatusLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         // The flag value is fixed at RecomposeScopeImplKt.updateChangedFlags(24577) on every call.
         int flags = RecomposeScopeImplKt.updateChangedFlags(24577);
-        ScheduleLayouts.statusSection(items, status, threshold, onChange, onDone, composer, flags);
+        ScheduleLayouts.statusSection(status, vehicles, odometer, onSave, onDismiss, composer, flags);
         return Unit.INSTANCE;
     }
 }

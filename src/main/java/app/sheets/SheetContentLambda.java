@@ -24,7 +24,7 @@ public final class SheetContentLambda implements Function2 {
     // 0 restarts the section, 1 restarts the button.
     public final int $variant;
     public final Function0 $onClick;
-    // The next fields hold the button's modifier, shapes, colors and content in variant 1.
+    // The next fields hold the button's modifier, colors, shape and content in variant 1.
     public final Object $points;
     public final boolean $enabled;
     public final Object $entryId;
@@ -34,17 +34,17 @@ public final class SheetContentLambda implements Function2 {
     public final int $changed2;
 
     /**
-     * Parameters go into fields of other names: modifier into $points, shapes into $entryId,
-     * colors into $label, content into $onSelect. invoke() must cast them back the same way, or it
+     * Parameters go into fields of other names: modifier into $points, colors into $entryId,
+     * shape into $label, content into $onSelect. invoke() must cast them back the same way, or it
      * throws ClassCastException.
      */
-    public SheetContentLambda(Function0 onClick, Modifier modifier, boolean enabled, IconButtonColors shapes, Shape colors, Function2 content, int changed, int changed2) {
+    public SheetContentLambda(Function0 onClick, Modifier modifier, boolean enabled, IconButtonColors colors, Shape shape, Function2 content, int changed, int changed2) {
         this.$variant = 1;
         this.$onClick = onClick;
         this.$points = modifier;
         this.$enabled = enabled;
-        this.$entryId = shapes;
-        this.$label = colors;
+        this.$entryId = colors;
+        this.$label = shape;
         this.$onSelect = content;
         this.$changed = changed;
         this.$changed2 = changed2;
