@@ -115,7 +115,7 @@ fun ReportScreen(vm: ReportViewModel, onOpen: (Long, TxnType) -> Unit) {
     deleteId.value?.let { id ->
         AlertDialog(
             onDismissRequest = { deleteId.value = null },
-            confirmButton = { TextButton(ResetAndLoadAction(vm, id, deleteId, 0) as () -> Unit, content = asComposable(ComposableLambdaDispatcher(20))) },
+            confirmButton = { TextButton(DeleteConfirmAction(vm, id, deleteId, 0) as () -> Unit, content = asComposable(ComposableLambdaDispatcher(20))) },
             dismissButton = { TextButton({ deleteId.value = null }, content = asComposable(ScheduleComposables.keepLabel)) },
             text = asComposable(FormLambda(24)),
         )

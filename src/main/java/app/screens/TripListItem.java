@@ -54,16 +54,16 @@ public final class TripListItem implements Function4 {
     /**
      * Month-page form. trips carries the calendar model and date carries the first month shown.
      */
-    public TripListItem(CalendarModel trips, CalendarMonth date, Function1 onClick, CalendarDate state, Long selectedId, DatePickerFormatter selection, SelectableDates startState, DatePickerColors endState) {
+    public TripListItem(CalendarModel calendarModel, CalendarMonth firstMonth, Function1 onClick, CalendarDate today, Long selectedDateMillis, DatePickerFormatter formatter, SelectableDates selectableDates, DatePickerColors colors) {
         this.kind = 1;
-        this.trips = trips;
-        this.date = date;
+        this.trips = calendarModel;
+        this.date = firstMonth;
         this.onClick = onClick;
-        this.state = state;
-        this.selectedId = selectedId;
-        this.selection = selection;
-        this.startState = startState;
-        this.endState = endState;
+        this.state = today;
+        this.selectedId = selectedDateMillis;
+        this.selection = formatter;
+        this.startState = selectableDates;
+        this.endState = colors;
     }
 
     /**
@@ -203,9 +203,9 @@ public final class TripListItem implements Function4 {
                     }
                     Modifier modifier = scope.fillParentMaxWidth(Modifier.Companion, 1.0F);
                     CalendarDate today = (CalendarDate) this.state;
-                    DatePickerFormatter selection = (DatePickerFormatter) this.selection;
-                    SelectableDates startState = (SelectableDates) this.startState;
-                    DatePickerColors endState = (DatePickerColors) this.endState;
+                    DatePickerFormatter formatter = (DatePickerFormatter) this.selection;
+                    SelectableDates selectableDates = (SelectableDates) this.startState;
+                    DatePickerColors colors = (DatePickerColors) this.endState;
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -231,7 +231,7 @@ public final class TripListItem implements Function4 {
                     Locale locale = calendarModel.getLocale();
                     // The displayed value comes from today's date, and the locale comes from the
                     // calendar model.
-                    DatePickerKt.Month(month, onClick, displayed, selectedId, null, null, selection, startState, endState, locale, composer, 221184);
+                    DatePickerKt.Month(month, onClick, displayed, selectedId, null, null, formatter, selectableDates, colors, locale, composer, 221184);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();

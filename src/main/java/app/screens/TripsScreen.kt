@@ -138,7 +138,7 @@ fun TripsScreen(vm: TripsViewModel, onOpen: (Long) -> Unit) {
         DeleteDialog(if (n == 1) "1 trip" else "$n trips", TripActionHandler(vm, selection, deleteDialog, 0)) { deleteDialog.value = false }
     }
     rowToDelete.value?.let { id ->
-        DeleteDialog("this trip", ResetAndLoadAction(vm, id as Long, rowToDelete, 1)) { rowToDelete.value = null }
+        DeleteDialog("this trip", DeleteConfirmAction(vm, id as Long, rowToDelete, 1)) { rowToDelete.value = null }
     }
     if (purposePicker.value) {
         val classify = TagFormCallback(vm, selection, purposePicker, 2)
