@@ -11,17 +11,17 @@ import java.time.LocalDate;
 
 /**
  * Wraps a period and its from and to dates into one PeriodChoice. Id 0 writes it to comparedPeriod
- * and every other id to selectedPeriod, then the loading flag is cleared.
+ * and every other id to selectedPeriod, then the sheet's open flag is cleared.
  */
 public final class PeriodChangeHandler implements Function3 {
     public final int $id;
-    public final DashboardViewModel state;
-    public final MutableState loadingFlag;
+    public final DashboardViewModel viewModel;
+    public final MutableState sheetOpen;
 
-    public PeriodChangeHandler(DashboardViewModel ownerArg, MutableState state2, int id) {
+    public PeriodChangeHandler(DashboardViewModel viewModel, MutableState sheetOpen, int id) {
         this.$id = id;
-        this.state = ownerArg;
-        this.loadingFlag = state2;
+        this.viewModel = viewModel;
+        this.sheetOpen = sheetOpen;
     }
 
     @Override
@@ -37,10 +37,9 @@ public final class PeriodChangeHandler implements Function3 {
                 Intrinsics.checkNotNullParameter(fromDate, "f");
                 Intrinsics.checkNotNullParameter(toDate, "t");
                 PeriodChoice periodChoice = new PeriodChoice(period, fromDate, toDate);
-                MutableStateFlow compared = this.state.comparedPeriod;
+                MutableStateFlow compared = this.viewModel.comparedPeriod;
                 compared.setValue(periodChoice);
-                Boolean valueOf = Boolean.FALSE;
-                this.loadingFlag.setValue(valueOf);
+                this.sheetOpen.setValue(Boolean.FALSE);
                 break;
             }
             default: {
@@ -48,10 +47,9 @@ public final class PeriodChangeHandler implements Function3 {
                 Intrinsics.checkNotNullParameter(fromDate, "f");
                 Intrinsics.checkNotNullParameter(toDate, "t");
                 PeriodChoice periodChoice = new PeriodChoice(period, fromDate, toDate);
-                MutableStateFlow selected = this.state.selectedPeriod;
+                MutableStateFlow selected = this.viewModel.selectedPeriod;
                 selected.setValue(periodChoice);
-                Boolean valueOf = Boolean.FALSE;
-                this.loadingFlag.setValue(valueOf);
+                this.sheetOpen.setValue(Boolean.FALSE);
                 break;
             }
         }

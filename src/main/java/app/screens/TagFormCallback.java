@@ -16,20 +16,20 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Three one-argument trip actions selected by $id, each ending by setting loadingState to false.
- * tagsState holds a Set in case 0 and the default branch, but a TripFilter in case 1.
+ * Three one-argument trip actions selected by $id, each ending by setting dialogOpen to false.
+ * selectionOrFilter holds a Set in case 0 and the default branch, but a TripFilter in case 1.
  */
 public final class TagFormCallback implements Function1 {
     public final int $id;
     public final TripsViewModel owner;
-    public final MutableState tagsState;
-    public final MutableState loadingState;
+    public final MutableState selectionOrFilter;
+    public final MutableState dialogOpen;
 
-    public TagFormCallback(TripsViewModel ownerArg, MutableState state1, MutableState state2, int id) {
+    public TagFormCallback(TripsViewModel owner, MutableState selectionOrFilter, MutableState dialogOpen, int id) {
         this.$id = id;
-        this.owner = ownerArg;
-        this.tagsState = state1;
-        this.loadingState = state2;
+        this.owner = owner;
+        this.selectionOrFilter = selectionOrFilter;
+        this.dialogOpen = dialogOpen;
     }
 
     @Override
@@ -39,11 +39,10 @@ public final class TagFormCallback implements Function1 {
                 String tags = (String) p0;
                 Intrinsics.checkNotNullParameter(tags, "tags");
                 // The Set is turned into a List with CollectionsKt.toList before being handed to TripTagTask.
-                List list = CollectionsKt.toList((Iterable) (Set) this.tagsState.getValue());
+                List list = CollectionsKt.toList((Iterable) (Set) this.selectionOrFilter.getValue());
                 TripsViewModel tripsViewModel = this.owner;
                 BuildersKt.launch(ViewModelKt.getViewModelScope(tripsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TripTagTask(tripsViewModel, list, tags));
-                Boolean valueOf = Boolean.FALSE;
-                this.loadingState.setValue(valueOf);
+                this.dialogOpen.setValue(Boolean.FALSE);
                 break;
             }
             case 1: {
@@ -51,18 +50,16 @@ public final class TagFormCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(freeText, "it");
                 // Kotlin copy mask 7 (1 + 2 + 4) keeps the first three filter fields, so only the
                 // fourth is replaced with freeText.
-                TripFilter copy = TripFilter.copy((TripFilter) this.tagsState.getValue(), null, false, null, freeText, 7);
+                TripFilter copy = TripFilter.copy((TripFilter) this.selectionOrFilter.getValue(), null, false, null, freeText, 7);
                 this.owner.setFilter(copy);
-                Boolean valueOf = Boolean.FALSE;
-                this.loadingState.setValue(valueOf);
+                this.dialogOpen.setValue(Boolean.FALSE);
                 break;
             }
             default: {
                 Long tripId = (Long) p0;
-                List list = CollectionsKt.toList((Iterable) (Set) this.tagsState.getValue());
+                List list = CollectionsKt.toList((Iterable) (Set) this.selectionOrFilter.getValue());
                 this.owner.assignTrips(list, tripId);
-                Boolean valueOf = Boolean.FALSE;
-                this.loadingState.setValue(valueOf);
+                this.dialogOpen.setValue(Boolean.FALSE);
                 break;
             }
         }
