@@ -18,14 +18,14 @@ public final class SaveAction implements Function0 {
     public final Object fifth;
     public final Object sixth;
 
-    public SaveAction(Object aValue, Object bValue, Object cValue, Object dValue, Object eValue, Object fValue, int kind) {
+    public SaveAction(Object onSave, Object what, Object miles, Object date, Object notes, Object vehicleId, int kind) {
         this.kind = kind;
-        this.first = aValue;
-        this.second = bValue;
-        this.third = cValue;
-        this.fourth = dValue;
-        this.fifth = eValue;
-        this.sixth = fValue;
+        this.first = onSave;
+        this.second = what;
+        this.third = miles;
+        this.fourth = date;
+        this.fifth = notes;
+        this.sixth = vehicleId;
     }
 
     @Override
@@ -33,16 +33,16 @@ public final class SaveAction implements Function0 {
         switch (this.kind) {
             case 0: {
                 Function5 onSave = (Function5) first;
-                State notes = (MutableState) second;
-                State rate = (MutableState) third;
-                State endDate = (MutableState) fourth;
-                State startDate = (MutableState) fifth;
+                State what = (MutableState) second;
+                State miles = (MutableState) third;
+                State date = (MutableState) fourth;
+                State notes = (MutableState) fifth;
                 State vehicleId = (MutableState) sixth;
-                // The rate text must parse as a double, otherwise parseDouble throws
-                // NumberFormatException before onSave runs. The argument order is notes, rate, end
-                // epoch day, start text, and vehicleId, which may be null.
-                onSave.invoke(StringsKt.trim((String) notes.getValue()).toString(), Double.parseDouble((String) rate.getValue()),
-                        ((LocalDate) endDate.getValue()).toEpochDay(), StringsKt.trim((String) startDate.getValue()).toString(),
+                // The miles text must parse as a double, otherwise parseDouble throws
+                // NumberFormatException before onSave runs. The argument order is what, miles, the
+                // date's epoch day, notes, and vehicleId, which may be null.
+                onSave.invoke(StringsKt.trim((String) what.getValue()).toString(), Double.parseDouble((String) miles.getValue()),
+                        ((LocalDate) date.getValue()).toEpochDay(), StringsKt.trim((String) notes.getValue()).toString(),
                         (Long) vehicleId.getValue());
                 return Unit.INSTANCE;
             }

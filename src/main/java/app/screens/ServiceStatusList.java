@@ -19,8 +19,8 @@ public final class ServiceStatusList implements Function4 {
     public final MutableState filterState;
     public final MutableState dateState;
 
-    public ServiceStatusList(List list, MutableState sheetState, MutableState filterState, MutableState dateState) {
-        this.statuses = list;
+    public ServiceStatusList(List statuses, MutableState sheetState, MutableState filterState, MutableState dateState) {
+        this.statuses = statuses;
         this.sheetState = sheetState;
         this.filterState = filterState;
         this.dateState = dateState;

@@ -23,7 +23,7 @@ public final class TripViewModel extends SummaryViewModel {
 
     public final void updateTrip(Function1<? super Trip, ?> update) {
         MutableStateFlow<Trip> flow = this.tripFlow;
-        Trip trip = (Trip) flow.getValue();
+        Trip trip = flow.getValue();
         // While no trip is set, update is never called and the value stays null.
         flow.setValue(trip != null ? (Trip) update.invoke(trip) : null);
     }
