@@ -55,30 +55,30 @@ class ScheduleContentLambda : Function2<Any?, Any?, Any?> {
         // else branch.
         when (flag) {
             0 -> {
-                val editState = owner as ReportViewModel
+                val viewModel = owner as ReportViewModel
                 val onEditDoneRef = opt1 as Function0<Unit>
                 val onEditCancelRef = opt2 as Function0<Unit>
                 val onDeleteRef = opt3 as Function0<Unit>
                 val composerRef = p0 as Composer
-                composerRef.compose { ScheduleComposables.TxnRowEditor(editState, onEditDoneRef, onEditCancelRef, onDeleteRef) }
+                composerRef.compose { ScheduleComposables.TxnRowEditor(viewModel, onEditDoneRef, onEditCancelRef, onDeleteRef) }
             }
             1 -> {
                 val reminderDraft = owner as ServiceReminder
-                val draftEditedRef = opt1 as Function0<Unit>
-                // The arguments below go in a different order from the fields: drafts, then opt3,
+                val onDismissRef = opt1 as Function0<Unit>
+                // The arguments below go in a different order from the fields: vehicles, then opt3,
                 // then opt1.
-                val manualSameDrafts = opt2 as List<*>
-                val manualSameMonthRef = opt3 as Function1<Any?, Unit>
+                val vehicles = opt2 as List<*>
+                val onSaveRef = opt3 as Function1<Any?, Unit>
                 val composerRef = p0 as Composer
-                composerRef.compose { ServiceReminderEditor(reminderDraft, manualSameDrafts, manualSameMonthRef, draftEditedRef) }
+                composerRef.compose { ServiceReminderEditor(reminderDraft, vehicles, onSaveRef, onDismissRef) }
             }
             2 -> {
                 val statusItem = owner as ServiceStatus
-                val onDismissRef = opt1 as Function0<Unit>
-                val onLogDoneRef = opt2 as Function0<Unit>
-                val onLogFuelRef = opt3 as Function0<Unit>
+                val onDoneRef = opt1 as Function0<Unit>
+                val onEditRef = opt2 as Function0<Unit>
+                val onStopRef = opt3 as Function0<Unit>
                 val composerRef = p0 as Composer
-                composerRef.compose { statusRow(statusItem, onDismissRef, onLogDoneRef, onLogFuelRef) }
+                composerRef.compose { statusRow(statusItem, onDoneRef, onEditRef, onStopRef) }
             }
             3 -> {
                 val leading = owner as ImageVector
@@ -92,7 +92,7 @@ class ScheduleContentLambda : Function2<Any?, Any?, Any?> {
                 val coroScope = owner as CoroutineScope
                 val ctx = opt1 as Context
                 val uri = opt2 as Uri
-                val txSummary = opt3 as MutableState<*>
+                val pendingImport = opt3 as MutableState<*>
                 val composerRef = p0 as Composer
                 // p1 is read only in branches 4, 5 and else. The other branches pass a fixed
                 // updateChangedFlags value instead.
@@ -101,14 +101,14 @@ class ScheduleContentLambda : Function2<Any?, Any?, Any?> {
                 // When it returns false, skipToGroupEnd() runs in place of the body.
                 if (composerRef.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // `or` is used instead of `||` so that all three changedInstance() calls run on every pass,
-                    // with no short-circuit. txSummary is not checked here, so a change to it
+                    // with no short-circuit. pendingImport is not checked here, so a change to it
                     // alone does not rebuild onClick.
                     val inputsChanged = composerRef.changedInstance(coroScope) or composerRef.changedInstance(ctx) or composerRef.changedInstance(uri)
                     var onClick = composerRef.rememberedValue()
                     // onClick is rebuilt when an input changed or when rememberedValue() returns the
                     // Composer.Empty marker. Otherwise the value it returned is reused.
                     if (inputsChanged || onClick === Composer.Empty) {
-                        onClick = UriClickAction(coroScope, ctx, uri, txSummary)
+                        onClick = UriClickAction(coroScope, ctx, uri, pendingImport)
                         composerRef.updateRememberedValue(onClick)
                     }
                     composerRef.compose { TextButton(onClick as Function0<Unit>,
@@ -261,28 +261,28 @@ class ScheduleContentLambda : Function2<Any?, Any?, Any?> {
             6 -> {
                 val txnRow = owner as TxnRow
                 val onEditRef = opt1 as Function0<Unit>
-                val onDeleteRef = opt2 as Function0<Unit>
-                val onChipsRef = opt3 as Function0<Unit>
+                val onPickRef = opt2 as Function0<Unit>
+                val onDeleteRef = opt3 as Function0<Unit>
                 val composerRef = p0 as Composer
-                composerRef.compose { ScheduleComposables.swipeItem(txnRow, onEditRef, onDeleteRef, onChipsRef) }
+                composerRef.compose { ScheduleComposables.swipeItem(txnRow, onEditRef, onPickRef, onDeleteRef) }
             }
             7 -> {
-                val editMsList = owner as List<*>
+                val items = owner as List<*>
                 // This branch needs an ArrayList specifically, not just any List.
-                val labelList = opt2 as ArrayList<*>
+                val selected = opt2 as ArrayList<*>
                 val onDoneCb = opt3 as Function1<Any?, Unit>
-                val onEditCb = opt1 as Function0<Unit>
+                val onDismissCb = opt1 as Function0<Unit>
                 val composerRef = p0 as Composer
-                composerRef.compose { SelectionList(editMsList, labelList, onDoneCb, onEditCb) }
+                composerRef.compose { SelectionList(items, selected, onDoneCb, onDismissCb) }
             }
             8 -> {
-                val editMsList = owner as List<*>
+                val items = owner as List<*>
                 // opt2 may be null here, because the cast is to Long?.
-                val editItemId = opt2 as Long?
-                val onDoneCb = opt3 as Function1<Any?, Unit>
-                val onEditCb = opt1 as Function0<Unit>
+                val selectedId = opt2 as Long?
+                val onPickCb = opt3 as Function1<Any?, Unit>
+                val onDismissCb = opt1 as Function0<Unit>
                 val composerRef = p0 as Composer
-                composerRef.compose { SelectedIdList(editMsList, editItemId, onDoneCb, onEditCb) }
+                composerRef.compose { SelectedIdList(items, selectedId, onPickCb, onDismissCb) }
             }
             else -> {
                 // The basic text context menu's box: the content, then the provider's menu anchored

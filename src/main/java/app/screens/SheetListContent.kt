@@ -17,17 +17,17 @@ import java.util.Locale
 class SheetListContent(
   private val kind: Int,
   private val state: MutableState<Any?>,
-  private val editor: MutableState<Any?>,
+  private val pickerOpen: MutableState<Any?>,
 ) : Function3<Any?, Any?, Any?, Any?> {
   override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-    val content: @Composable () -> Unit = { SheetListContent1() }
+    val content: @Composable () -> Unit = { Options() }
     @Suppress("UNCHECKED_CAST")
     (content as (Composer, Int) -> Unit)(composer as Composer, 0)
     return Unit
   }
 
   @Composable
-  fun SheetListContent1() {
+  fun Options() {
     when (kind) {
       1 -> {
         // One choice per deduction class, labelled "Business" style from the enum name.
@@ -38,7 +38,7 @@ class SheetListContent(
           // ClassCastException.
           val selected = deductionClass == (state.value as Purpose).deductionClass
           // Keyed on the class so each choice keeps its own picker across recompositions.
-          val onClick = remember(deductionClass) { TaskRunner(deductionClass, state, editor, 6) }
+          val onClick = remember(deductionClass) { TaskRunner(deductionClass, state, pickerOpen, 6) }
           ScreenComponentsKt.SelectableChip(label, selected, false, onClick, currentComposer, 0, 4)
         }
       }
@@ -51,7 +51,7 @@ class SheetListContent(
             DayOfWeek.of(day).name.lowercase(Locale.ROOT).replaceFirstChar { it.uppercase(Locale.ROOT) }
           // Assumes state holds a WorkWindow for this kind.
           val selected = day == (state.value as WorkWindow).dayOfWeek
-          val onClick = remember(day) { WindowDayPicker(day, state, editor) }
+          val onClick = remember(day) { WindowDayPicker(day, state, pickerOpen) }
           ScreenComponentsKt.SelectableChip(label, selected, false, onClick, currentComposer, 0, 4)
         }
       }
@@ -63,10 +63,10 @@ class SheetListContent(
 class WindowDayPicker(
   private val day: Int,
   private val state: MutableState<Any?>,
-  private val editor: MutableState<Any?>,
+  private val pickerOpen: MutableState<Any?>,
 ) : () -> Unit {
   override fun invoke() {
     state.value = (state.value as WorkWindow).copy(dayOfWeek = day)
-    editor.value = false
+    pickerOpen.value = false
   }
 }
