@@ -15,15 +15,15 @@ import kotlin.jvm.functions.Function4;
  */
 public final class ServiceStatusList implements Function4 {
     public final List statuses;
-    public final MutableState sheetState;
-    public final MutableState filterState;
-    public final MutableState dateState;
+    public final MutableState doneStatus;
+    public final MutableState editing;
+    public final MutableState stopping;
 
-    public ServiceStatusList(List statuses, MutableState sheetState, MutableState filterState, MutableState dateState) {
+    public ServiceStatusList(List statuses, MutableState doneStatus, MutableState editing, MutableState stopping) {
         this.statuses = statuses;
-        this.sheetState = sheetState;
-        this.filterState = filterState;
-        this.dateState = dateState;
+        this.doneStatus = doneStatus;
+        this.editing = editing;
+        this.stopping = stopping;
     }
 
     @Override
@@ -45,29 +45,29 @@ public final class ServiceStatusList implements Function4 {
             ServiceStatus serviceStatus = (ServiceStatus) this.statuses.get(index);
             composer.startReplaceGroup(-1649324975);
             boolean statusChanged = composer.changed(serviceStatus);
-            Object onOpen = composer.rememberedValue();
+            Object onDone = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // Each action is rebuilt only when serviceStatus changes, and kinds 0, 1 and 2 pair it
-            // with sheetState, filterState and dateState in that order.
-            if (statusChanged || onOpen == empty) {
-                onOpen = new ServiceStatusAction(serviceStatus, this.sheetState, 0);
-                composer.updateRememberedValue(onOpen);
+            // with doneStatus, editing and stopping in that order.
+            if (statusChanged || onDone == empty) {
+                onDone = new ServiceStatusAction(serviceStatus, this.doneStatus, 0);
+                composer.updateRememberedValue(onDone);
             }
-            Function0 openAction = (Function0) onOpen;
+            Function0 doneAction = (Function0) onDone;
             boolean statusChanged2 = composer.changed(serviceStatus);
-            Object onFilter = composer.rememberedValue();
-            if (statusChanged2 || onFilter == empty) {
-                onFilter = new ServiceStatusAction(serviceStatus, this.filterState, 1);
-                composer.updateRememberedValue(onFilter);
+            Object onEdit = composer.rememberedValue();
+            if (statusChanged2 || onEdit == empty) {
+                onEdit = new ServiceStatusAction(serviceStatus, this.editing, 1);
+                composer.updateRememberedValue(onEdit);
             }
-            Function0 filterAction = (Function0) onFilter;
+            Function0 editAction = (Function0) onEdit;
             boolean statusChanged3 = composer.changed(serviceStatus);
-            Object onDate = composer.rememberedValue();
-            if (statusChanged3 || onDate == empty) {
-                onDate = new ServiceStatusAction(serviceStatus, this.dateState, 2);
-                composer.updateRememberedValue(onDate);
+            Object onStop = composer.rememberedValue();
+            if (statusChanged3 || onStop == empty) {
+                onStop = new ServiceStatusAction(serviceStatus, this.stopping, 2);
+                composer.updateRememberedValue(onStop);
             }
-            ScheduleLayouts.statusRow(serviceStatus, openAction, filterAction, (Function0) onDate, composer, 0);
+            ScheduleLayouts.statusRow(serviceStatus, doneAction, editAction, (Function0) onStop, composer, 0);
             composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();

@@ -15,23 +15,23 @@ import com.veldevan.data.TripRow;
 public final class SwipeDismissContent implements Function3 {
 
     public final TripRow row;
-    public final boolean pinned;
     public final boolean selected;
-    public final Function0 onEdit;
+    public final boolean selecting;
+    public final Function0 onClick;
+    public final Function0 onLongClick;
+    public final Function0 onPurpose;
     public final Function0 onDelete;
-    public final Function0 onDuplicate;
-    public final Function0 onOpen;
 
-    public SwipeDismissContent(final TripRow row, final boolean pinned, final boolean selected,
-                               final Function0 onEdit, final Function0 onDelete,
-                               final Function0 onDuplicate, final Function0 onOpen) {
+    public SwipeDismissContent(final TripRow row, final boolean selected, final boolean selecting,
+                               final Function0 onClick, final Function0 onLongClick,
+                               final Function0 onPurpose, final Function0 onDelete) {
         this.row = row;
-        this.pinned = pinned;
         this.selected = selected;
-        this.onEdit = onEdit;
+        this.selecting = selecting;
+        this.onClick = onClick;
+        this.onLongClick = onLongClick;
+        this.onPurpose = onPurpose;
         this.onDelete = onDelete;
-        this.onDuplicate = onDuplicate;
-        this.onOpen = onOpen;
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class SwipeDismissContent implements Function3 {
         // Only bits 0x11 of the changed mask decide this test. For example, 16 gives false and 17
         // or 0 give true.
         if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
-            ScheduleComposables.TripRowContent(row, pinned, selected, onEdit, onDelete, onDuplicate, onOpen, $composer, 0);
+            ScheduleComposables.TripRowContent(row, selected, selecting, onClick, onLongClick, onPurpose, onDelete, $composer, 0);
         } else {
             $composer.skipToGroupEnd();
         }

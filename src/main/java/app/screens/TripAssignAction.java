@@ -17,8 +17,8 @@ public final class TripAssignAction implements Function0 {
     public final TripsViewModel store;
     public final TripRow trip;
 
-    public TripAssignAction(Long purposeId, TripsViewModel store, TripRow trip, int i) {
-        this.variant = i;
+    public TripAssignAction(Long purposeId, TripsViewModel store, TripRow trip, int variant) {
+        this.variant = variant;
         this.purposeId = purposeId;
         this.store = store;
         this.trip = trip;

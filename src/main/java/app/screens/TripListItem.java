@@ -67,19 +67,19 @@ public final class TripListItem implements Function4 {
     }
 
     /**
-     * Trip-row form. trips must be a List of TripRow, and date is the Long handed to the
-     * date-assign action.
+     * Trip-row form. trips must be a List of TripRow, and date is the personal purpose's id, handed to the
+     * personal-assign action (selectedId holds the work purpose's id).
      */
-    public TripListItem(List trips, Long selectedId, TripsViewModel state, Long date, State selection, Function1 onClick, MutableState startState, MutableState endState) {
+    public TripListItem(List trips, Long workPurposeId, TripsViewModel viewModel, Long personalPurposeId, State selection, Function1 onClick, MutableState rowForPurpose, MutableState rowToDelete) {
         this.kind = 0;
         this.trips = trips;
-        this.selectedId = selectedId;
-        this.state = state;
-        this.date = date;
+        this.selectedId = workPurposeId;
+        this.state = viewModel;
+        this.date = personalPurposeId;
         this.selection = selection;
         this.onClick = onClick;
-        this.startState = startState;
-        this.endState = endState;
+        this.startState = rowForPurpose;
+        this.endState = rowToDelete;
     }
 
     @Override
@@ -90,9 +90,9 @@ public final class TripListItem implements Function4 {
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                Long date = (Long) this.date;
+                Long personalPurposeId = (Long) this.date;
                 State selection = (State) this.selection;
-                TripsViewModel state = (TripsViewModel) this.state;
+                TripsViewModel viewModel = (TripsViewModel) this.state;
                 // Change flags for the item scope and the index
                 int flags;
                 // Bits 4 and 2 describe the scope and bits 32 and 16 describe the index. A pair is
@@ -114,62 +114,62 @@ public final class TripListItem implements Function4 {
                     // IndexOutOfBoundsException.
                     TripRow tripRow = (TripRow) ((List) this.trips).get(index);
                     composer.startReplaceGroup(268275482);
-                    boolean contains = ((Set) selection.getValue()).contains(tripRow.getId());
+                    boolean selected = ((Set) selection.getValue()).contains(tripRow.getId());
                     // selecting is true whenever any trip is selected, even if this row is not.
-                    // contains says whether this row itself is.
+                    // selected says whether this row itself is.
                     boolean selecting = !((Collection) (Set) selection.getValue()).isEmpty();
-                    Long selectedId = this.selectedId;
-                    boolean selectedIdChanged = composer.changed(selectedId) | composer.changedInstance(state) | composer.changed(tripRow);
-                    Object rememberedAssignSelected = composer.rememberedValue();
+                    Long workPurposeId = this.selectedId;
+                    boolean workChanged = composer.changed(workPurposeId) | composer.changedInstance(viewModel) | composer.changed(tripRow);
+                    Object rememberedWork = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
                     // Each action is rebuilt only when one of its listed inputs reports a change
                     // or the value read back equals Composer.Companion.getEmpty(). Otherwise the stored instance is
                     // reused, so a new input the action captures must also join its check.
-                    if (selectedIdChanged || rememberedAssignSelected == empty) {
-                        rememberedAssignSelected = new TripAssignAction(selectedId, state, tripRow, 0);
-                        composer.updateRememberedValue(rememberedAssignSelected);
+                    if (workChanged || rememberedWork == empty) {
+                        rememberedWork = new TripAssignAction(workPurposeId, viewModel, tripRow, 0);
+                        composer.updateRememberedValue(rememberedWork);
                     }
-                    Function0 assignSelected = (Function0) rememberedAssignSelected;
-                    // Same pattern as above but keyed on date. Kind 1 tells this TripAssignAction
-                    // apart from the selected-id one.
-                    boolean dateChanged = composer.changed(date) | composer.changedInstance(state) | composer.changed(tripRow);
-                    Object rememberedAssignDate = composer.rememberedValue();
-                    if (dateChanged || rememberedAssignDate == empty) {
-                        rememberedAssignDate = new TripAssignAction(date, state, tripRow, 1);
-                        composer.updateRememberedValue(rememberedAssignDate);
+                    Function0 onWork = (Function0) rememberedWork;
+                    // Same pattern as above but keyed on personalPurposeId. Kind 1 tells this TripAssignAction
+                    // apart from the work one.
+                    boolean personalChanged = composer.changed(personalPurposeId) | composer.changedInstance(viewModel) | composer.changed(tripRow);
+                    Object rememberedPersonal = composer.rememberedValue();
+                    if (personalChanged || rememberedPersonal == empty) {
+                        rememberedPersonal = new TripAssignAction(personalPurposeId, viewModel, tripRow, 1);
+                        composer.updateRememberedValue(rememberedPersonal);
                     }
-                    Function0 assignDate = (Function0) rememberedAssignDate;
-                    boolean selectionChanged = composer.changed(selection) | composer.changedInstance(state) | composer.changed(tripRow);
+                    Function0 onPersonal = (Function0) rememberedPersonal;
+                    boolean selectionChanged = composer.changed(selection) | composer.changedInstance(viewModel) | composer.changed(tripRow);
                     Function1 onClick = this.onClick;
                     boolean selectChanged = selectionChanged | composer.changed(onClick);
-                    Object rememberedSelect = composer.rememberedValue();
-                    if (selectChanged || rememberedSelect == empty) {
-                        rememberedSelect = new SelectTripAction(state, tripRow, onClick, selection);
-                        composer.updateRememberedValue(rememberedSelect);
+                    Object rememberedRowClick = composer.rememberedValue();
+                    if (selectChanged || rememberedRowClick == empty) {
+                        rememberedRowClick = new SelectTripAction(viewModel, tripRow, onClick, selection);
+                        composer.updateRememberedValue(rememberedRowClick);
                     }
-                    Function0 select = (Function0) rememberedSelect;
-                    boolean itemChanged = composer.changedInstance(state) | composer.changed(tripRow);
-                    Object rememberedItem = composer.rememberedValue();
-                    if (itemChanged || rememberedItem == empty) {
-                        rememberedItem = new ItemAction(2, state, tripRow);
-                        composer.updateRememberedValue(rememberedItem);
+                    Function0 onRowClick = (Function0) rememberedRowClick;
+                    boolean itemChanged = composer.changedInstance(viewModel) | composer.changed(tripRow);
+                    Object rememberedLongClick = composer.rememberedValue();
+                    if (itemChanged || rememberedLongClick == empty) {
+                        rememberedLongClick = new ItemAction(2, viewModel, tripRow);
+                        composer.updateRememberedValue(rememberedLongClick);
                     }
-                    Function0 itemAction = (Function0) rememberedItem;
-                    // The start and end actions are rebuilt only when tripRow reports a change.
-                    boolean startChanged = composer.changed(tripRow);
-                    Object rememberedStart = composer.rememberedValue();
-                    if (startChanged || rememberedStart == empty) {
-                        rememberedStart = new SetSelectedTrip(tripRow, (MutableState) this.startState, 0);
-                        composer.updateRememberedValue(rememberedStart);
+                    Function0 onLongClick = (Function0) rememberedLongClick;
+                    // The purpose and delete actions are rebuilt only when tripRow reports a change.
+                    boolean purposeChanged = composer.changed(tripRow);
+                    Object rememberedPurpose = composer.rememberedValue();
+                    if (purposeChanged || rememberedPurpose == empty) {
+                        rememberedPurpose = new SetSelectedTrip(tripRow, (MutableState) this.startState, 0);
+                        composer.updateRememberedValue(rememberedPurpose);
                     }
-                    Function0 setStart = (Function0) rememberedStart;
-                    boolean endChanged = composer.changed(tripRow);
-                    Object rememberedEnd = composer.rememberedValue();
-                    if (endChanged || rememberedEnd == empty) {
-                        rememberedEnd = new SetSelectedTrip(tripRow, (MutableState) this.endState, 1);
-                        composer.updateRememberedValue(rememberedEnd);
+                    Function0 onPurpose = (Function0) rememberedPurpose;
+                    boolean deleteChanged = composer.changed(tripRow);
+                    Object rememberedDelete = composer.rememberedValue();
+                    if (deleteChanged || rememberedDelete == empty) {
+                        rememberedDelete = new SetSelectedTrip(tripRow, (MutableState) this.endState, 1);
+                        composer.updateRememberedValue(rememberedDelete);
                     }
-                    ScheduleComposables.TripRowItem(tripRow, contains, selecting, assignSelected, assignDate, select, itemAction, setStart, (Function0) rememberedEnd, composer, 0);
+                    ScheduleComposables.TripRowItem(tripRow, selected, selecting, onWork, onPersonal, onRowClick, onLongClick, onPurpose, (Function0) rememberedDelete, composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();

@@ -19,7 +19,7 @@ import app.tracking.TrackingEventHandler;
 import java.util.List;
 
 /**
- * Builds the lazy list body: an optional live-trip card first, then either trips or work windows,
+ * Builds the lazy list body: an optional live-trip card first, then either trips or trip groups,
  * chosen by mode. State values are read once per call to invoke, so the rows match the states as they
  * were at that moment.
  */
@@ -29,33 +29,33 @@ public final class TripListScope implements Function1 {
     public final Context context;
     public final State mode;
     public final State trips;
-    public final Long vehicleId;
-    public final TripsViewModel tripRates;
-    public final Long reminderId;
-    public final State purposes;
+    public final Long workPurposeId;
+    public final TripsViewModel viewModel;
+    public final Long personalPurposeId;
+    public final State selection;
     public final Function1 onItemClick;
-    public final MutableState vehicles;
-    public final MutableState reminders;
-    public final State windows;
+    public final MutableState rowForPurpose;
+    public final MutableState rowToDelete;
+    public final State groups;
 
     public TripListScope(final MutableState liveState, final Context context,
                           final MutableState mode, final MutableState trips,
-                          final Long vehicleId, final TripsViewModel tripRates, final Long reminderId,
-                          final MutableState purposes, final Function1 onItemClick,
-                          final MutableState vehicles, final MutableState reminders,
-                          final MutableState windows) {
+                          final Long workPurposeId, final TripsViewModel viewModel, final Long personalPurposeId,
+                          final MutableState selection, final Function1 onItemClick,
+                          final MutableState rowForPurpose, final MutableState rowToDelete,
+                          final MutableState groups) {
         this.liveState = liveState;
         this.context = context;
         this.mode = mode;
         this.trips = trips;
-        this.vehicleId = vehicleId;
-        this.tripRates = tripRates;
-        this.reminderId = reminderId;
-        this.purposes = purposes;
+        this.workPurposeId = workPurposeId;
+        this.viewModel = viewModel;
+        this.personalPurposeId = personalPurposeId;
+        this.selection = selection;
         this.onItemClick = onItemClick;
-        this.vehicles = vehicles;
-        this.reminders = reminders;
-        this.windows = windows;
+        this.rowForPurpose = rowForPurpose;
+        this.rowToDelete = rowToDelete;
+        this.groups = groups;
     }
 
     @Override
@@ -88,24 +88,24 @@ public final class TripListScope implements Function1 {
             int itemCount = tripList.size();
             TrackingEventHandler key = new TrackingEventHandler(6, keyFn, tripList);
             ListItemGetter contentType = new ListItemGetter(tripList, 5);
-            TripListItem itemContent = new TripListItem(tripList, vehicleId, tripRates,
-                reminderId, purposes, onItemClick, vehicles, reminders);
+            TripListItem itemContent = new TripListItem(tripList, workPurposeId, viewModel,
+                personalPurposeId, selection, onItemClick, rowForPurpose, rowToDelete);
             lazyScope.items(itemCount, key, contentType,
                 (Function4) new ComposableLambdaImpl(802480018, true, itemContent));
         } else {
             // Unlike the trips branch, this placeholder ignores the live trip and can show
             // directly under the live card.
-            if (((List) windows.getValue()).isEmpty()) {
+            if (((List) groups.getValue()).isEmpty()) {
                 lazyScope.item(null, null,
-                    (Function3) ScheduleComposables.emptyWindowsItem);
+                    (Function3) ScheduleComposables.emptyGroupsItem);
             }
 
-            List windowList = (List) windows.getValue();
+            List groupList = (List) groups.getValue();
             ValueMapper keyFn = new ValueMapper(17);
-            int itemCount = windowList.size();
-            TrackingEventHandler key = new TrackingEventHandler(7, keyFn, windowList);
-            ListItemGetter contentType = new ListItemGetter(windowList, 6);
-            ItemListContent itemContent = new ItemListContent(windowList);
+            int itemCount = groupList.size();
+            TrackingEventHandler key = new TrackingEventHandler(7, keyFn, groupList);
+            ListItemGetter contentType = new ListItemGetter(groupList, 6);
+            ItemListContent itemContent = new ItemListContent(groupList);
             lazyScope.items(itemCount, key, contentType,
                 (Function4) new ComposableLambdaImpl(802480018, true, itemContent));
         }
