@@ -13,13 +13,13 @@ import com.veldevan.data.ServiceStatus;
 
 public final class SaveReminderAction implements Function5 {
     public final ReminderViewModel viewModel;
-    public final MutableState reminderState;
-    public final MutableState savingState;
+    public final MutableState doneStatus;
+    public final MutableState logFormOpen;
 
-    public SaveReminderAction(ReminderViewModel viewModel, MutableState reminderState, MutableState savingState) {
+    public SaveReminderAction(ReminderViewModel viewModel, MutableState doneStatus, MutableState logFormOpen) {
         this.viewModel = viewModel;
-        this.reminderState = reminderState;
-        this.savingState = savingState;
+        this.doneStatus = doneStatus;
+        this.logFormOpen = logFormOpen;
     }
 
     @Override // Function5
@@ -29,15 +29,15 @@ public final class SaveReminderAction implements Function5 {
         long date = (Long) dateArg;
         String notes = (String) notesArg;
         Long vehicleId = (Long) vehicleIdArg;
-        ServiceStatus value = (ServiceStatus) this.reminderState.getValue();
+        ServiceStatus value = (ServiceStatus) this.doneStatus.getValue();
         // With no selected status, the task receives a null reminder.
         ServiceReminder reminder = value != null ? value.getReminder() : null;
         ReminderViewModel viewModel = this.viewModel;
         // The task is started in the view model's scope. The states below are reset at once,
         // without waiting for it to finish. Note that vehicleId is passed before title.
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordServiceLog(viewModel, reminder, vehicleId, title, odometer, date, notes));
-        this.reminderState.setValue(null);
-        this.savingState.setValue(Boolean.FALSE);
+        this.doneStatus.setValue(null);
+        this.logFormOpen.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

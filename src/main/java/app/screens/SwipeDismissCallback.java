@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SwipeDismissCallback implements Function1 {
     public final int kind;
-    public final Function0 onSettled;
-    public final Function0 onDismiss;
+    public final Function0 onStartToEnd;
+    public final Function0 onEndToStart;
 
-    public SwipeDismissCallback(Function0 onSettled, Function0 onDismiss, int kind) {
+    public SwipeDismissCallback(Function0 onStartToEnd, Function0 onEndToStart, int kind) {
         this.kind = kind;
-        this.onSettled = onSettled;
-        this.onDismiss = onDismiss;
+        this.onStartToEnd = onStartToEnd;
+        this.onEndToStart = onEndToStart;
     }
 
     @Override
@@ -28,14 +28,14 @@ public final class SwipeDismissCallback implements Function1 {
                 SwipeToDismissBoxValue value = (SwipeToDismissBoxValue) argument;
                 Intrinsics.checkNotNullParameter(value, "value");
                 int ordinal = value.ordinal();
-                // Ordinal 0 runs onSettled, ordinal 1 runs onDismiss, and any other ordinal runs
+                // Ordinal 0 runs onStartToEnd, ordinal 1 runs onEndToStart, and any other ordinal runs
                 // neither, while the result is always FALSE.
                 if (ordinal != 0) {
                     if (ordinal == 1) {
-                        this.onDismiss.invoke();
+                        this.onEndToStart.invoke();
                     }
                 } else {
-                    this.onSettled.invoke();
+                    this.onStartToEnd.invoke();
                 }
                 return Boolean.FALSE;
             case 1:
@@ -44,17 +44,17 @@ public final class SwipeDismissCallback implements Function1 {
                 int ordinal2 = value2.ordinal();
                 if (ordinal2 != 0) {
                     if (ordinal2 == 1) {
-                        this.onDismiss.invoke();
+                        this.onEndToStart.invoke();
                     }
                 } else {
-                    this.onSettled.invoke();
+                    this.onStartToEnd.invoke();
                 }
                 return Boolean.FALSE;
             default:
                 TextContextMenuSession closeable = (TextContextMenuSession) argument;
-                // onSettled always runs before the close check, and a null onDismiss means close.
-                this.onSettled.invoke();
-                Function0 shouldClose = this.onDismiss;
+                // onStartToEnd always runs before the close check, and a null onEndToStart means close.
+                this.onStartToEnd.invoke();
+                Function0 shouldClose = this.onEndToStart;
                 if (shouldClose != null ? ((Boolean) shouldClose.invoke()).booleanValue() : true) {
                     closeable.close();
                 }
