@@ -13,21 +13,21 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 
 /**
- * Suspend lambdas run for each value of an upstream flow. [label] picks the variant, [owner]
+ * Suspend lambdas run for each value of an upstream flow. [kind] picks the variant, [owner]
  * is the object it reads from, and the first argument is the downstream collector.
  */
 @Suppress("UNCHECKED_CAST")
 class TripLoadLambda(
-    private val label: Int,
+    private val kind: Int,
     private val owner: Any?,
     private val extra: Any? = null,
 ) : suspend (Any?, Any?) -> Unit {
     /**
      * Both arguments arrive untyped, and each branch casts them to what its variant expects. A
-     * mismatched label, owner or value fails with ClassCastException.
+     * mismatched kind, owner or value fails with ClassCastException.
      */
     override suspend fun invoke(collector: Any?, value: Any?) {
-        when (label) {
+        when (kind) {
             0 -> {
                 // This collect suspends until the upstream ends or is cancelled. Under
                 // transformLatest, a new selection cancels it, so flows for the old range stop.
@@ -44,8 +44,8 @@ class TripLoadLambda(
             }
             1 -> {
                 val model = owner as TxnCategoryViewModel
-                val kind = value as CategoryKind
-                model.repo.categories.ofKind(kind.name).collect(collector as FlowCollector<Any?>)
+                val categoryKind = value as CategoryKind
+                model.repo.categories.ofKind(categoryKind.name).collect(collector as FlowCollector<Any?>)
             }
             2 -> {
                 val model = owner as SummaryViewModel
