@@ -10,10 +10,10 @@ class MileageRateSaver(
     val name: MutableState<String>,
     val from: MutableState<LocalDate>,
     val to: MutableState<LocalDate>,
-    val bus: MutableState<String>,
-    val med: MutableState<String>,
-    val chr: MutableState<String>,
-    val mov: MutableState<String>,
+    val business: MutableState<String>,
+    val medical: MutableState<String>,
+    val charity: MutableState<String>,
+    val moving: MutableState<String>,
 ) : () -> Unit {
     /** Saves the rate shown; amounts that don't parse keep the existing values. */
     override fun invoke() {
@@ -23,10 +23,10 @@ class MileageRateSaver(
             label = name.value.trim(),
             fromEpochDay = from.value.toEpochDay(),
             toEpochDay = to.value.toEpochDay(),
-            businessCents = bus.value.toDoubleOrNull() ?: existing.businessCents,
-            medicalCents  = med.value.toDoubleOrNull() ?: existing.medicalCents,
-            charityCents  = chr.value.toDoubleOrNull() ?: existing.charityCents,
-            movingCents   = mov.value.toDoubleOrNull() ?: existing.movingCents,
+            businessCents = business.value.toDoubleOrNull() ?: existing.businessCents,
+            medicalCents  = medical.value.toDoubleOrNull() ?: existing.medicalCents,
+            charityCents  = charity.value.toDoubleOrNull() ?: existing.charityCents,
+            movingCents   = moving.value.toDoubleOrNull() ?: existing.movingCents,
         ))
     }
 }
