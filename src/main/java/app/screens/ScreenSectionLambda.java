@@ -133,7 +133,7 @@ public final class ScreenSectionLambda implements Function2 {
                     }
                     OutlinedTextFieldKt.OutlinedTextField(title, (Function1) onTitleChange, fieldModifier, false, false, null, ScheduleComposables.reminderTitleLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8257464);
                     String firstValue = (String) firstText.getValue();
-                    KeyboardOptions numberKeyboard = KeyboardOptionsKt.KeyboardOptions(3, 123);
+                    KeyboardOptions firstKeyboard = KeyboardOptionsKt.KeyboardOptions(3, 123);
                     Object onFirstChange = composer.rememberedValue();
                     if (onFirstChange == empty) {
                         // The two number fields are set up the same way except for the text state,
@@ -141,15 +141,15 @@ public final class ScreenSectionLambda implements Function2 {
                         onFirstChange = new FieldInputHandler(5, firstText, reminderState);
                         composer.updateRememberedValue(onFirstChange);
                     }
-                    OutlinedTextFieldKt.OutlinedTextField(firstValue, (Function1) onFirstChange, fieldModifier, false, false, null, ScheduleComposables.reminderFirstValueLabel, null, null, null, null, null, null, false, null, numberKeyboard, null, true, 0, 0, null, null, null, composer, 1573296, 12779520, 0, 8224696);
+                    OutlinedTextFieldKt.OutlinedTextField(firstValue, (Function1) onFirstChange, fieldModifier, false, false, null, ScheduleComposables.reminderFirstValueLabel, null, null, null, null, null, null, false, null, firstKeyboard, null, true, 0, 0, null, null, null, composer, 1573296, 12779520, 0, 8224696);
                     String secondValue = (String) secondText.getValue();
-                    KeyboardOptions numberKeyboard2 = KeyboardOptionsKt.KeyboardOptions(3, 123);
+                    KeyboardOptions secondKeyboard = KeyboardOptionsKt.KeyboardOptions(3, 123);
                     Object onSecondChange = composer.rememberedValue();
                     if (onSecondChange == empty) {
                         onSecondChange = new FieldInputHandler(6, secondText, reminderState);
                         composer.updateRememberedValue(onSecondChange);
                     }
-                    OutlinedTextFieldKt.OutlinedTextField(secondValue, (Function1) onSecondChange, fieldModifier, false, false, null, ScheduleComposables.reminderSecondValueLabel, null, null, null, null, null, null, false, null, numberKeyboard2, null, true, 0, 0, null, null, null, composer, 1573296, 12779520, 0, 8224696);
+                    OutlinedTextFieldKt.OutlinedTextField(secondValue, (Function1) onSecondChange, fieldModifier, false, false, null, ScheduleComposables.reminderSecondValueLabel, null, null, null, null, null, null, false, null, secondKeyboard, null, true, 0, 0, null, null, null, composer, 1573296, 12779520, 0, 8224696);
                     TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
                     TextKt.Text("Reset it by opening this again after the work is done.", null, AppColors.textLow, 0L, 0L, null,
                             0L, 0, false, 0, 0, textStyle, composer, 390, 0, 131066);

@@ -100,16 +100,16 @@ public final class TaxReportContent implements Function3 {
             // outside this branch.
             if (((TaxSummary)summaryState.getValue()).getSlices().isEmpty()) {
                 composer.startReplaceGroup(685143005);
-                String string = "No deductible miles yet for " + ((Number)yearState.getValue()).intValue() + ". Classify your trips and they show up here.";
+                String emptyText = "No deductible miles yet for " + ((Number)yearState.getValue()).intValue() + ". Classify your trips and they show up here.";
                 TextStyle style = ((Typography)composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
-                TextKt.Text(string, null, AppColors.textSecondary, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 384, 0, 131066);
+                TextKt.Text(emptyText, null, AppColors.textSecondary, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 384, 0, 131066);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(685428577);
                 composer.startReplaceGroup(1961773719);
                 // One row per slice, in the order the list returns them.
                 for (Object item : ((TaxSummary)summaryState.getValue()).getSlices()) {
-                    RateSlice it = (RateSlice)item;
+                    RateSlice slice = (RateSlice)item;
                     // row: label and details on the left, amount on the right
                     Modifier modifier = layout.PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), (float)0.0f, 6, 1);
                     MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), rowAlignment, composer, 6);
@@ -154,18 +154,18 @@ public final class TaxReportContent implements Function3 {
                     Updater.init(composer, columnKeyHash, setKeyHash);
                     Updater.reconcile(composer, updateNode);
                     Updater.set(composer, columnModifier, setModifier);
-                    TextKt.Text(it.getLabel(), null, AppColors.textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography)composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer, 384, 0, 131066);
+                    TextKt.Text(slice.getLabel(), null, AppColors.textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography)composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer, 384, 0, 131066);
                     Fmt fmt = Fmt.INSTANCE;
                     // The deduction class uses the enum constant's name, lowercased with
                     // Locale.ROOT so device locales cannot change the letters. For example, a
                     // constant named ABC prints as abc. Cents per mile is printed raw, not through
                     // Fmt.
-                    TextKt.Text(fmt.miles(it.getMiles()) + " mi at " + it.getCentsPerMile() + " cents  ·  " + it.getDeductionClass().name().toLowerCase(Locale.ROOT), null, AppColors.textSecondary, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography)composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 384, 0, 131066);
+                    TextKt.Text(fmt.miles(slice.getMiles()) + " mi at " + slice.getCentsPerMile() + " cents  ·  " + slice.getDeductionClass().name().toLowerCase(Locale.ROOT), null, AppColors.textSecondary, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography)composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 384, 0, 131066);
                     // This call closes the nested label column. The second endNode() after the
                     // amount closes the row, so the amount sits beside the column rather than
                     // inside it.
                     composer.endNode();
-                    TextKt.Text(fmt.dollars(it.getDollars()), null, AppColors.accent, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography)composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer, 384, 0, 131066);
+                    TextKt.Text(fmt.dollars(slice.getDollars()), null, AppColors.accent, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography)composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer, 384, 0, 131066);
                     composer.endNode();
                 }
                 composer.endReplaceGroup();
