@@ -705,7 +705,7 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<*>, Any?> {
                         return result.getOrNull()
                     }
 
-                    else -> throw IllegalStateException("call to 'resume' before 'outcome' with coroutine")
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
             }
 
@@ -798,7 +798,7 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<*>, Any?> {
                         return result.getOrNull()
                     }
 
-                    else -> throw IllegalStateException("call to 'resume' before 'outcome' with coroutine")
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
             }
 
@@ -819,7 +819,7 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<*>, Any?> {
                         return result.getOrNull()
                     }
 
-                    else -> throw IllegalStateException("call to 'resume' before 'outcome' with coroutine")
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
             }
 
@@ -840,7 +840,7 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<*>, Any?> {
                         return result.getOrNull()
                     }
 
-                    else -> throw IllegalStateException("call to 'resume' before 'outcome' with coroutine")
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
             }
 
