@@ -31,12 +31,12 @@ class ClassifyLambda(
                 val model = owner as TripsViewModel
                 // The pending list is read once when the loop starts. Each trip is classified by
                 // its own call.
-                for ((tripId, purposeId) in model.sortOrder.value as List<Pair<Long, Long?>>) {
+                for ((tripId, purposeId) in model.undoPurposes.value as List<Pair<Long, Long?>>) {
                     model.repo.trips.classify(listOf(tripId), purposeId)
                 }
                 // Cleared only after every call returns. If a classify call throws, the pending
                 // choices stay in place.
-                model.sortOrder.value = emptyList<Pair<Long, Long?>>()
+                model.undoPurposes.value = emptyList<Pair<Long, Long?>>()
             }
             // Twelve pages per year, counted from the first year of the range.
             1 -> {

@@ -61,7 +61,7 @@ public final class DueSectionContent implements Function3 {
                 if (composer2.shouldExecute((changed2 & 17) != 16, changed2 & 1)) {
                     ArrayList due = this.dueItems;
                     // The heading depends only on whether dueItems is empty. A non-empty list
-                    // gives "Due now" in Danger, and an empty one gives "Coming up" in Upcoming,
+                    // gives "Due now" in danger, and an empty one gives "Coming up" in Upcoming,
                     // even when allItems is empty too.
                     material.TextKt.Text(!due.isEmpty() ? "Due now" : "Coming up", null, !due.isEmpty() ? AppColors.danger : AppColors.Upcoming, 0L, 0L, null, 0L, 0, false, 0, 0, composer2.consume(TypographyKt.getLocalTypography()).getTitleLarge(), composer2, 0, 0, 131066);
                     SpacerKt.Spacer(layout.SizeKt.height(Modifier.Companion, 6), composer2, 0);

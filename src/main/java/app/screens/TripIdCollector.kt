@@ -11,6 +11,6 @@ suspend fun TripsViewModel.loadTripIdsFor(ids: List<Long>, purposeId: Long?) {
         repo.trips.byId(id)?.let { trip -> Pair(trip.id, trip.purposeId) }
     }
     repo.trips.classify(ids, purposeId)
-    sortOrder.value = previous
+    undoPurposes.value = previous
     selectedDays.value = emptySet<Long>()
 }

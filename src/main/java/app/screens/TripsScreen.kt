@@ -67,7 +67,7 @@ fun TripsScreen(vm: TripsViewModel, onOpen: (Long) -> Unit) {
     val groups = (vm.combinedState as StateFlow<Any?>).flowState()
     val mode = (vm.currentTab as StateFlow<ReportMode>).flowState()
     val selection = (vm.selectedDays as StateFlow<Set<Long>>).flowState()
-    val undo = (vm.sortOrder as StateFlow<List<*>>).flowState()
+    val undo = (vm.undoPurposes as StateFlow<List<*>>).flowState()
     val purposes = vm.purposes.flowState()
     val live = (TripStateHolder.tripState as StateFlow<Any?>).flowState()
     // What a row's pick-a-purpose (SetSelectedTrip 0) and delete (SetSelectedTrip 1) buttons set.

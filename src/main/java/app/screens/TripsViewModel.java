@@ -35,8 +35,8 @@ public final class TripsViewModel extends SummaryViewModel {
     public final StateFlow periodSummary;
     public final MutableStateFlow selectedDays;
     public final MutableStateFlow selectedDaysState;
-    public final MutableStateFlow sortOrder;
-    public final MutableStateFlow sortOrderState;
+    public final MutableStateFlow undoPurposes;
+    public final MutableStateFlow undoPurposesState;
     public final StateFlow summaryFlow;
     public final MutableStateFlow tabAlias = currentTab;
 
@@ -52,8 +52,8 @@ public final class TripsViewModel extends SummaryViewModel {
         this.selectedDays = StateFlowKt.MutableStateFlow(SetsKt.emptySet());
         this.selectedDaysState = this.selectedDays;
         List emptyList = CollectionsKt.emptyList();
-        this.sortOrder = StateFlowKt.MutableStateFlow(emptyList);
-        this.sortOrderState = this.sortOrder;
+        this.undoPurposes = StateFlowKt.MutableStateFlow(emptyList);
+        this.undoPurposesState = this.undoPurposes;
         // Built from its own flow, fixed at Period.THIS_YEAR, so setFilter never changes this
         // summary.
         this.periodSummary = this.summaryFor(StateFlowKt.MutableStateFlow(new PeriodChoice(period)));

@@ -365,14 +365,14 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<*>, Any?> {
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
-                        // With an empty list the body ends at once: no delay, and sortOrder is
+                        // With an empty list the body ends at once: no delay, and undoPurposes is
                         // left unchanged.
                         if (((secondary as State<*>).value as List<*>).isEmpty()) {
                             return Unit
                         }
                         label = 1
-                        // sortOrder is cleared 6000 ms later. Cancellation during the wait
-                        // rethrows in branch 1 and leaves sortOrder unchanged.
+                        // undoPurposes is cleared 6000 ms later. Cancellation during the wait
+                        // rethrows in branch 1 and leaves undoPurposes unchanged.
                         if (suspend { delay(6000L) }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
@@ -384,8 +384,8 @@ class TaskContinuation : SuspendLambda, Function2<Any?, Continuation<*>, Any?> {
 
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                val sortOrder = (primary as TripsViewModel).sortOrder
-                sortOrder.value = emptyList<Any?>()
+                val undoPurposes = (primary as TripsViewModel).undoPurposes
+                undoPurposes.value = emptyList<Any?>()
                 return Unit
             }
 

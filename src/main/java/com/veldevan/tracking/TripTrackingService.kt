@@ -376,8 +376,6 @@ class TripTrackingService : Service() {
 
     companion object {
         const val NOTIFICATION_ID = 4101
-        const val STATIC_FLAGS = 0
-        @JvmField val runState = 0
         const val CHANNEL_ID = "tracking"
         const val ACTION_MONITOR = "com.veldevan.tracking.MONITOR"
         const val ACTION_STOP_MONITORING = "com.veldevan.tracking.STOP_MONITORING"
